@@ -1,0 +1,151 @@
+package com.bm.ltlq.revision.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bm.ltlq.revision.R;
+import com.lib.base.view.widget.CustomRoundAngleImageView;
+import com.lib.base.view.widget.shapeView.ShapeTextView;
+
+/**
+ * Holds the views of adapter_news_article_normal. Instances exist only through bind, so every
+ * field refers to a found view.
+ */
+public final class AdapterNewsArticleNormalBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CustomRoundAngleImageView imageView;
+
+  @NonNull
+  public final LinearLayout itemLL;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final ImageView playIV;
+
+  @NonNull
+  public final ShapeTextView tagTV1;
+
+  @NonNull
+  public final ShapeTextView tagTV2;
+
+  @NonNull
+  public final TextView timeTV;
+
+  @NonNull
+  public final TextView titleTV;
+
+  private AdapterNewsArticleNormalBinding(@NonNull LinearLayout rootView,
+      @NonNull CustomRoundAngleImageView imageView, @NonNull LinearLayout itemLL, @NonNull View line,
+      @NonNull ImageView playIV, @NonNull ShapeTextView tagTV1, @NonNull ShapeTextView tagTV2,
+      @NonNull TextView timeTV, @NonNull TextView titleTV) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.itemLL = itemLL;
+    this.line = line;
+    this.playIV = playIV;
+    this.tagTV1 = tagTV1;
+    this.tagTV2 = tagTV2;
+    this.timeTV = timeTV;
+    this.titleTV = titleTV;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterNewsArticleNormalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterNewsArticleNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params to the inflater. Attaching is done by addView, so a
+    // null parent is valid only when attachToParent is false.
+    View root = inflater.inflate(R.layout.adapter_news_article_normal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterNewsArticleNormalBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out of the block to report its ID.
+    int id;
+    // Lookups follow field order, and the first missing view stops the search. When several are
+    // absent, the exception names only that first one.
+    missingId: {
+      id = R.id.imageView;
+      CustomRoundAngleImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      // itemLL is the root, not a child. If the root is not a LinearLayout, this cast throws
+      // ClassCastException instead of reporting a missing view.
+      LinearLayout itemLL = (LinearLayout) rootView;
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.playIV;
+      ImageView playIV = ViewBindings.findChildViewById(rootView, id);
+      if (playIV == null) {
+        break missingId;
+      }
+
+      id = R.id.tagTV1;
+      ShapeTextView tagTV1 = ViewBindings.findChildViewById(rootView, id);
+      if (tagTV1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tagTV2;
+      ShapeTextView tagTV2 = ViewBindings.findChildViewById(rootView, id);
+      if (tagTV2 == null) {
+        break missingId;
+      }
+
+      id = R.id.timeTV;
+      TextView timeTV = ViewBindings.findChildViewById(rootView, id);
+      if (timeTV == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTV;
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
+      if (titleTV == null) {
+        break missingId;
+      }
+
+      // The two tag views share one type, and so do the time and title views. Keep this argument
+      // order aligned with the constructor, because a swap would still compile.
+      return new AdapterNewsArticleNormalBinding((LinearLayout) rootView, imageView, itemLL, line,
+          playIV, tagTV1, tagTV2, timeTV, titleTV);
+    }
+    // id holds whichever lookup failed last, and its resource name goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,45 @@
+package com.bm.ltlq.revision.view.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bm.ltlq.revision.R
+import com.bm.ltlq.revision.model.vo.ServiceTypeVo
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lib.base.util.AppUtil
+import com.lib.config.EnvConfig
+import com.lib.provider.user.UserManager
+
+/**
+ * 服务类型
+ */
+class ServiceTypeIconAdapter() : BaseQuickAdapter<ServiceTypeVo, BaseViewHolder>(R.layout.adapter_service_type_icon) {
+
+    /**
+     * Shows the icon and name, and opens the demand form for this type.
+     */
+    override fun convert(helper: BaseViewHolder, item: ServiceTypeVo) {
+        val imageView = helper.getView<ImageView>(R.id.imageView)
+        AppUtil.loadImageSquare(mContext, item.icon, imageView)
+        helper.setText(R.id.titleTV, item.name)
+
+        helper.getView<View>(R.id.childItemLL).setOnClickListener {
+            // 未登录跳转登录
+            if (!UserManager.getInstance().isLogin()) {
+                UserManager.goLoginActivity()
+                return@setOnClickListener
+            }
+
+            // The item id is passed as firstType, and type=1 and sources=4 are fixed for every
+            // item.
+            ARouter.getInstance().build("/app/CloudWebViewActivity")
+                .withString(
+                    "h5Url",
+                    "${EnvConfig.getH5MainCloud()}/#/pages/service-engine/new-release-demand?firstType=${item.id}&type=1&sources=4"
+                )
+                .navigation()
+
+        }
+    }
+}

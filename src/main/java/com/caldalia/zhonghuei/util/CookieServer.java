@@ -1,0 +1,7 @@
+package com.caldalia.zhonghuei.util;
+
+/**
+ * cookie 服务
+ */
+public class CookieServer {
+}

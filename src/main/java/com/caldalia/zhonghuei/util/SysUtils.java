@@ -1,0 +1,44 @@
+package com.caldalia.zhonghuei.util;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+/*获取手机系统信息*/
+public class SysUtils {
+
+    /**
+     * 获取android手机型号版本信息
+     *
+     * @param context
+     * @return
+     */
+    public static SysVersionInfo getAndroidVersion(Context context) {
+        // A null context yields null, not an empty info object.
+        if (context == null) {
+            return null;
+        } else {
+            SysVersionInfo info = new SysVersionInfo();
+            info.setPhoneType(Build.MODEL);// 手机型号
+            info.setAndroidSDK(Build.VERSION.SDK_INT);// SDK Level
+            info.setAndroidRelease(Build.VERSION.RELEASE); // 系统版本
+            try {
+                // 包管理操作管理类
+                PackageManager manager = context.getPackageManager();
+                // 获取包信息
+                PackageInfo packageInfo;
+                // Flags 0 requests no extra data. If the lookup fails, info is still returned with
+                // only the device fields filled in.
+                packageInfo = manager
+                        .getPackageInfo(context.getPackageName(), 0);
+                info.setAppCode(packageInfo.versionCode);// 版本号
+                info.setAppVersion(packageInfo.versionName);// 版本名
+                info.setAppPackName(packageInfo.packageName);// 包名
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+            return info;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lib.provider.vo;
+
+/**
+ * Adds no fields or methods of its own to BaseVo.
+ */
+public class GeneralDemandResourceVo extends  BaseVo{
+}

@@ -1,0 +1,22 @@
+package com.sohu.jch.rloud.util.view;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+public class CameraCompatibility {
+
+    public static int getCommonCameraDisplay(Context context) {
+
+        TelephonyManager tm = (TelephonyManager) context
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        String phoneId = tm.getDeviceId();
+        // getDeviceId() may return null on devices without telephony
+        if ("VIVO V1".equals(phoneId)) {
+            return 90;
+        }
+        if ("MotoXPro".equals(phoneId)) {
+            return 270;
+        }
+        return 0;
+    }
+}
