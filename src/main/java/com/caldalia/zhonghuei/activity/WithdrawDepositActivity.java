@@ -1,7 +1,7 @@
 package com.caldalia.zhonghuei.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.zhonghuei.R;
 import com.renvazo.base.BaseActivity;

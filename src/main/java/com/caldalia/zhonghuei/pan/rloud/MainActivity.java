@@ -1,7 +1,7 @@
 package com.caldalia.zhonghuei.pan.rloud;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 
 import com.google.gson.Gson;

@@ -2,7 +2,7 @@ package com.caldalia.zhonghuei.pan.rloud.video.base;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sohu.jch.rloud.util.NBMLogCat;
 
