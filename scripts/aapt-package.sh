@@ -12,9 +12,9 @@ APK=$OUT/resources.ap_
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 # packages whose R class is hand-written in the source tree (never generate them)
 SKIP_R_PACKAGES="androidx.lifecycle.runtime androidx.lifecycle.viewmodel.savedstate"
-# the project's own R packages besides the manifest package
+# the project's own R packages besides the manifest package, and the TUIKit chat R its stand-in serves
 PROJECT_R_PACKAGES="com.bm.ltlq.revision com.taltarex com.rennolix.xun com.company.cloud com.company.office
-  com.company.workbench com.lib.base com.lib.umeng com.bm.common.ui com.bm.tencent.meeting com.renvazo"
+  com.company.workbench com.lib.base com.lib.umeng com.bm.common.ui com.bm.tencent.meeting com.renvazo com.tencent.qcloud.tuikit.tuichat"
 
 command -v aapt >/dev/null || { echo "aapt not installed (apt-get install -y aapt android-framework-res)" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "missing $FRAMEWORK" >&2; exit 1; }

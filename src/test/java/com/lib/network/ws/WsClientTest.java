@@ -12,6 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import com.blankj.utilcode.util.Utils;
+
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** The chat web socket client: frames it hands on, heartbeat and reconnect. */
@@ -42,6 +45,8 @@ public class WsClientTest {
 
     @Before
     public void setUp() throws Exception {
+        // on a device utilcodex's own provider does this at start; Robolectric creates no providers
+        Utils.init(RuntimeEnvironment.getApplication());
         server.start();
         EventBus.getDefault().register(this);
     }
@@ -66,6 +71,11 @@ public class WsClientTest {
             public void onMessage(WebSocket webSocket, String text) {
                 serverReceived.add(text);
             }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, null);
+            }
         });
     }
 
@@ -79,6 +89,10 @@ public class WsClientTest {
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean heartbeatScheduled() {
+        return Shadows.shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0;
     }
 
     @Test
@@ -101,7 +115,7 @@ public class WsClientTest {
         config.heartbeatIntervalMs = 1000;
         config.heartbeatMaxMiss = 2;
         client.connect(config);
-        waitUntil(client::isConnected);
+        waitUntil(() -> client.isConnected() && heartbeatScheduled());
 
         for (int i = 0; i < 2; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
