@@ -161,7 +161,7 @@ public class UserManager {
     /**
      * Returns 0 when no user is saved.
      */
-    public int getIsLogin() {
+    public int getIsLoginValue() {
         if (loginUser == null) {
             loginUser = queryLoginUser();
         }

@@ -119,8 +119,8 @@ class LifeCausePresenter : BasePresenter {
             }
 
         }
-        abstractRequestFunc.showProgress = false
-        abstractRequestFunc.bindRxLifecycle = false
+        abstractRequestFunc.setShowProgress(false)
+        abstractRequestFunc.setBindRxLifecycle(false)
         RequestServer.getInstance().request(abstractRequestFunc)
     }
     /**

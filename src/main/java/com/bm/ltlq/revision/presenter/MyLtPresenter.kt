@@ -104,7 +104,7 @@ class MyLtPresenter(context: Context) : BasePresenter(context) {
             }
         }
         func.setShowProgress(false)
-        func.isBindRxLifecycle = false
+        func.setBindRxLifecycle(false)
         RequestServer.getInstance().request(func)
     }
 
@@ -158,7 +158,7 @@ class MyLtPresenter(context: Context) : BasePresenter(context) {
             }
         }
         func.setShowProgress(false)
-        func.isBindRxLifecycle = false
+        func.setBindRxLifecycle(false)
         RequestServer.getInstance().request(func)
     }
 

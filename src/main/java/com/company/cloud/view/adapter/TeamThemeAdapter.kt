@@ -26,7 +26,7 @@ class TeamThemeAdapter : BaseQuickAdapter<TeamBuildVo, BaseViewHolder>(R.layout.
             override fun onClick(v: View) {
                 ARouter.getInstance()
                         .build("/app/CloudWebViewActivity")
-                        .withString("h5Url", EnvConfig.h5Main + "/pages/league-construction/details?id=" + item.id)
+                        .withString("h5Url", EnvConfig.getH5Main() + "/pages/league-construction/details?id=" + item.id)
                         .navigation()
             }
         })

@@ -191,7 +191,7 @@ class NewProjectActivity : BaseActivity<ActivityCompanyNewProjectBinding>(), Vie
         projectVo?.let {
             // On success the screen closes. On failure it stays open with the error text, so the
             // form can be resubmitted.
-            presenter.saveProject(it, object : RequestListener<Any>() {
+            presenter.saveProject(it, object : RequestListener<Any> {
                 override fun onRequestSuccess(data: RequestResult<Any>?) {
                     ToastUtils.showShort("保存成功")
                     finish()
@@ -210,7 +210,7 @@ class NewProjectActivity : BaseActivity<ActivityCompanyNewProjectBinding>(), Vie
         }
         viewBinding.headerBar.titleTV.text = "变更项目"
         viewBinding.newProjectBtn.text = "保存"
-        presenter.getProjectDetail(true, projectId, object : RequestListener<ProjectVo>() {
+        presenter.getProjectDetail(true, projectId, object : RequestListener<ProjectVo> {
             override fun onRequestSuccess(data: RequestResult<ProjectVo>) {
                 // data.data replaces whatever projectVo held, including picker choices made before
                 // the response arrived.

@@ -110,7 +110,7 @@ class CloudMainActivity : BaseActivity<ActivityMainCloudBinding>(), View.OnClick
                 2 -> {
                     show(cloudHomeFragment)
                     commit()
-                    if (isRefresh) EventBus.getDefault().post(EventBusVo("刷新tab首页"))
+                    if (isRefresh) EventBus.getDefault().post(EventBusVo<Any>("刷新tab首页"))
                     //埋点
                     BurialPointUtils.setModuleCode(BurialPointModule.MODULE_CLOUD_LOGO_MAIN)
                 }
@@ -119,7 +119,7 @@ class CloudMainActivity : BaseActivity<ActivityMainCloudBinding>(), View.OnClick
                     viewBinding.tabTV4.setTextColor(Color.parseColor("#D71F27"))
                     show(businessManageTabFragment)
                     commit()
-                    if (isRefresh) EventBus.getDefault().post(EventBusVo("刷新tab业务管理"))
+                    if (isRefresh) EventBus.getDefault().post(EventBusVo<Any>("刷新tab业务管理"))
                     //埋点
                     BurialPointUtils.setModuleCode(BurialPointModule.MODULE_CLOUD_BUSINESS_MANAGE)
                 }
@@ -128,7 +128,7 @@ class CloudMainActivity : BaseActivity<ActivityMainCloudBinding>(), View.OnClick
                     viewBinding.tabTV5.setTextColor(Color.parseColor("#D71F27"))
                     show(officeFragment)
                     commit()
-                    if (isRefresh) EventBus.getDefault().post(EventBusVo("刷新tab办公室"))
+                    if (isRefresh) EventBus.getDefault().post(EventBusVo<Any>("刷新tab办公室"))
                     //埋点
                     BurialPointUtils.setModuleCode(BurialPointModule.MODULE_CLOUD_OFFICE)
                 }

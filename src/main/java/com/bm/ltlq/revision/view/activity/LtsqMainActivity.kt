@@ -344,7 +344,7 @@ class LtsqMainActivity : BaseActivity<ActivityMainLtsqBinding>(), View.OnClickLi
         // Only tab clicks pass true. The initial home tab and the switch triggered by the
         // "切换tab到社区" event post no refresh event.
         if (needRefresh) {
-            EventBus.getDefault().post(EventBusVo(tabRefreshEvents[tabIndex]))
+            EventBus.getDefault().post(EventBusVo<Any>(tabRefreshEvents[tabIndex]))
         }
     }
 
@@ -397,7 +397,7 @@ class LtsqMainActivity : BaseActivity<ActivityMainLtsqBinding>(), View.OnClickLi
         // switchTab would ignore that tap anyway.
         if (selectedTabIndex == tabIndex) {
             // 已选中 Tab 再次点击 -> 发送滚动到顶部事件
-            EventBus.getDefault().post(EventBusVo(tabScrollTopEvents[tabIndex]))
+            EventBus.getDefault().post(EventBusVo<Any>(tabScrollTopEvents[tabIndex]))
         } else {
             switchTab(tabIndex, needRefresh = true)
         }
@@ -457,7 +457,7 @@ class LtsqMainActivity : BaseActivity<ActivityMainLtsqBinding>(), View.OnClickLi
                 ChatManager.getInstance().logout()
                 UserManager.getInstance().deleteAllUser()
                 viewBinding.drawerLayout.closeDrawers()
-                EventBus.getDefault().post(EventBusVo("侧边栏退出登录"))
+                EventBus.getDefault().post(EventBusVo<Any>("侧边栏退出登录"))
             }.positiveBtnColor("#D71F27")
             .show()
     }

@@ -47,7 +47,7 @@ class LeftMenuLegalPersonAdapter : BaseQuickAdapter<LegalPersonVo, BaseViewHolde
             if (item.orgId>0){
                 selectOrg(item)
             }else{
-                EventBus.getDefault().post(EventBusVo("切换个人账户"))
+                EventBus.getDefault().post(EventBusVo<Any>("切换个人账户"))
             }
         }
     }
@@ -64,7 +64,7 @@ class LeftMenuLegalPersonAdapter : BaseQuickAdapter<LegalPersonVo, BaseViewHolde
                 // A null callback means the chat login result is not observed here.
                 ChatManager.getInstance().login(mContext, data.data.user.imUserName, data.data.user.userSig, null)
                 ARouter.getInstance().build("/ltsqNew/CloudMainActivity").navigation()
-                EventBus.getDefault().post(EventBusVo("切换法人"))
+                EventBus.getDefault().post(EventBusVo<Any>("切换法人"))
             }
 
             override fun onRequestFailure(error: String?, e: Throwable?) {

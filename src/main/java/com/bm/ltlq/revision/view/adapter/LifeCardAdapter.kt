@@ -72,7 +72,7 @@ class LifeCardAdapter(var type: String) : BaseQuickAdapter<NewLifeVo, BaseViewHo
                 return@setOnClickListener
             }
             ARouter.getInstance().build("/app/CloudWebViewActivity")
-                .withString("h5Url", EnvConfig.h5MainCloud + "/#/pages/generalEngine/detail?id=" + item.serviceId)
+                .withString("h5Url", EnvConfig.getH5MainCloud() + "/#/pages/generalEngine/detail?id=" + item.serviceId)
                 .navigation()
         }
     }

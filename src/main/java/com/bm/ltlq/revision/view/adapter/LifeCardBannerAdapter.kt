@@ -58,7 +58,7 @@ class LifeCardBannerAdapter(var context: Context?, var type: String, list: List<
                 return@setOnClickListener
             }
             ARouter.getInstance().build("/app/CloudWebViewActivity")
-                .withString("h5Url", EnvConfig.h5MainCloud + "/#/pages/generalEngine/detail?id=" + data.serviceId)
+                .withString("h5Url", EnvConfig.getH5MainCloud() + "/#/pages/generalEngine/detail?id=" + data.serviceId)
                 .navigation()
         }
     }

@@ -129,7 +129,7 @@ class MyFocusAdapter : BaseQuickAdapter<DynamicVo, BaseViewHolder>(R.layout.adap
             }
 
             val articleH5Url =
-                "${EnvConfig.h5MainCloud}/#/pages/contentpage/contentpage?" +
+                "${EnvConfig.getH5MainCloud()}/#/pages/contentpage/contentpage?" +
                         "id=${item.id}&articleType=dynamic"
 
             // mContext must be an Activity here, or the cast throws.

@@ -52,7 +52,7 @@ class SelectFolderAdapter(
             // On success this posts the refresh event for the project list, then calls close.
             override fun onRequestSuccess(data: RequestResult<Any>) {
                 ToastUtils.showShort("操作成功")
-                EventBus.getDefault().post(EventBusVo("刷新项目列表数据"))
+                EventBus.getDefault().post(EventBusVo<Any>("刷新项目列表数据"))
                 close.invoke()
             }
 

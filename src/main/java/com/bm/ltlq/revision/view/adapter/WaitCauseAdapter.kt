@@ -35,7 +35,7 @@ class WaitCauseAdapter :
                     ARouter.getInstance().build("/app/CloudWebViewActivity")
                         .withString(
                             "h5Url",
-                            EnvConfig.h5MainCloud + "/#/pages/work/company-work-details?id=${item.objectId}"
+                            EnvConfig.getH5MainCloud() + "/#/pages/work/company-work-details?id=${item.objectId}"
                         )
                         .navigation()
                 }
@@ -43,7 +43,7 @@ class WaitCauseAdapter :
                     ARouter.getInstance().build("/app/CloudWebViewActivity")
                         .withString(
                             "h5Url",
-                            EnvConfig.h5MainCloud + "/#/pages/office/workPlan/save-summary?id=${item.objectId}"
+                            EnvConfig.getH5MainCloud() + "/#/pages/office/workPlan/save-summary?id=${item.objectId}"
                         )
                         .navigation()
                 }
@@ -55,7 +55,7 @@ class WaitCauseAdapter :
                     ARouter.getInstance().build("/app/CloudWebViewActivity")
                         .withString(
                             "h5Url",
-                            EnvConfig.h5MainCloud + "/#/pages/service-engine/detail?id=${item.objectId}"
+                            EnvConfig.getH5MainCloud() + "/#/pages/service-engine/detail?id=${item.objectId}"
                         )
                         .navigation()
                 }
@@ -63,7 +63,7 @@ class WaitCauseAdapter :
                     ARouter.getInstance().build("/app/CloudWebViewActivity")
                         .withString(
                             "h5Url",
-                            EnvConfig.h5MainCloud + "/#/pages/office/workPlan/add-edit-summary?id=${item.objectId}"
+                            EnvConfig.getH5MainCloud() + "/#/pages/office/workPlan/add-edit-summary?id=${item.objectId}"
                         )
                         .navigation()
                 }
@@ -83,7 +83,7 @@ class WaitCauseAdapter :
                                 ARouter.getInstance().build("/app/CloudWebViewActivity")
                                     .withString(
                                         "h5Url",
-                                        EnvConfig.h5MainCloud + "/#/pages/office/performance-reporting?dateTime=${data?.data?.billDate}"
+                                        EnvConfig.getH5MainCloud() + "/#/pages/office/performance-reporting?dateTime=${data?.data?.billDate}"
                                     )
                                     .navigation()
                             }

@@ -213,7 +213,7 @@ class LawManageFragment : BaseFragment<FragmentLawManageBinding>(), View.OnClick
      */
     private fun navigateToH5(path: String) {
         ARouter.getInstance().build("/app/CloudWebViewActivity")
-            .withString("h5Url", EnvConfig.h5MainCloud + path).navigation()
+            .withString("h5Url", EnvConfig.getH5MainCloud() + path).navigation()
     }
 
     override fun onClick(v: View?) {

@@ -82,7 +82,7 @@ class MoreBusinessOperatePopup : BasePopupWindow {
             return
         }
         val presenter = LtNewPresenter(context)
-        presenter.getFolderInfo(true, "PROJECT", projectId!!, object :RequestListener<FileCategoryVo>(){
+        presenter.getFolderInfo(true, "PROJECT", projectId!!, object :RequestListener<FileCategoryVo> {
             override fun onRequestSuccess(data: RequestResult<FileCategoryVo>) {
                 // Exactly one of two states is shown: join alone, or remove together with move.
                 if (data.data==null) {//当前项目没有加入文件夹
@@ -112,7 +112,7 @@ class MoreBusinessOperatePopup : BasePopupWindow {
         }
         val presenter = LtNewPresenter(context)
         // Removal reuses moveFolder, passing an empty folder id instead of a real one.
-        presenter.moveFolder(true, "PROJECT", "", projectId!!, object : RequestListener<Any>() {
+        presenter.moveFolder(true, "PROJECT", "", projectId!!, object : RequestListener<Any> {
                     override fun onRequestSuccess(data: RequestResult<Any>) {
                         ToastUtils.showShort("操作成功")
                         //刷新项目列表数据
@@ -128,7 +128,7 @@ class MoreBusinessOperatePopup : BasePopupWindow {
      // 获取项目文件夹列表
     private fun getFileCategoryList() {
         val presenter = LtNewPresenter(context)
-        presenter.getFileCategoryList(false, "PROJECT", object : RequestListener<List<FileCategoryVo>>() {
+        presenter.getFileCategoryList(false, "PROJECT", object : RequestListener<List<FileCategoryVo>> {
                     override fun onRequestSuccess(data: RequestResult<List<FileCategoryVo>>) {
                         // With exactly one folder, the project joins it directly. Zero or several
                         // folders hand off to the folder list through the 加入文件夹 event.
@@ -152,7 +152,7 @@ class MoreBusinessOperatePopup : BasePopupWindow {
             return
         }
         val presenter = LtNewPresenter(context)
-        presenter.moveFolder(true, "PROJECT", folderId, projectId!!, object : RequestListener<Any>() {
+        presenter.moveFolder(true, "PROJECT", folderId, projectId!!, object : RequestListener<Any> {
                     override fun onRequestSuccess(data: RequestResult<Any>) {
                         // Success posts 刷新项目列表数据 so the project list reloads, just as removal
                         // does.

@@ -1,0 +1,7 @@
+package com.lib.provider.vo;
+
+/**
+ * @Description: 实体基类 (LawyerVo, GeneralDemandResourceVo)
+ */
+public class BaseVo {
+}
