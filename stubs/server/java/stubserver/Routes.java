@@ -84,6 +84,10 @@ final class Routes {
         add("POST", "/api/latApiUser/sys/org/multi/org/select", authed(this::selectOrg));
         add("GET", "/api/sys/user/getPersonalData", authed(this::userInfo));
         add("POST", "/api/web/logout", this::gatewayLogout);
+        add("GET", "/api/latApiProjectWork/project/findLoginUserHasProjectPermission",
+                authed((r, s, t) -> memberOf(store.project(r.param("projectId", null)), s, "项目不存在")));
+        add("GET", "/api/latApiProjectWork/work/findLoginUserHasWorkPermission",
+                authed((r, s, t) -> memberOf(store.work(r.param("workId", null)), s, "作业不存在")));
         // legacy /App/... (loopj form posts; GlobleConstant.ROOT_URL, MyHttpUrl.ltsq)
         add("POST", "/App/User/sendCode", this::legacySendCode);
         add("POST", "/App/User/login", this::legacyLogin);
@@ -166,6 +170,14 @@ final class Routes {
     }
 
     // ---- gateway ----
+
+    /** Whether the session's user is a member of the project or work; an unknown one is refused. */
+    private static Reply memberOf(JsonObject item, Store.Session s, String unknown) {
+        if (item == null) return ok(GW_FAIL, unknown, null);
+        boolean member = false;
+        for (JsonElement id : item.getAsJsonArray("memberIds")) member |= id.getAsString().equals(s.userId);
+        return ok(GW_OK, "success", new com.google.gson.JsonPrimitive(member));
+    }
 
     /** ?type=1&number=<app versionName>: isUpdate 1 = forced update, 0 = optional update, 2 = up to date. */
     private Reply version(Req r) {

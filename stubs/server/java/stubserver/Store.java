@@ -40,6 +40,9 @@ final class Store {
     private final Map<String, JsonObject> usersByMobile = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> orgs = new LinkedHashMap<>();
     private final JsonObject version;
+    /** Projects and works by id, each with the ids of its members. */
+    private final Map<String, JsonObject> projects = new LinkedHashMap<>();
+    private final Map<String, JsonObject> works = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -55,6 +58,20 @@ final class Store {
             orgs.put(o.get("orgId").getAsInt(), o);
         }
         version = seed.getAsJsonObject("version");
+        for (JsonElement e : seed.getAsJsonArray("projects")) {
+            projects.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("works")) {
+            works.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
+    }
+
+    synchronized JsonObject project(String id) {
+        return id == null ? null : projects.get(id);
+    }
+
+    synchronized JsonObject work(String id) {
+        return id == null ? null : works.get(id);
     }
 
     /** Seed file: system property stub.seed, else stubs/server/seed.json in the working folder or a parent of it. */

@@ -12,8 +12,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import com.blankj.utilcode.util.Utils;
-
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -27,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** The chat web socket client: frames it hands on, heartbeat and reconnect. */
@@ -45,8 +42,6 @@ public class WsClientTest {
 
     @Before
     public void setUp() throws Exception {
-        // on a device utilcodex's own provider does this at start; Robolectric creates no providers
-        Utils.init(RuntimeEnvironment.getApplication());
         server.start();
         EventBus.getDefault().register(this);
     }

@@ -1,0 +1,56 @@
+package testsupport;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.robolectric.Shadows;
+
+import stubserver.StubServer;
+
+/** The stand-in backend on the port the app's settings name, and waiting for the app's answers. */
+public final class Backend {
+    public static final String LAWYER_PHONE = "13800000001";
+    public static final String LAWYER_PASSWORD = "123456";
+
+    private Backend() {
+    }
+
+    public static StubServer start() {
+        return StubServer.start(StubServer.DEFAULT_PORT);
+    }
+
+    /** A session token as the password login hands it to the app. */
+    public static String loginToken(String phone, String password) throws IOException, org.json.JSONException {
+        Request request = new Request.Builder()
+                .url("http://127.0.0.1:" + StubServer.DEFAULT_PORT + "/App/Home/pasdLogin")
+                .post(new FormBody.Builder().add("mobile", phone).add("password", password).build())
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data").getString("token");
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on it). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
