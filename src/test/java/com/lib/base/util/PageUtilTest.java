@@ -2,6 +2,7 @@ package com.lib.base.util;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lib.base.app.BaseApplication;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,8 +35,10 @@ public class PageUtilTest {
 
     @Before
     public void setUp() {
-        recyclerView = new RecyclerView(BaseApplication.getAppContext());
-        recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getAppContext()));
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(recyclerView);
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
@@ -44,7 +47,7 @@ public class PageUtilTest {
         };
         recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(() -> loadMoreRequests++, recyclerView);
-        emptyView = new View(BaseApplication.getAppContext());
+        emptyView = new View(activity);
         pageUtil = new PageUtil<>(adapter, null, emptyView);
     }
 
@@ -62,6 +65,9 @@ public class PageUtilTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 1080, 20000);
         ShadowLooper.idleMainLooper();
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 20000);
         View last = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
         return ((TextView) (last instanceof TextView ? last : ((ViewGroup) last).getChildAt(0))).getText().toString();
     }
