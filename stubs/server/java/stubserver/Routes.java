@@ -8,7 +8,8 @@
  *                           answers code 401, msg "帐号已过期".
  *   legacy   /App/...       code 10000 = success; session from the sso_cookie header (10001 = not logged in).
  *   RetrofitFactory calls   /App/Home/<methodName>; the login bodies start with {"code":0, and a
- *                           refused login has a one-digit code (6 = account under review).
+ *                           refused login has a one-digit code (6 = account under review); an
+ *                           unregistered phone is an HTTP 404, which RetrofitFactory hands to onFail.
  */
 package stubserver;
 
@@ -301,7 +302,7 @@ final class Routes {
     private Reply passwordLogin(Req r) {
         String mobile = r.param("mobile", "");
         JsonObject user = store.userByMobile(mobile);
-        if (user == null) return ok(2, NOT_REGISTERED, null);
+        if (user == null) return new Reply(404, envelope(2, NOT_REGISTERED, null));
         if (!user.get("password").getAsString().equals(r.param("password", ""))) return ok(1, "密码错误", null);
         return login(user);
     }
@@ -309,7 +310,7 @@ final class Routes {
     private Reply codeLogin(Req r) {
         String mobile = r.param("mobile", "");
         JsonObject user = store.userByMobile(mobile);
-        if (user == null) return ok(2, NOT_REGISTERED, null);
+        if (user == null) return new Reply(404, envelope(2, NOT_REGISTERED, null));
         if (!store.useSmsCode(mobile, r.param("verify_code", ""))) return ok(3, "验证码错误", null);
         return login(user);
     }

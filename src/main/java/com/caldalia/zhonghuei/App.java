@@ -2,6 +2,7 @@ package com.caldalia.zhonghuei;
 
 import android.webkit.CookieManager;
 
+import com.caldalia.zhonghuei.config.ImageLoaderConfig;
 import com.caldalia.zhonghuei.util.SPUtils;
 import com.lib.base.app.BaseApplication;
 import com.lib.config.EnvConfig;
@@ -18,6 +19,7 @@ public class App extends BaseApplication {
         super.onCreate();
         // 友盟: logs outside the production environment
         UmengManager.getInstance().initUmeng(this, !EnvConfig.isProEnv());
+        ImageLoaderConfig.initImageLoader(this);
     }
 
     /**

@@ -107,7 +107,7 @@ public class ChoosePersonActivity extends BaseActivity {
         initData();
     }
 
-    private void initData() {
+    public void initData() {
         // Every reload clears the single-select index, so after the search text changes the user
         // must tap a row again.
         mPosition = -1;

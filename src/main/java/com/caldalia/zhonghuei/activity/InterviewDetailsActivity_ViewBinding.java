@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.caldalia.zhonghuei.R;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class InterviewDetailsActivity_ViewBinding<T extends InterviewDetailsActivity> implements Unbinder {
   protected T target;

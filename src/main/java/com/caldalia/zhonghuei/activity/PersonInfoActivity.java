@@ -33,7 +33,7 @@ import com.caldalia.zhonghuei.pan.bean.UpAvatarBean;
 import com.caldalia.zhonghuei.retrofit.RetrofitFactory;
 import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.util.SelectCityView;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -22,7 +22,7 @@ import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.bean.PlatformItemBean;
 import com.caldalia.zhonghuei.retrofit.RetrofitFactory;
-import com.caldalia.zhonghuei.util.ExpandViewTouchUtil;
+import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.util.SelectCityView;
 import com.caldalia.zhonghuei.util.WheelViewDialog;

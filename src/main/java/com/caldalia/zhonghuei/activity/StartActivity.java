@@ -40,7 +40,7 @@ import com.caldalia.zhonghuei.utils.DownloadUtil;
 import com.caldalia.zhonghuei.utils.InstallUtil;
 import com.caldalia.zhonghuei.utils.LogUtils;
 import com.caldalia.zhonghuei.utils.MyUtils;
-import com.caldalia.zhonghuei.utils.SPUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.utils.SharedPreferencesUtil;
 import com.caldalia.zhonghuei.zhls.adapter.UpdateInfoAdapter;
 import com.caldalia.zhonghuei.zhls.utils.NetWorkUtil;

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.utils.MyUtils;
-import com.caldalia.zhonghuei.utils.SPUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 
 /**
  * 带Tab的Activity

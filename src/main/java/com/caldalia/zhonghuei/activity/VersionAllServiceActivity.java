@@ -25,7 +25,7 @@ import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.okHttp.MyHttpUrl;
 import com.caldalia.zhonghuei.utils.EmptyUtil;
 import com.caldalia.zhonghuei.utils.MyUtils;
-import com.caldalia.zhonghuei.utils.SPUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.versionadapter.LeftAdapter;
 import com.caldalia.zhonghuei.versionadapter.Repository;
 import com.caldalia.zhonghuei.versionadapter.RightAdapter;

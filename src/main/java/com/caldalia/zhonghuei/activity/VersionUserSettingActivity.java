@@ -24,7 +24,7 @@ import com.caldalia.zhonghuei.letu.activity.MyUserInfoActivity;
 import com.caldalia.zhonghuei.letu.activity.WebActivity;
 import com.caldalia.zhonghuei.okHttp.MyHttpUrl;
 import com.caldalia.zhonghuei.okHttp.OkHttp;
-import com.caldalia.zhonghuei.utils.SPUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.versionlawyer.versionlawyerlogin.LawyerLoginBean;
 import com.caldalia.zhonghuei.versionuser.VersionSettingCollectionActivity;
 import com.caldalia.zhonghuei.zhls.dialog.Mdialog;

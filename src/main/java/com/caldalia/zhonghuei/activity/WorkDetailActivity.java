@@ -24,7 +24,7 @@ import com.caldalia.zhonghuei.pan.adapter.ZPRAdapter;
 import com.caldalia.zhonghuei.retrofit.RetrofitFactory;
 import com.caldalia.zhonghuei.util.MyUtils;
 import com.caldalia.zhonghuei.util.SPUtils;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.WorkDetailActivity;
 import com.caldalia.zhonghuei.bean.MyWorkBean;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Lists the getShening() entries using the same row layout and ids as AchieveAdapter, which shows

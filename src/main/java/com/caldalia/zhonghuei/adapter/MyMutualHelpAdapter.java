@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.office.bean.MyMutualBean;
 import com.caldalia.zhonghuei.pan.activity.MyReleaseDetailActivity;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Lists the user's own mutual-help posts. Tapping one opens MyReleaseDetailActivity for that post.

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.WorkDetailActivity;
 import com.caldalia.zhonghuei.bean.MyWorkBean;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Shows the in-progress list, getData().getIng(). Each row opens WorkDetailActivity for its case.

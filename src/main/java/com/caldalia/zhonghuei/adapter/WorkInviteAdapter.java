@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.pan.activity.ReleaseOfferDetailTwoActivity;
 import com.caldalia.zhonghuei.pan.bean.WorkInviteBean;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Lists invitation entries from getData(). Tapping a row opens its detail page.

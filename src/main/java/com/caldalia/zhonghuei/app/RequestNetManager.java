@@ -9,7 +9,7 @@ import com.caldalia.zhonghuei.bean.PlatformItemBean;
 import com.caldalia.zhonghuei.bean.PublishWorkParamsBean;
 import com.caldalia.zhonghuei.bean.RegistParamsBean;
 import com.caldalia.zhonghuei.bean.WithdrawalsParamsBean;
-import com.caldalia.zhonghuei.config.constant.GlobleConstant;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.network.requestGolble.GlobalHttpManager;
 import com.caldalia.zhonghuei.network.requestInner.IRequestJsonCallBack;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;

@@ -16,8 +16,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.caldalia.zhonghuei.app.CommonFun;
-import com.caldalia.zhonghuei.app.ZHApplication;
-import com.caldalia.zhonghuei.config.constant.GlobleConstant;
+import com.caldalia.zhonghuei.util.ZHApplication;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.network.requestInner.IRequestWeb;
 import com.caldalia.zhonghuei.webnative.ZHChromeClient;
 import com.caldalia.zhonghuei.webnative.ZHWebClient;

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.utils.HoverScrollView;
 import com.caldalia.zhonghuei.view.BannerView;
-import com.caldalia.zhonghuei.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 /**

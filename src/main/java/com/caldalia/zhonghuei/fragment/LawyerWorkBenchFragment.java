@@ -25,11 +25,11 @@ import com.caldalia.zhonghuei.activity.workinvitat.WorkInvitatMainActivity;
 import com.caldalia.zhonghuei.activity.workinvitat.WorkPartnerMyWorkActivity;
 import com.caldalia.zhonghuei.app.CommonFun;
 import com.caldalia.zhonghuei.app.RequestNetManager;
-import com.caldalia.zhonghuei.config.constant.GlobleConstant;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.im.activity.ConversationListActivity;
 import com.caldalia.zhonghuei.network.requestInner.IRequestJsonCallBack;
 import com.caldalia.zhonghuei.system.ScreenInfo;
-import com.caldalia.zhonghuei.utils.SysUtils;
+import com.caldalia.zhonghuei.util.SysUtils;
 import com.caldalia.zhonghuei.weight.ConfirmDialog;
 import com.caldalia.zhonghuei.weight.ScrollBannerView;
 

@@ -23,14 +23,14 @@ import com.caldalia.zhonghuei.activity.member.LawyerProfitActivity;
 import com.caldalia.zhonghuei.activity.platformres.PlatformResMyShareResActivity;
 import com.caldalia.zhonghuei.app.CommonFun;
 import com.caldalia.zhonghuei.app.RequestNetManager;
-import com.caldalia.zhonghuei.app.ZHApplication;
+import com.caldalia.zhonghuei.util.ZHApplication;
 import com.caldalia.zhonghuei.base.BaseRequestData;
 import com.caldalia.zhonghuei.bean.UserOfficeInfo;
 import com.caldalia.zhonghuei.config.ImageLoaderConfig;
-import com.caldalia.zhonghuei.config.constant.GlobleConstant;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
-import com.caldalia.zhonghuei.utils.SPUtils;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import com.caldalia.zhonghuei.util.SPUtils;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.caldalia.zhonghuei.weight.ConfirmDialog;
 import com.nostra13.universalimageloader.core.ImageLoader;
 

@@ -23,12 +23,12 @@ import android.widget.Toast;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.common.MainActivity;
-import com.caldalia.zhonghuei.app.ZHApplication;
-import com.caldalia.zhonghuei.config.constant.GlobleConstant;
+import com.caldalia.zhonghuei.util.ZHApplication;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.network.requestInner.IRequestJsonCallBack;
 import com.caldalia.zhonghuei.network.requestInner.IRequestWeb;
 import com.caldalia.zhonghuei.utils.ClientUtils;
-import com.caldalia.zhonghuei.utils.SPUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.webnative.ZHChromeClient;
 import com.caldalia.zhonghuei.webnative.ZHWebClient;
 import com.caldalia.zhonghuei.webnative.ZhongHuiJSPlugin;

@@ -33,7 +33,7 @@ import com.caldalia.zhonghuei.bean.AffairOfficeBean;
 import com.caldalia.zhonghuei.bean.ColumnListBean;
 import com.caldalia.zhonghuei.bean.PageParamsBean;
 import com.caldalia.zhonghuei.config.ImageLoaderConfig;
-import com.caldalia.zhonghuei.config.constant.NetRequestContent;
+import com.caldalia.zhonghuei.util.NetRequestContent;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.weight.AutoVerticalScrollTextView;
 import com.caldalia.zhonghuei.weight.FullLinearLayoutGridView;

@@ -23,8 +23,8 @@ import android.widget.Toast;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.app.RequestNetManager;
-import com.caldalia.zhonghuei.app.ZHApplication;
-import com.caldalia.zhonghuei.config.constant.GlobleConstant;
+import com.caldalia.zhonghuei.util.ZHApplication;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.network.requestInner.IRequestJsonCallBack;
 import com.caldalia.zhonghuei.network.requestInner.IRequestWeb;
 import com.caldalia.zhonghuei.utils.ClientUtils;

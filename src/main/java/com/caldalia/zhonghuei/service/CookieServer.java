@@ -3,7 +3,7 @@ package com.caldalia.zhonghuei.service;
 import android.content.Context;
 
 import com.caldalia.zhonghuei.app.CommonFun;
-import com.caldalia.zhonghuei.utils.SPUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.PersistentCookieStore;
 

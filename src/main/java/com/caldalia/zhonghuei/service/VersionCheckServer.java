@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.caldalia.zhonghuei.bean.VersionInfo;
-import com.caldalia.zhonghuei.config.constant.GlobleConstant;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.utils.LogUtils;
 
 import cz.msebera.android.httpclient.HttpEntity;

@@ -3,6 +3,8 @@ package com.caldalia.zhonghuei.util;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.caldalia.zhonghuei.okHttp.MyHttpUrl;
+
 import java.io.File;
 
 /**
@@ -13,11 +15,11 @@ public class GlobleConstant {
      * 是否开发环境
      **/
     public static boolean IS_DEBUG = false;
-    public static String ROOT_WEB_URL;//h5根目录
-    public static String UPDATE_DOMAIN = "http://update.example";
-    public static String ROOT_URL;//接口根目录
-    public static String H5_WEB_URL;//H5根目录
-    public static String AFFAIR_URL;//事务根目录
+    public static String ROOT_WEB_URL = MyHttpUrl.ltsq;//h5根目录
+    public static String UPDATE_DOMAIN = MyHttpUrl.ltsq;
+    public static String ROOT_URL = MyHttpUrl.ltsq;//接口根目录
+    public static String H5_WEB_URL = MyHttpUrl.h5Url;//H5根目录
+    public static String AFFAIR_URL = MyHttpUrl.h5Url;//事务根目录
     public static final String APP_EXIT_MSG = "再按一次退出程序";
     public static boolean AllowAppCache = true;//允许app缓存
 
@@ -75,15 +77,15 @@ public class GlobleConstant {
     public static void setDebug(boolean Debug) {
         IS_DEBUG = Debug;
         if (IS_DEBUG) {
-            ROOT_WEB_URL = "http://web-test.example";
-            AFFAIR_URL = "http://affair-test.example";
-            ROOT_URL = "http://api-test.example";
-            H5_WEB_URL = "http://h5-test.example";
+            ROOT_WEB_URL = MyHttpUrl.ltsq;
+            AFFAIR_URL = MyHttpUrl.h5Url;
+            ROOT_URL = MyHttpUrl.ltsq;
+            H5_WEB_URL = MyHttpUrl.h5Url;
         } else {
-            ROOT_WEB_URL = "http://web.example";
-            AFFAIR_URL = "http://affair.example";
-            ROOT_URL = "http://api.example";
-            H5_WEB_URL = "http://h5.example";
+            ROOT_WEB_URL = MyHttpUrl.ltsq;
+            AFFAIR_URL = MyHttpUrl.h5Url;
+            ROOT_URL = MyHttpUrl.ltsq;
+            H5_WEB_URL = MyHttpUrl.h5Url;
         }
     }
 

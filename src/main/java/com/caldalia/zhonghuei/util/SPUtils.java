@@ -678,4 +678,80 @@ public class SPUtils {
         return LawyerMobiles;
     }
 
+    /**
+     * 存储登录状态: "0" 未登录, "1" 个人用户, "2" 律师
+     *
+     *
+     */
+    public static void setIsLogin(Context context,String isLogin) {
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("IsLogin", isLogin);
+        editor.commit();
+    }
+    /**
+     * 获取登录状态, 未存储时为 "0"
+     *
+     *
+     */
+    public static String getIsLogin(Context context) {
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        String isLogin = sp.getString("IsLogin", "0");
+        return isLogin;
+    }
+    /**
+     * 存储隐私号绑定id
+     *
+     *
+     */
+    public static void setSubid(Context context,String subid) {
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("Subid", subid);
+        editor.commit();
+    }
+    /**
+     * 获取隐私号绑定id, "0" 为没有绑定
+     *
+     *
+     */
+    public static String getSubid(Context context) {
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        String subid = sp.getString("Subid", "0");
+        return subid;
+    }
+    /**
+     * 存储身份
+     *
+     *
+     */
+    public static void setIdentity(Context context,int identity) {
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putInt("Identity", identity);
+        editor.commit();
+    }
+    /**
+     * 存储登录token (新版接口)
+     *
+     *
+     */
+    public static void setToken(Context context,String token) {
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("LoginToken", token);
+        editor.commit();
+    }
+    /**
+     * 存储拨打的律师id
+     *
+     *
+     */
+    public static void setDialLawyerId(Context context,String dialLawyerId) {
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("DialLawyerId", dialLawyerId);
+        editor.commit();
+    }
+
 }

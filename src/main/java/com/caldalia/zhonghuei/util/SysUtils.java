@@ -1,9 +1,16 @@
 package com.caldalia.zhonghuei.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+
+import com.caldalia.zhonghuei.system.ScreenInfo;
+import com.caldalia.zhonghuei.system.SysVersionInfo;
 
 /*获取手机系统信息*/
 public class SysUtils {
@@ -39,6 +46,42 @@ public class SysUtils {
             }
             return info;
         }
+    }
+
+    /**
+     * 获取设备id (ANDROID_ID)
+     *
+     * @param context
+     * @return
+     */
+    public static String getDevicesID(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * 获取屏幕宽高及dpi
+     *
+     * @param context
+     * @return
+     */
+    public static ScreenInfo getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        ScreenInfo info = new ScreenInfo();
+        info._width = metrics.widthPixels;
+        info._height = metrics.heightPixels;
+        info._dpi = metrics.densityDpi;
+        return info;
+    }
+
+    /**
+     * 拨打电话 (调用方先检查 CALL_PHONE 权限)
+     *
+     * @param context
+     * @param phone
+     */
+    public static void jumpTocall(Context context, String phone) {
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+        context.startActivity(intent);
     }
 
 }

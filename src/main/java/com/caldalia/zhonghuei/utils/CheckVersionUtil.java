@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import android.widget.Toast;
 
 import com.caldalia.zhonghuei.bean.VersionInfo;
-import com.caldalia.zhonghuei.config.constant.GlobleConstant;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.service.VersionCheckServer;
 import com.caldalia.zhonghuei.service.VersionService;
 import com.caldalia.zhonghuei.weight.UpdateAppDailog;

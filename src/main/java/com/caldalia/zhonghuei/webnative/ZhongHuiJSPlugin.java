@@ -17,7 +17,7 @@ import com.caldalia.zhonghuei.activity.workinvitat.WorkInvitatMainActivity;
 import com.caldalia.zhonghuei.activity.workinvitat.WorkPartnerMyWorkActivity;
 import com.caldalia.zhonghuei.app.CommonFun;
 import com.caldalia.zhonghuei.im.activity.ConversationListActivity;
-import com.caldalia.zhonghuei.utils.SPUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 
 public class ZhongHuiJSPlugin {
     private Context mContext;

@@ -472,4 +472,80 @@ public class DateUtil {
         return Integer.parseInt(dateTimeStr.substring(17, 19));
     }
 
+    /**
+     * “yyyy/MM/dd” 字符串转日期; null when the text does not parse
+     */
+    public static Date strYMDToDate2(String strDate) {
+        try {
+            return ymdFormat2.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * 日期转 “yyyy.MM.dd HH:mm:ss”
+     */
+    public static String dateToYMDHMSStr4(Date date) {
+        return new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.CHINA).format(date);
+    }
+
+    /**
+     * 今天 “yyyy-MM-dd”
+     */
+    public static String getCurrentDate() {
+        return ymdFormat.format(new Date());
+    }
+
+    /** 本周一 / 本周日 (the week starts on Monday), “yyyy-MM-dd” */
+    public static String getThisWeekStart() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        return ymdFormat.format(c.getTime());
+    }
+
+    public static String getThisWeekEnd() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 6 - (c.get(Calendar.DAY_OF_WEEK) + 5) % 7);
+        return ymdFormat.format(c.getTime());
+    }
+
+    /** 本月第一天 / 最后一天 */
+    public static String getThisMonthStart() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        return ymdFormat.format(c.getTime());
+    }
+
+    public static String getThisMonthEnd() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return ymdFormat.format(c.getTime());
+    }
+
+    /** 本季度第一天 / 最后一天 */
+    public static String getThisQuarterStart() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.MONTH, c.get(Calendar.MONTH) / 3 * 3);
+        return ymdFormat.format(c.getTime());
+    }
+
+    public static String getThisQuarterEnd() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.MONTH, c.get(Calendar.MONTH) / 3 * 3 + 2);
+        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return ymdFormat.format(c.getTime());
+    }
+
+    /** 本年第一天 / 最后一天 */
+    public static String getThisYearStart() {
+        return Calendar.getInstance().get(Calendar.YEAR) + "-01-01";
+    }
+
+    public static String getThisYearEnd() {
+        return Calendar.getInstance().get(Calendar.YEAR) + "-12-31";
+    }
 }

@@ -2,9 +2,11 @@ package com.taltarex.view.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.lib.base.view.BaseActivity;
+import com.lib.provider.router.SettingRoute;
 import com.lib.umeng.UmengManager;
 import com.taltarex.R;
 import com.taltarex.databinding.ActivityAboutBinding;
@@ -12,6 +14,7 @@ import com.taltarex.databinding.ActivityAboutBinding;
 /**
  * 关于
  */
+@Route(path = SettingRoute.AboutActivity)
 public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements View.OnClickListener {
 
     @Override

@@ -2,8 +2,10 @@ package com.taltarex.view.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.base.view.BaseActivity;
+import com.lib.provider.router.SettingRoute;
 import com.lib.provider.user.UserManager;
 import com.lib.provider.vo.UserVo;
 import com.taltarex.databinding.ActivityBindPhoneBinding;
@@ -11,6 +13,7 @@ import com.taltarex.databinding.ActivityBindPhoneBinding;
 /**
  * 绑定手机号
  */
+@Route(path = SettingRoute.BindPhoneActivity)
 public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> implements View.OnClickListener {
 
     @Override

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -13,6 +14,7 @@ import com.lib.base.util.SmsCountTimer;
 import com.lib.base.view.BaseActivity;
 import com.lib.listener.RequestListener;
 import com.lib.network.RequestResult;
+import com.lib.provider.router.SettingRoute;
 import com.lib.provider.user.UserManager;
 import com.lib.provider.vo.EventBusVo;
 import com.lib.provider.vo.UserVo;
@@ -28,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 修改密码
  */
+@Route(path = SettingRoute.ChangePasswordActivity)
 public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordBinding> implements View.OnClickListener {
 
     private SettingPresenter presenter;

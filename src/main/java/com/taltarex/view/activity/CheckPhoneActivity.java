@@ -2,6 +2,7 @@ package com.taltarex.view.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -9,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lib.base.view.BaseActivity;
 import com.lib.listener.RequestListener;
 import com.lib.network.RequestResult;
+import com.lib.provider.router.SettingRoute;
 import com.lib.provider.user.UserManager;
 import com.lib.provider.vo.UserVo;
 import com.taltarex.R;
@@ -19,6 +21,7 @@ import com.taltarex.view.widget.VerifyHintDialog;
 /**
  * 验证当前手机号
  */
+@Route(path = SettingRoute.CheckPhoneActivity)
 public class CheckPhoneActivity extends BaseActivity<ActivityCheckPhoneBinding> implements View.OnClickListener {
 
     /**

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bm.law.firm.mode.vo.ArticleVo;
@@ -16,6 +17,7 @@ import com.lib.base.view.BaseListActivity;
 import com.lib.glide.GlideUtil;
 import com.lib.listener.RequestListener;
 import com.lib.network.RequestResult;
+import com.lib.provider.router.SettingRoute;
 import com.lib.provider.vo.EventBusVo;
 import com.lib.vo.PageVo;
 import com.taltarex.R;
@@ -33,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 收藏夹详情
  */
+@Route(path = SettingRoute.CollectDetailActivity)
 public class CollectDetailActivity extends BaseListActivity<ActivityCollectDetailBinding> implements View.OnClickListener {
 
     private SettingPresenter presenter;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bm.law.firm.mode.vo.ArticleVo;
@@ -16,6 +17,7 @@ import com.lib.base.util.PageUtil;
 import com.lib.base.view.BaseListActivity;
 import com.lib.listener.RequestListener;
 import com.lib.network.RequestResult;
+import com.lib.provider.router.SettingRoute;
 import com.lib.vo.PageVo;
 import com.taltarex.databinding.ActivityCollectSearchBinding;
 import com.taltarex.presenter.SettingPresenter;
@@ -24,6 +26,7 @@ import com.taltarex.view.adapter.CollectArticleAdapter;
 /**
  * 收藏夹根据关键字查询
  */
+@Route(path = SettingRoute.CollectSearchActivity)
 public class CollectSearchActivity extends BaseListActivity<ActivityCollectSearchBinding> {
 
     private SettingPresenter presenter;

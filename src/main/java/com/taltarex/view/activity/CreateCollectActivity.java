@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -36,6 +37,7 @@ public class CreateCollectActivity extends BaseActivity<ActivityCreateCollectBin
      * A non-blank id switches the screen to edit mode: the title changes and the existing
      * collection is fetched before the user edits.
      */
+    @Autowired
     String collectId = "";
     private CollectVo collectVo;//收藏夹详情
     private LocalMedia localMedia;

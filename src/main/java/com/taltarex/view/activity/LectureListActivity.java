@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bm.law.firm.mode.vo.ArticleVo;
 import com.bm.law.firm.presenter.LawFirmPresenter;
@@ -12,6 +13,7 @@ import com.lib.base.util.PageUtil;
 import com.lib.base.view.BaseListActivity;
 import com.lib.listener.RequestListener;
 import com.lib.network.RequestResult;
+import com.lib.provider.router.SettingRoute;
 import com.lib.umeng.UmengManager;
 import com.lib.vo.PageVo;
 import com.taltarex.databinding.ActivityLectureListBinding;
@@ -21,6 +23,7 @@ import com.taltarex.view.adapter.LectureAdapter;
  * <p>
  * 讲座列表
  */
+@Route(path = SettingRoute.LectureListActivity)
 public class LectureListActivity extends BaseListActivity<ActivityLectureListBinding> {
     private LectureAdapter adapter;
 

@@ -4,12 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bm.law.firm.mode.vo.ArticleVo;
 import com.lib.base.view.BaseActivity;
 import com.lib.listener.RequestListener;
 import com.lib.network.RequestResult;
+import com.lib.provider.router.SettingRoute;
 import com.lib.provider.user.UserManager;
 import com.lib.provider.vo.EventBusVo;
 import com.lib.umeng.UmengManager;
@@ -33,11 +36,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * <p>
  * 我的收藏
  */
+@Route(path = SettingRoute.MyCollectsActivity)
 public class MyCollectsActivity extends BaseActivity<ActivityMyCollectsBinding> implements View.OnClickListener {
     /**
      * Passed unchanged to both the collection list query and the article preview query.
      */
+    @Autowired
     String userId;
+    @Autowired
     int isOpen;
     private SettingPresenter presenter;
     private CollectSetAdapter collectSetAdapter;

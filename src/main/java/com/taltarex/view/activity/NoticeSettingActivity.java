@@ -2,9 +2,11 @@ package com.taltarex.view.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.bm.push.PushManager;
 import com.lib.base.view.BaseActivity;
+import com.lib.provider.router.SettingRoute;
 import com.lib.umeng.UmengManager;
 import com.taltarex.R;
 import com.taltarex.databinding.ActivityNoticeSettingBinding;
@@ -13,6 +15,7 @@ import com.taltarex.databinding.ActivityNoticeSettingBinding;
  * <p>
  * 新消息通知
  */
+@Route(path = SettingRoute.NoticeSettingActivity)
 public class NoticeSettingActivity extends BaseActivity<ActivityNoticeSettingBinding> implements View.OnClickListener {
 
     /**

@@ -1,27 +1,20 @@
-/* Stand-in for the com.custom.banner library (youth banner 2.x API, not served): page marks drawn as dots, the current one larger. */
+/* Stand-in for com.custom.banner: hands on to the served youth banner 2.2.3 (com.youth.banner.indicator.CircleIndicator, relocated to com.custom.banner.served.indicator). */
 package com.custom.banner.indicator;
 
 import android.content.Context;
-import android.graphics.Canvas;
+import android.util.AttributeSet;
 
-public class CircleIndicator extends BaseIndicator {
+public class CircleIndicator extends com.custom.banner.served.indicator.CircleIndicator {
+
     public CircleIndicator(Context context) {
         super(context);
     }
 
-    @Override
-    protected float markWidth(boolean selected) {
-        return (selected ? 7 : 5) * density;
+    public CircleIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    @Override
-    protected float markHeight() {
-        return 7 * density;
-    }
-
-    @Override
-    protected void drawMark(Canvas canvas, float left, float top, boolean selected) {
-        float radius = markWidth(selected) / 2;
-        canvas.drawCircle(left + radius, top + markHeight() / 2, radius, paint);
+    public CircleIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -1,31 +1,20 @@
-/* Stand-in for the com.custom.banner library (youth banner 2.x API, not served): page marks drawn as short bars, the current one longer. */
+/* Stand-in for com.custom.banner: hands on to the served youth banner 2.2.3 (com.youth.banner.indicator.RectangleIndicator, relocated to com.custom.banner.served.indicator). */
 package com.custom.banner.indicator;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.RectF;
+import android.util.AttributeSet;
 
-public class RectangleIndicator extends BaseIndicator {
-    private final RectF rect = new RectF();
+public class RectangleIndicator extends com.custom.banner.served.indicator.RectangleIndicator {
 
     public RectangleIndicator(Context context) {
         super(context);
     }
 
-    @Override
-    protected float markWidth(boolean selected) {
-        return (selected ? 14 : 7) * density;
+    public RectangleIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    @Override
-    protected float markHeight() {
-        return 3 * density;
-    }
-
-    @Override
-    protected void drawMark(Canvas canvas, float left, float top, boolean selected) {
-        rect.set(left, top, left + markWidth(selected), top + markHeight());
-        float radius = markHeight() / 2;
-        canvas.drawRoundRect(rect, radius, radius, paint);
+    public RectangleIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

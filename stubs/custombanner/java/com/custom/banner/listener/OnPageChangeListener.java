@@ -1,11 +1,5 @@
-/* Stand-in for the com.custom.banner library (youth banner 2.x API, not served): told as the banner's pages scroll and change. */
+/* Stand-in for com.custom.banner: hands on to the served youth banner 2.2.3 (com.youth.banner.listener.OnPageChangeListener, relocated to com.custom.banner.served.listener): told as the pages scroll and change. */
 package com.custom.banner.listener;
 
-public interface OnPageChangeListener {
-    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
-    void onPageSelected(int position);
-
-    /** state: 0 idle, 1 dragged by the user, 2 settling. */
-    void onPageScrollStateChanged(int state);
+public interface OnPageChangeListener extends com.custom.banner.served.listener.OnPageChangeListener {
 }

@@ -1,12 +1,14 @@
 /* Stand-in for the Tencent IM SDK (not served; the IM service is not here): keeps conversations and their
    pinned state in memory. Conversation ids are "c2c_<userID>" or "group_<groupID>". No message arrives, so
-   unread counts stay as kept. Callbacks run on the calling thread. */
+   unread counts stay as kept and the conversation listeners are never told of a change. Callbacks run on
+   the calling thread. */
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMConversationManager {
 
@@ -14,6 +16,7 @@ public class V2TIMConversationManager {
     private static final String GROUP_PREFIX = "group_";
 
     private final Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
+    private final List<V2TIMConversationListener> listeners = new CopyOnWriteArrayList<>();
 
     V2TIMConversationManager() {
     }
@@ -41,6 +44,12 @@ public class V2TIMConversationManager {
         conversation.pinned = isPinned;
         if (callback != null) {
             callback.onSuccess();
+        }
+    }
+
+    public void addConversationListener(V2TIMConversationListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
         }
     }
 

@@ -3,6 +3,7 @@ package com.bm.common.ui.activity;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bm.common.ui.R;
@@ -10,6 +11,7 @@ import com.bm.common.ui.databinding.ActivitySelectTimeBinding;
 import com.lib.base.util.DateUtil;
 import com.lib.base.view.BaseActivity;
 import com.lib.base.view.popup.TimePickerPopup;
+import com.lib.provider.router.AppRoute;
 import com.lib.provider.vo.EventBusVo;
 
 import java.util.ArrayList;
@@ -23,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lets the user pick a start and an end date, then posts both on EventBus and closes. An end date
  * can only be picked after a start date.
  */
+@Route(path = AppRoute.SelectTimeActivity)
 public class SelectTimeActivity extends BaseActivity<ActivitySelectTimeBinding> implements View.OnClickListener {
 
     @Autowired

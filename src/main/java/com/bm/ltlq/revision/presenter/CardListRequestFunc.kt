@@ -22,7 +22,7 @@ class CardListRequestFunc(
     }
 
     override fun getObservable(iRequestServer: LtNewApi): Observable<*> {
-        val params = HashMap<String, Any?>(4)
+        val params = HashMap<String?, Any?>(4)
         params["label"] = label
         // The size is fixed at 5 on every call and cannot be set by the caller.
         params["size"] = 5

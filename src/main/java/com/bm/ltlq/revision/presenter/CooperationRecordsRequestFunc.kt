@@ -22,7 +22,7 @@ class CooperationRecordsRequestFunc(
     }
 
     override fun getObservable(iRequestServer: LtNewApi): Observable<*>  {
-        val params = HashMap<String, Any?>(4)
+        val params = HashMap<String?, Any?>(4)
         // No range check here, so a zero or negative page or limit reaches the API call unchanged.
         params["page"] = page
         params["limit"] = limit

@@ -20,7 +20,7 @@ class DemandResourceNlPageRequestFunc(
         listener: DemandResourceNlPageListener) : AbstractRequestFunc<LtNewApi>(context, listener) {
 
     override fun getObservable(iRequestServer: LtNewApi): Observable<*> {
-        val params = HashMap<String, Any?>(8)
+        val params = HashMap<String, Any>(8)
         params["page"] = page
         params["limit"] = limit
         // Both filter lists are sent as the caller's strings; nothing here splits, trims or checks

@@ -23,7 +23,7 @@ class GeneralDemandResourceRequestFunc(
 
     override fun getObservable(iRequestServer: LtNewApi): Observable<*> {
         // Only page and limit are sent, so this request has no filter at all.
-        val params = HashMap<String, Any?>(4)
+        val params = HashMap<String?, Any?>(4)
         params["page"] = page
         params["limit"] = limit
         return iRequestServer.getGeneralDemandResourceByPage(params)

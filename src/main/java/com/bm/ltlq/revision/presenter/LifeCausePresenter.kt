@@ -94,7 +94,7 @@ class LifeCausePresenter : BasePresenter {
                 if(data.data != null && (data.data as Collection<*>).isNotEmpty()){
                     // The response is cast unchecked and is expected to be a list. A null or empty
                     // result clears the adapter and hides the divider.
-                    plateAdapter.setNewData(data.data as MutableList<Any>)
+                    plateAdapter.setNewData(data.data as MutableList<com.bm.ltlq.revision.model.vo.PlateVo>)
                     plateThickLine.visibility = View.VISIBLE
                 }else{
                     plateAdapter.setNewData(mutableListOf())

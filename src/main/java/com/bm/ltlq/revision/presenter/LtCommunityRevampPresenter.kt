@@ -34,7 +34,7 @@ class LtCommunityRevampPresenter @JvmOverloads constructor(context: Context) : B
         bizType: String,
         listener: RequestListener<List<DemandCategoryVo>>,
     ) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["bizType"] = bizType
         // pid is always sent as 0; callers cannot choose another value.
         map["pid"] = 0
@@ -75,7 +75,7 @@ class LtCommunityRevampPresenter @JvmOverloads constructor(context: Context) : B
         title: String,
         listener: RequestListener<PageVo<CommunityVo>>,
     ) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         // page is passed through as given, with no range check here.
         map["page"] = page //页码
         map["limit"] = LIMIT //每页多少条

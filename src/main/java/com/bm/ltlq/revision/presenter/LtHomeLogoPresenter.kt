@@ -114,7 +114,7 @@ class LtHomeLogoPresenter @JvmOverloads constructor(context: Context) : BasePres
         lawFirmPresenter.getDutyLawyerByTypeNoLogin(true, "1", object : RequestListener<Any> {
             override fun onRequestSuccess(data: RequestResult<Any>?) {
                 if (data != null && data.data != null && (data.data as Collection<*>).isNotEmpty()) {
-                    logoLawyerAdapter.setNewData(data.data as MutableList<Any>)
+                    logoLawyerAdapter.setNewData(data.data as MutableList<com.bm.law.firm.mode.vo.LawyerVo>)
                     view.visibility = View.VISIBLE
 
                 } else {

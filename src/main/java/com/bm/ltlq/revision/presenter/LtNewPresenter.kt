@@ -33,8 +33,10 @@ import com.company.office.model.vo.DynamicVo
 import com.lib.base.vo.ResourceCountVO
 import com.lib.listener.RequestListener
 import com.lib.network.AbstractRequestFunc
+import com.lib.network.RequestResult
 import com.lib.network.RequestServer
 import com.lib.presenter.BasePresenter
+import com.lib.provider.user.UserManager
 import com.lib.provider.vo.CooperationVo
 import com.lib.provider.vo.GeneralDemandResourceVo
 import com.lib.provider.vo.LoginVo
@@ -48,10 +50,10 @@ import unnamed.LtNewApi
 
 /**
  * Every request method in this class follows one pattern. It wraps the caller's listener in an
- * anonymous RequestListener that forwards onSuccess and onFail unchanged, subclasses
+ * anonymous RequestListener that forwards onRequestSuccess and onRequestFailure unchanged, subclasses
  * AbstractRequestFunc for LtNewApi, sets the progress and lifecycle flags, and hands the object to
  * the RequestServer singleton. No method returns a result; data reaches the caller only through
- * the listener. A null payload from onSuccess is forwarded as null, so callers must handle it.
+ * the listener. A null payload from onRequestSuccess is forwarded as null, so callers must handle it.
  */
 class LtNewPresenter(context: Context):BasePresenter(context) {
     /**
@@ -72,14 +74,14 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
         // emits to the PageVo<NoticeVo> type of this listener. Keep the two in step by hand when
         // either changes. The same holds for every method below.
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<NoticeVo>> {
-            override fun onSuccess(data: PageVo<NoticeVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<NoticeVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            // msg is nullable and forwarded as it arrives, so the caller's onFail may receive
+            // msg is nullable and forwarded as it arrives, so the caller's onRequestFailure may receive
             // null.
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             // Names the interface whose instance is passed to getObservable; both overrides must
@@ -92,7 +94,8 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
             // meaning. noticeTypes carries several types joined by commas, for example "1,3" asks
             // for two types in one request.
             override fun getObservable(api: LtNewApi): Observable<*> =
-                    api.getWaitCauseList(page, limit, userId, readFlag, processFlag, noticeTypes)
+                    api.getWaitCauseList(mapOf("page" to page, "limit" to limit, "userId" to userId, "readFlag" to readFlag,
+                            "processFlag" to processFlag, "noticeTypes" to noticeTypes))
         }
         // Both flags are set before the object is handed to RequestServer. That hand-off is where
         // the request is submitted.
@@ -113,10 +116,10 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<Any> {
             // Both callbacks do nothing. The caller never learns whether marking the notice as
             // read worked, and a failure leaves no trace here.
-            override fun onSuccess(data: Any?) {
+            override fun onRequestSuccess(data: RequestResult<Any>) {
             }
 
-            override fun onFail(msg: String?) {
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -140,17 +143,17 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getFocusUserList(isShowProgress: Boolean, page: Int, limit: Int, listener: RequestListener<PageVo<DynamicVo>>) {
         // Pages through the followed lawyers as DynamicVo entries.
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<DynamicVo>> {
-            override fun onSuccess(data: PageVo<DynamicVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<DynamicVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getFocusUserList(page, limit)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getFocusUserList(mapOf("page" to page, "limit" to limit))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -166,19 +169,19 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun focusLawyer(attentionType: String, businessId: String, listener: RequestListener<Any>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<Any> {
-            override fun onSuccess(data: Any?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<Any>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Per the doc, attentionType is a String code: "1" follows a law firm and "2" follows
             // a lawyer.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.focusLawyer(attentionType, businessId)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.focusLawyer(mapOf("attentionType" to attentionType, "businessId" to businessId))
         }
         // There is no setShowProgress call, so whether a dialog appears follows
         // AbstractRequestFunc's default. focusLawyerCancel and selectOrg behave the same way.
@@ -195,19 +198,19 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun focusLawyerCancel(attentionType: String, businessId: String, listener: RequestListener<Any>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<Any> {
-            override fun onSuccess(data: Any?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<Any>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Takes the same attentionType and businessId pair as focusLawyer; only the endpoint
             // differs.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.focusLawyerCancel(attentionType, businessId)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.focusLawyerCancel(mapOf("attentionType" to attentionType, "businessId" to businessId))
         }
         // As in focusLawyer, only the lifecycle flag is set and the dialog keeps its default.
         func.setBindRxLifecycle(false)
@@ -224,12 +227,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getSubMenuList(isShowProgress: Boolean, menuId: String, listener: RequestListener<List<MenuVo>>) {
         // Loads the second-level menus under menuId as a plain list, with no paging.
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<MenuVo>> {
-            override fun onSuccess(data: List<MenuVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<MenuVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -260,17 +263,18 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getServiceType(type: String?, listener: RequestListener<List<ServiceTypeVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<ServiceTypeVo>> {
-            override fun onSuccess(data: List<ServiceTypeVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<ServiceTypeVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getServiceType(type)
+            override fun getObservable(api: LtNewApi): Observable<*> =
+                    if (type.isNullOrBlank()) api.getServiceType() else api.getServiceTypeToNl(mapOf("type" to type, "label" to 2))
         }
         // The progress dialog is always off for service-type lookups, here and in the two variants
         // below, because none of them takes an isShowProgress parameter.
@@ -287,18 +291,21 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getServiceTypeToNl(type: String?, label: Int?, listener: RequestListener<List<ServiceTypeVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<ServiceTypeVo>> {
-            override fun onSuccess(data: List<ServiceTypeVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<ServiceTypeVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // type and label are both nullable and are forwarded as received.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getServiceTypeToNl(type, label)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getServiceTypeToNl(HashMap<String?, Any?>().apply {
+                        if (!type.isNullOrBlank()) put("type", type)
+                        if (label != null) put("label", label)
+                    })
         }
         func.setShowProgress(false)
         func.setBindRxLifecycle(false)
@@ -314,19 +321,22 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getRecommendServiceType(type: String?, label: Int?, listener: RequestListener<List<ServiceTypeVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<ServiceTypeVo>> {
-            override fun onSuccess(data: List<ServiceTypeVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<ServiceTypeVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Per the doc, label 3 is service duration and 4 is personalised service. Both
             // arguments may be null and are passed on unchanged.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getRecommendServiceType(type, label)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getRecommendServiceType(HashMap<String?, Any?>().apply {
+                        if (!type.isNullOrBlank()) put("type", type)
+                        if (label != null) put("label", label)
+                    })
         }
         func.setShowProgress(false)
         func.setBindRxLifecycle(false)
@@ -344,17 +354,17 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getTalentSharingList(isShowProgress: Boolean, page: Int, limit: Int, listener: RequestListener<PageVo<TalentShareVo>>) {
         // Pages through the company's talent-sharing entries.
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<TalentShareVo>> {
-            override fun onSuccess(data: PageVo<TalentShareVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<TalentShareVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getTalentSharingList(page, limit)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getTalentSharingList(mapOf("page" to page, "limit" to limit))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -372,17 +382,17 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getCapitalList(isShowProgress: Boolean, page: Int, limit: Int, listener: RequestListener<PageVo<BusinessProjectVo>>) {
         // Pages through BusinessProjectVo for the home-page list.
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<BusinessProjectVo>> {
-            override fun onSuccess(data: PageVo<BusinessProjectVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<BusinessProjectVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getCapitalList(page, limit)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getCapitalList(mapOf("page" to page, "limit" to limit))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -400,19 +410,19 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getCompanyActivityList(isShowProgress: Boolean, page: Int, limit: Int, orgId: Int, listener: RequestListener<PageVo<CompanyActivityVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<CompanyActivityVo>> {
-            override fun onSuccess(data: PageVo<CompanyActivityVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<CompanyActivityVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // orgId is an Int here and in getCompanyMemberList, while most ids in this class are
             // Strings.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getCompanyActivityList(page, limit, orgId)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getCompanyActivityList(mapOf("page" to page, "limit" to limit, "orgId" to orgId))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -430,18 +440,18 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getCompanyMemberList(isShowProgress: Boolean, page: Int, limit: Int, orgId: Int, listener: RequestListener<PageVo<CompanyMemberVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<CompanyMemberVo>> {
-            override fun onSuccess(data: PageVo<CompanyMemberVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<CompanyMemberVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Same page, limit, orgId order as getCompanyActivityList.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getCompanyMemberList(page, limit, orgId)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getCompanyMemberList(mapOf("page" to page, "limit" to limit, "orgId" to orgId))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -460,18 +470,18 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getProductList(isShowProgress: Boolean, page: Int, limit: Int,
             type: Int, listener: RequestListener<PageVo<ProductVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<ProductVo>> {
-            override fun onSuccess(data: PageVo<ProductVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<ProductVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Per the doc, type 5 is enterprise services and 6 is life services.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getProductList(page, limit, type)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getProductList(mapOf("page" to page, "limit" to limit, "type" to type))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -488,12 +498,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getLifeCategoryList(isShowProgress: Boolean, type: Int,
                             listener: RequestListener<List<LifeCategoryVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<LifeCategoryVo>> {
-            override fun onSuccess(data: List<LifeCategoryVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<LifeCategoryVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -530,18 +540,18 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getServiceTypeListByTypeLabel(isShowProgress: Boolean, type: Int, label: Int,
                                       listener: RequestListener<List<IconInfoVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<IconInfoVo>> {
-            override fun onSuccess(data: List<IconInfoVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<IconInfoVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // type comes first, then label. Both are Int, so swapping them would still compile.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getServiceTypeListByTypeLabel(type, label)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getServiceTypeList(mapOf("type" to type, "label" to label))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -553,12 +563,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getBusinessStatistics(isShowProgress: Boolean, listener: RequestListener<List<StatisticsVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<StatisticsVo>> {
-            override fun onSuccess(data: List<StatisticsVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<StatisticsVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -577,17 +587,17 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getBusinessList(page: Int, limit: Int, listener: RequestListener<PageVo<BusinessVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<BusinessVo>> {
-            override fun onSuccess(data: PageVo<BusinessVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<BusinessVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getBusinessList(page, limit)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getBusinessList(mapOf("page" to page, "limit" to limit))
         }
         func.setShowProgress(false)
         func.setBindRxLifecycle(false)
@@ -600,14 +610,14 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      * @param isShowProgress 是否显示加载对话框
      * @param listener
      */
-    fun getProjectTemplateTab(isShowProgress: Boolean, listener: RequestListener<List<TabVo>>) {
-        val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<TabVo>> {
-            override fun onSuccess(data: List<TabVo>?) {
-                listener.onSuccess(data)
+    fun getProjectTemplateTab(isShowProgress: Boolean, listener: RequestListener<Any>) {
+        val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<Any> {
+            override fun onRequestSuccess(data: RequestResult<Any>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -633,12 +643,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getProjectTemplateList(isShowProgress: Boolean, page: Int, limit: Int, cycleId: String,
                                isProject: Boolean, listener: RequestListener<PageVo<TemplateVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<TemplateVo>> {
-            override fun onSuccess(data: PageVo<TemplateVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<TemplateVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -646,7 +656,7 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
             // Order is page, limit, cycleId, isProject. cycleId is a String, and isProject is sent
             // as a Boolean.
             override fun getObservable(api: LtNewApi): Observable<*> =
-                    api.getProjectTemplateList(page, limit, cycleId, isProject)
+                    api.getProjectTemplateList(mapOf("page" to page, "limit" to limit, "cycleId" to cycleId, "isProject" to isProject))
         }
         func.setShowProgress(isShowProgress)
         // Lifecycle binding is left at AbstractRequestFunc's default here.
@@ -665,19 +675,19 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getProjectList(isShowProgress: Boolean, page: Int, limit: Int, status: String,
                        listener: RequestListener<PageVo<ProjectVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<ProjectVo>> {
-            override fun onSuccess(data: PageVo<ProjectVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<ProjectVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Per the doc, status is a String code: "1" in progress, "2" archived, "3" completed,
             // "4" revoked.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getProjectList(page, limit, status)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getProjectList(mapOf("page" to page, "limit" to limit, "status" to status))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -694,19 +704,19 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getFileCategoryList(isShowProgress: Boolean, folderType: String,
                             listener: RequestListener<List<FileCategoryVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<FileCategoryVo>> {
-            override fun onSuccess(data: List<FileCategoryVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<FileCategoryVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Per the doc, folderType is a String: "1" is the main entrance and "2" is material
             // management.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getFileCategoryList(folderType)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getFileCategoryList(mapOf("folderType" to folderType))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -727,12 +737,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getFileProjectList(isShowProgress: Boolean, page: Int, limit: Int, nameOrNo: String, businessId: String,
                            folderId: String, listener: RequestListener<PageVo<ProjectVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<ProjectVo>> {
-            override fun onSuccess(data: PageVo<ProjectVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<ProjectVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -740,7 +750,8 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
             // All of nameOrNo, businessId and folderId are Strings. Their order must match
             // LtNewApi exactly, because a swap still compiles.
             override fun getObservable(api: LtNewApi): Observable<*> =
-                    api.getFileProjectList(page, limit, nameOrNo, businessId, folderId)
+                    api.getFileProjectList(mapOf("page" to page, "limit" to limit, "nameOrNo" to nameOrNo,
+                            "businessId" to businessId, "folderId" to folderId))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -757,18 +768,18 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getBusinessTypeList(isShowProgress: Boolean, folderType: String,
                             listener: RequestListener<List<BusinessTypeVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<BusinessTypeVo>> {
-            override fun onSuccess(data: List<BusinessTypeVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<BusinessTypeVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Takes the same folderType codes as getFileCategoryList, "1" and "2".
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getBusinessTypeList(folderType)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getBusinessTypeList(mapOf("folderType" to folderType))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -785,18 +796,18 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun addFolder(isShowProgress: Boolean, folderType: String, name: String, listener: RequestListener<Any>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<Any> {
-            override fun onSuccess(data: Any?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<Any>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // folderType comes before name. Both are Strings, so swapping them still compiles.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.addFolder(folderType, name)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.addFolder(mapOf("folderType" to folderType, "name" to name))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -815,12 +826,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun moveFolder(isShowProgress: Boolean, folderType: String, folderId: String, objectId: String,
                    listener: RequestListener<Any>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<Any> {
-            override fun onSuccess(data: Any?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<Any>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -828,7 +839,7 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
             // objectId carries several resource ids joined by commas, so "12,15,20" moves three
             // items into folderId in a single request. An empty string is still sent; nothing here
             // checks for it.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.moveFolder(folderType, folderId, objectId)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.moveFolder(mapOf("folderType" to folderType, "folderId" to folderId, "objectId" to objectId))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -846,18 +857,18 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getFolderInfo(isShowProgress: Boolean, folderType: String, objectId: String,
                                   listener: RequestListener<FileCategoryVo>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<FileCategoryVo> {
-            override fun onSuccess(data: FileCategoryVo?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<FileCategoryVo>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Per the doc, folderType here is "2" for material management.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getFolderInfo(folderType, objectId)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getFolderInfo(mapOf("folderType" to folderType, "objectId" to objectId))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -871,12 +882,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getPreInterviewNum(listener: RequestListener<Int>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<Int> {
-            override fun onSuccess(data: Int?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<Int>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -903,12 +914,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getWorkLogList(isShowProgress: Boolean, page: Int, limit: Int, startDate: String, endDate: String,
                        listener: RequestListener<PageVo<WorkLogVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<WorkLogVo>> {
-            override fun onSuccess(data: PageVo<WorkLogVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<WorkLogVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -916,7 +927,7 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
             // startDate and endDate are forwarded as Strings with no parsing or checks. Their
             // format is whatever LtNewApi expects.
             override fun getObservable(api: LtNewApi): Observable<*> =
-                    api.getWorkLogList(page, limit, startDate, endDate)
+                    api.getWorkLogList(mapOf("page" to page, "limit" to limit, "startDate" to startDate, "endDate" to endDate))
         }
         func.setShowProgress(isShowProgress)
         // This paged query also leaves lifecycle binding at AbstractRequestFunc's default.
@@ -932,12 +943,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getBillInfo(isShowProgress: Boolean, id: String, listener: RequestListener<BillVo>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<BillVo> {
-            override fun onSuccess(data: BillVo?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<BillVo>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -962,18 +973,18 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getAdvertisingVideoList(isShowProgress: Boolean, page: Int, limit: Int, videoType: String,
                                 listener: RequestListener<PageVo<AdvertisingVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<AdvertisingVo>> {
-            override fun onSuccess(data: PageVo<AdvertisingVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<AdvertisingVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // videoType is forwarded as a String, after page and limit.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getAdvertisingVideoList(page, limit, videoType)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getAdvertisingVideoList(mapOf("page" to page, "limit" to limit, "videoType" to videoType))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -988,19 +999,19 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getHomeAdvertising(isShowProgress: Boolean, listener: RequestListener<AdvertisingVo>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<AdvertisingVo> {
-            override fun onSuccess(data: AdvertisingVo?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<AdvertisingVo>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Returns a single AdvertisingVo rather than a page. A null result reaches the caller
             // as null.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getHomeAdvertising()
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getHomeAdvertising(emptyMap())
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -1015,12 +1026,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun findTodayLawClassroom(isShowProgress: Boolean, listener: RequestListener<LawClassroomVo>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<LawClassroomVo> {
-            override fun onSuccess(data: LawClassroomVo?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<LawClassroomVo>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -1040,12 +1051,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getLifeCauseHelpCount(listener: RequestListener<List<ResourceCountVO>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<ResourceCountVO>> {
-            override fun onSuccess(data: List<ResourceCountVO>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<ResourceCountVO>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -1066,19 +1077,19 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getServiceCount(source: String, listener: RequestListener<List<ResourceCountVO>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<ResourceCountVO>> {
-            override fun onSuccess(data: List<ResourceCountVO>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<ResourceCountVO>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Per the doc, source identifies the home page. Like the call above, this one never
             // shows a dialog.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getServiceCount(source)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getServiceCount(mapOf("source" to source))
         }
         func.setShowProgress(false)
         func.setBindRxLifecycle(false)
@@ -1094,18 +1105,18 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getOrgList(isShowProgress: Boolean, webType: String, listener: RequestListener<List<LegalPersonVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<LegalPersonVo>> {
-            override fun onSuccess(data: List<LegalPersonVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<LegalPersonVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Per the doc, webType is "1" for the mini program and "2" for the APP.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getOrgList(webType)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getOrgList(mapOf("webType" to webType))
         }
         func.setShowProgress(isShowProgress)
         // Lifecycle binding keeps AbstractRequestFunc's default here.
@@ -1121,19 +1132,19 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun selectOrg(orgId: String, webType: String, listener: RequestListener<LoginVo>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<LoginVo> {
-            override fun onSuccess(data: LoginVo?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<LoginVo>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Returns a LoginVo rather than a plain acknowledgement. Per the doc, webType uses the
             // same "1"/"2" codes as getOrgList.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.selectOrg(orgId, webType)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.selectOrg(mapOf("orgId" to orgId, "webType" to webType))
         }
         // Neither setShowProgress nor setBindRxLifecycle is called, so both keep
         // AbstractRequestFunc's defaults.
@@ -1154,18 +1165,18 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getGeneralDemandResourceByPage(isShowProgress: Boolean, page: Int, limit: Int, nameOrNo: String, businessId: String,
                                        folderId: String, listener: RequestListener<PageVo<GeneralDemandResourceVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<GeneralDemandResourceVo>> {
-            override fun onSuccess(data: PageVo<GeneralDemandResourceVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<GeneralDemandResourceVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Sends page and limit to the API.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getGeneralDemandResourceByPage(page, limit)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getGeneralDemandResourceByPage(mapOf("page" to page, "limit" to limit))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -1184,18 +1195,18 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun geCooperationRecordsByPage(isShowProgress: Boolean, page: Int, limit: Int, bizTypeList: String,
                                    listener: RequestListener<PageVo<CooperationVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<CooperationVo>> {
-            override fun onSuccess(data: PageVo<CooperationVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<CooperationVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Sends page and limit to the API.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.geCooperationRecordsByPage(page, limit)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.geCooperationRecordsByPage(mapOf("page" to page, "limit" to limit))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -1211,19 +1222,19 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getProductTheme(isShowProgress: Boolean, showType: Int, listener: RequestListener<ProductThemeVo>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<ProductThemeVo> {
-            override fun onSuccess(data: ProductThemeVo?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<ProductThemeVo>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Per the doc, showType is 1 for the home page, 2 for the shop and 3 for the
             // mini-program home page. The result is a single ProductThemeVo.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getProductTheme(showType)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getProductTheme(mapOf("showType" to showType))
         }
         func.setShowProgress(isShowProgress)
         // Lifecycle binding keeps its default here.
@@ -1239,19 +1250,23 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getCardList(isShowProgress: Boolean, label: String, listener: RequestListener<List<ServiceShareVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<ServiceShareVo>> {
-            override fun onSuccess(data: List<ServiceShareVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<List<ServiceShareVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // label is a String here, while the label parameters of the service-type methods are
             // Int or Int?.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getCardList(label)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getCardList(HashMap<String?, Any?>().apply {
+                        put("label", label)
+                        put("size", 5)
+                        if (UserManager.getInstance().isLogin) put("userId", UserManager.getInstance().userId)
+                    })
         }
         func.setShowProgress(isShowProgress)
         // Lifecycle binding keeps its default here.
@@ -1267,12 +1282,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getMenuInfo(isShowProgress: Boolean, id: String, listener: RequestListener<MenuInfoVo>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<MenuInfoVo> {
-            override fun onSuccess(data: MenuInfoVo?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<MenuInfoVo>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -1292,20 +1307,20 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      * @param showType 显示类型（1：法能所首页；2：法能所商城；3：小程序首页）
      * @param listener
      */
-    fun getProductThemeList(isShowProgress: Boolean, showType: Int, listener: RequestListener<List<ProductThemeVo>>) {
-        val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<ProductThemeVo>> {
-            override fun onSuccess(data: List<ProductThemeVo>?) {
-                listener.onSuccess(data)
+    fun getProductThemeList(isShowProgress: Boolean, showType: Int, listener: RequestListener<Any>) {
+        val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<Any> {
+            override fun onRequestSuccess(data: RequestResult<Any>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Same showType codes as getProductTheme, but the result is a list.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getProductThemeList(showType)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getProductThemeList(mapOf("showType" to showType))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -1321,19 +1336,19 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun findTestPaperResult(isShowProgress: Boolean, type: String, listener: RequestListener<Any>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<Any> {
-            override fun onSuccess(data: Any?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<Any>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // Per the doc, type is a String: "1" city edition, "2" daily study, "3" interview. The
             // result is typed Any, so the caller has to inspect what arrives.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.findTestPaperResult(type)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.findTestPaperResult(mapOf("label" to type))
         }
         func.setShowProgress(isShowProgress)
         // Lifecycle binding keeps its default here.
@@ -1346,14 +1361,14 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      * @param isShowProgress 是否显示加载对话框
      * @param listener
      */
-    fun getAppServiceTypeList(isShowProgress: Boolean, listener: RequestListener<List<LawManageSectionVo>>) {
-        val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<List<LawManageSectionVo>> {
-            override fun onSuccess(data: List<LawManageSectionVo>?) {
-                listener.onSuccess(data)
+    fun getAppServiceTypeList(isShowProgress: Boolean, listener: RequestListener<Any>) {
+        val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<Any> {
+            override fun onRequestSuccess(data: RequestResult<Any>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -1377,19 +1392,20 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getMyGuaranteeList(isShowProgress: Boolean, userId: String, page: Int, limit: Int, listener: RequestListener<PageVo<MyGuaranteeVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<MyGuaranteeVo>> {
-            override fun onSuccess(data: PageVo<MyGuaranteeVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<MyGuaranteeVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
             // The API takes userId first and then page and limit. That is a different order from
             // this method's own parameters, so edits to either side must keep the mapping.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getMyGuaranteeList(userId, page, limit)
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getMyGuaranteeList(mapOf("orderModel" to "COMMON", "type" to 2, "userId" to userId,
+                    "page" to page, "limit" to limit, "statusList" to "1,2"))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -1405,12 +1421,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getProjectIdByServiceId(isShowProgress: Boolean, serviceId: String, listener: RequestListener<Long>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<Long> {
-            override fun onSuccess(data: Long?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<Long>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -1431,12 +1447,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
      */
     fun getCommunityRealTime(isShowProgress: Boolean, listener: RequestListener<CommunityStatsVo>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<CommunityStatsVo> {
-            override fun onSuccess(data: CommunityStatsVo?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<CommunityStatsVo>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -1460,12 +1476,12 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
     fun getDemandResourceNlPage(isShowProgress: Boolean, page: Int, limit: Int, mainStatusList: String, bizTypeList: String,
                                 listener: RequestListener<PageVo<CommunityVo>>) {
         val func = object : AbstractRequestFunc<LtNewApi>(context, object : RequestListener<PageVo<CommunityVo>> {
-            override fun onSuccess(data: PageVo<CommunityVo>?) {
-                listener.onSuccess(data)
+            override fun onRequestSuccess(data: RequestResult<PageVo<CommunityVo>>) {
+                listener.onRequestSuccess(data)
             }
 
-            override fun onFail(msg: String?) {
-                listener.onFail(msg)
+            override fun onRequestFailure(msg: String?, e: Throwable?) {
+                listener.onRequestFailure(msg, e)
             }
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
@@ -1473,7 +1489,7 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
             // mainStatusList and bizTypeList are adjacent Strings, so swapping them still
             // compiles. Order after page and limit must stay mainStatusList, then bizTypeList.
             override fun getObservable(api: LtNewApi): Observable<*> =
-                    api.getDemandResourceNlPage(page, limit, mainStatusList, bizTypeList)
+                    api.getDemandResourceNlPage(mapOf("page" to page, "limit" to limit, "mainStatusList" to mainStatusList, "bizTypeList" to bizTypeList))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)

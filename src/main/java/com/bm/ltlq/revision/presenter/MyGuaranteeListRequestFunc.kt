@@ -27,7 +27,7 @@ class MyGuaranteeListRequestFunc(
     override fun getObservable(iRequestServer: LtNewApi): Observable<*> {
         // Only userId, page and limit come from the caller; orderModel, type and statusList are
         // fixed values.
-        val params = HashMap<String, Any?>(5)
+        val params = HashMap<String?, Any?>(5)
         params["orderModel"] = "COMMON"
         params["type"] = 2
         params["userId"] = userId

@@ -33,7 +33,7 @@ class MyLtPresenter(context: Context) : BasePresenter(context) {
                 if (data.data!=null){
                     lawyerCard.visibility= View.VISIBLE
                     lawyerCardNoData.visibility=View.GONE
-                    lawyerCard.lawyerInfo=data.data!!
+                    lawyerCard.setLawyerInfo(data.data!!)
                 }else{
                     lawyerCard.visibility= View.GONE
                     lawyerCardNoData.visibility=View.VISIBLE
@@ -91,7 +91,7 @@ class MyLtPresenter(context: Context) : BasePresenter(context) {
              * @param iRequestServer 请求服务
              */
             override fun getObservable(iRequestServer: LtNewApi): Observable<*> {
-                return iRequestServer.unreadFeedbackCount
+                return iRequestServer.getUnreadFeedbackCount()
             }
 
             /**
@@ -145,7 +145,7 @@ class MyLtPresenter(context: Context) : BasePresenter(context) {
              * @param iRequestServer 请求服务
              */
             override fun getObservable(iRequestServer: LtNewApi): Observable<*> {
-                return iRequestServer.unreadFeedbackCount
+                return iRequestServer.getUnreadFeedbackCount()
             }
 
             /**

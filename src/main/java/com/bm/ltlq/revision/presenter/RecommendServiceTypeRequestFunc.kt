@@ -15,7 +15,7 @@ class RecommendServiceTypeRequestFunc(private val type: String?, private val lab
      * @param iRequestServer 请求服务
      */
     override fun getObservable(iRequestServer: LtNewApi): Observable<*> {
-        val map = HashMap<String, Any>(4)
+        val map = HashMap<String?, Any?>(4)
         if (!StringUtils.isTrimEmpty(type)){
             map.put("type",type!!)
         }

@@ -17,13 +17,13 @@ class ServiceTypeRequestFunc(private val type: String?,
      */
     override fun getObservable(iRequestServer: LtNewApi): Observable<*> {
         if (!StringUtils.isTrimEmpty(type)) {
-            val map = HashMap<String, Any>(4)
+            val map = HashMap<String?, Any?>(4)
             map.put("type", type!!)
             map.put("label", 2)
             return iRequestServer.getServiceTypeToNl(map)
         }
 
-        return iRequestServer.serviceType
+        return iRequestServer.getServiceType()
     }
 
     /**

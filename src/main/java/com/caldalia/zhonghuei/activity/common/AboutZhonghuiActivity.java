@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.app.CommonFun;
-import com.caldalia.zhonghuei.app.ZHApplication;
+import com.caldalia.zhonghuei.util.ZHApplication;
 import com.caldalia.zhonghuei.base.BaseActivity;
-import com.caldalia.zhonghuei.config.constant.GlobleConstant;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.system.SysVersionInfo;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
-import com.caldalia.zhonghuei.utils.SysUtils;
+import com.caldalia.zhonghuei.util.SysUtils;
 import com.caldalia.zhonghuei.weight.ConfirmDialog;
 
 /**

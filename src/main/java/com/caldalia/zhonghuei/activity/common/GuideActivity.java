@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
-import com.caldalia.zhonghuei.utils.SPUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class GuideActivity extends BaseActivity{
                 targetView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        SPUtils.setSPData(_context, "APP_START_RUN", false);
+                        SPUtils.setSPData(_context, "APP_START_RUN", "false");
                         Intent intent = new Intent(GuideActivity.this, LoginActivity.class);
                         intent.putExtra("IS_MAINLOGIN", true);
                         startActivity(intent);

@@ -24,18 +24,18 @@ import com.hyphenate.chat.EMClient;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.app.RequestNetManager;
 import com.caldalia.zhonghuei.app.UserHelper;
-import com.caldalia.zhonghuei.app.ZHApplication;
+import com.caldalia.zhonghuei.util.ZHApplication;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.base.BaseRequestData;
 import com.caldalia.zhonghuei.bean.CurrentUserInfo;
 import com.caldalia.zhonghuei.bean.LoginParamsBean;
-import com.caldalia.zhonghuei.config.constant.GlobleConstant;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.im.db.EasemobDBManager;
 import com.caldalia.zhonghuei.network.requestInner.IRequestJsonCallBack;
 import com.caldalia.zhonghuei.network.requestParser.RegistResultParser;
 import com.caldalia.zhonghuei.utils.Md5;
 import com.caldalia.zhonghuei.utils.PermissionsUtils;
-import com.caldalia.zhonghuei.utils.SPUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.utils.StringUtils;
 import com.caldalia.zhonghuei.weight.ConfirmDialog;
 import com.tendcloud.tenddata.TCAgent;
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity implements IRequestJsonCallBack,
         initUI();
         initData();
     }
-    private void initData(){
+    public void initData(){
         Intent intent=getIntent();
         web_url=intent.getStringExtra("WEB_URL");
         IS_LOGIN=intent.getBooleanExtra("IS_LOGIN",false);

@@ -16,7 +16,7 @@ import com.caldalia.zhonghuei.app.CommonFun;
 import com.caldalia.zhonghuei.app.RequestNetManager;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.base.BaseRequestData;
-import com.caldalia.zhonghuei.config.constant.NetRequestContent;
+import com.caldalia.zhonghuei.util.NetRequestContent;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.weight.AlertDialog;
 import com.caldalia.zhonghuei.weight.ConfirmDialog;

@@ -17,7 +17,7 @@ import com.caldalia.zhonghuei.bean.ConsultQuestionBean;
 import com.caldalia.zhonghuei.config.ImageLoaderConfig;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**

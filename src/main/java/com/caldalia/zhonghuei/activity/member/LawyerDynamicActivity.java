@@ -21,7 +21,7 @@ import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.base.BaseRequestData;
 import com.caldalia.zhonghuei.bean.DyncmicListBean;
 import com.caldalia.zhonghuei.bean.PageParamsBean;
-import com.caldalia.zhonghuei.config.constant.NetRequestContent;
+import com.caldalia.zhonghuei.util.NetRequestContent;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 

@@ -20,7 +20,7 @@ import com.caldalia.zhonghuei.app.RequestNetManager;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.base.BaseRequestData;
 import com.caldalia.zhonghuei.bean.LawyerPracticeInfo;
-import com.caldalia.zhonghuei.config.constant.GlobleConstant;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.caldalia.zhonghuei.utils.FileUtils;

@@ -25,7 +25,7 @@ import com.caldalia.zhonghuei.config.ImageLoaderConfig;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.caldalia.zhonghuei.weight.BaseEmptyView;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
@@ -136,7 +136,7 @@ public class MyCustomerActivity extends BaseActivity implements IRequestResultCa
     }
 
     //请求数据
-    private void initData() {
+    public void initData() {
         // Created here after initUI; the refresh listeners use it, so no pull may be handled
         // before this runs.
         pageParamsBean = new PageParamsBean();

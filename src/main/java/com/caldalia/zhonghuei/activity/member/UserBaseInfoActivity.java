@@ -46,7 +46,7 @@ public class UserBaseInfoActivity extends BaseActivity implements View.OnClickLi
     /**
      * 初始化界面数据
      */
-    private void initData() {
+    public void initData() {
         // 基本信息
         detailInfo = (UserDetailInfo) getIntent().getSerializableExtra("USER_BASEINFO");
         // With no USER_BASEINFO extra nothing is filled in and the four status-controlled rows get

@@ -25,7 +25,7 @@ import com.caldalia.zhonghuei.config.ImageLoaderConfig;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.caldalia.zhonghuei.weight.BaseEmptyView;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
@@ -75,7 +75,7 @@ public class UserEvaluateActivity extends BaseActivity implements IRequestResult
 
     }
 
-    private void initData() {
+    public void initData() {
         // The first request goes out with a fresh PageParamsBean, whatever its defaults are. The
         // later pulls reuse and overwrite this same object.
         pageParamsBean = new PageParamsBean();

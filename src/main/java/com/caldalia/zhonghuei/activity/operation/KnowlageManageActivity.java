@@ -21,7 +21,7 @@ import com.caldalia.zhonghuei.base.BaseRequestData;
 import com.caldalia.zhonghuei.bean.ColumnListBean;
 import com.caldalia.zhonghuei.bean.PageParamsBean;
 import com.caldalia.zhonghuei.config.ImageLoaderConfig;
-import com.caldalia.zhonghuei.config.constant.NetRequestContent;
+import com.caldalia.zhonghuei.util.NetRequestContent;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -21,7 +21,7 @@ import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.base.BaseRequestData;
 import com.caldalia.zhonghuei.bean.LearningExchangeBean;
 import com.caldalia.zhonghuei.bean.PageParamsBean;
-import com.caldalia.zhonghuei.config.constant.NetRequestContent;
+import com.caldalia.zhonghuei.util.NetRequestContent;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -75,7 +75,7 @@ public class LearningExchangeActivity extends BaseActivity implements IRequestRe
         initData();
     }
 
-    private void initData() {
+    public void initData() {
         // This one bean is reused and changed by every later pull, so act, page size and ids set
         // by one pull remain in it for the next request.
         pageParamsBean = new PageParamsBean();

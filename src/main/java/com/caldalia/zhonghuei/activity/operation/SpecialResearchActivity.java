@@ -22,7 +22,7 @@ import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.base.BaseRequestData;
 import com.caldalia.zhonghuei.bean.PageParamsBean;
 import com.caldalia.zhonghuei.bean.SpecialResearchBean;
-import com.caldalia.zhonghuei.config.constant.NetRequestContent;
+import com.caldalia.zhonghuei.util.NetRequestContent;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.caldalia.zhonghuei.weight.BaseEmptyView;
@@ -107,7 +107,7 @@ public class SpecialResearchActivity extends BaseActivity implements IRequestRes
         });
     }
 
-    private void initData() {
+    public void initData() {
         pageParams = new PageParamsBean();
         // First load uses the default page parameters. IS_PULL_DOWN is still false, so the items
         // are appended to the empty list.

@@ -57,7 +57,7 @@ public class WithdrawalsBalanceActivity extends BaseActivity implements View.OnC
 
     }
 
-    private void initData() {
+    public void initData() {
         netManager = RequestNetManager.getInstance();
         // A missing extra gives 0. That is below 800, so every submit is then refused.
         withdrawalsNum = getIntent().getIntExtra("BalanceNum", 0);

@@ -18,7 +18,7 @@ import com.caldalia.zhonghuei.app.RequestNetManager;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.base.BaseRequestData;
 import com.caldalia.zhonghuei.bean.PlatformItemBean;
-import com.caldalia.zhonghuei.config.constant.NetRequestContent;
+import com.caldalia.zhonghuei.util.NetRequestContent;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.caldalia.zhonghuei.weight.ProgressCommitDialog;

@@ -23,7 +23,7 @@ import com.caldalia.zhonghuei.bean.PlatformResInfo;
 import com.caldalia.zhonghuei.config.ImageLoaderConfig;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.caldalia.zhonghuei.weight.ConfirmDialog;
 import com.caldalia.zhonghuei.weight.FullLinearLayoutGridView;
 import com.caldalia.zhonghuei.weight.FullLinearLayoutListView;
@@ -177,7 +177,7 @@ public class PlatformResMainActivity extends BaseActivity implements IRequestRes
         }
     }
 
-    private void initData() {
+    public void initData() {
         netManager = RequestNetManager.getInstance();
         // Both replies arrive in onSuccess and are routed by request code.
         netManager.platformResourceInfo(this);

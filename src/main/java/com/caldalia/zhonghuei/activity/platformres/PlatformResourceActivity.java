@@ -19,7 +19,7 @@ import com.caldalia.zhonghuei.bean.PlatformResInfo;
 import com.caldalia.zhonghuei.config.ImageLoaderConfig;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.caldalia.zhonghuei.weight.FullLinearLayoutGridView;
 import com.caldalia.zhonghuei.weight.FullLinearLayoutListView;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -86,7 +86,7 @@ public class PlatformResourceActivity extends BaseActivity implements IRequestRe
 
     }
 
-    private void initData() {
+    public void initData() {
         // The manager is fetched here, before the request, because onCreate does not set it up in
         // this class.
         netManager = RequestNetManager.getInstance();

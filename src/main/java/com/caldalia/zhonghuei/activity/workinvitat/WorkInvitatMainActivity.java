@@ -24,7 +24,7 @@ import com.caldalia.zhonghuei.config.ImageLoaderConfig;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.caldalia.zhonghuei.weight.BaseEmptyView;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.caldalia.zhonghuei.weight.FullLinearLayoutListView;
 import com.caldalia.zhonghuei.weight.ProgressLoadDialog;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -21,7 +21,7 @@ import com.caldalia.zhonghuei.bean.LawyrtInfo;
 import com.caldalia.zhonghuei.bean.PublishIDInfo;
 import com.caldalia.zhonghuei.bean.PublishWorkParamsBean;
 import com.caldalia.zhonghuei.bean.WorkInvalidateDetailInfo;
-import com.caldalia.zhonghuei.config.constant.NetRequestContent;
+import com.caldalia.zhonghuei.util.NetRequestContent;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.caldalia.zhonghuei.utils.StringUtils;

@@ -3,10 +3,10 @@ package com.caldalia.zhonghuei.network.requestGolble;
 import android.content.Context;
 
 import com.caldalia.zhonghuei.app.CommonFun;
-import com.caldalia.zhonghuei.app.ZHApplication;
+import com.caldalia.zhonghuei.util.ZHApplication;
 import com.caldalia.zhonghuei.base.BaseParser;
 import com.caldalia.zhonghuei.base.BaseRequestData;
-import com.caldalia.zhonghuei.config.constant.NetRequestContent;
+import com.caldalia.zhonghuei.util.NetRequestContent;
 import com.caldalia.zhonghuei.network.requestInner.IRequestJsonCallBack;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.service.CookieServer;

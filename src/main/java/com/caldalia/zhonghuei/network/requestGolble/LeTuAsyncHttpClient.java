@@ -2,7 +2,7 @@ package com.caldalia.zhonghuei.network.requestGolble;
 
 import android.content.Context;
 
-import com.caldalia.zhonghuei.utils.SPUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.ResponseHandlerInterface;

@@ -10,8 +10,8 @@ import com.caldalia.zhonghuei.bean.PlatformItemBean;
 import com.caldalia.zhonghuei.bean.PublishWorkParamsBean;
 import com.caldalia.zhonghuei.bean.RegistParamsBean;
 import com.caldalia.zhonghuei.bean.WithdrawalsParamsBean;
-import com.caldalia.zhonghuei.utils.SPUtils;
-import com.caldalia.zhonghuei.utils.SysUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
+import com.caldalia.zhonghuei.util.SysUtils;
 import com.loopj.android.http.RequestParams;
 
 /**

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.util.MyUtils;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Shows one help entry built only from the Intent extras "time", "avatar", "title", "price", "msg"

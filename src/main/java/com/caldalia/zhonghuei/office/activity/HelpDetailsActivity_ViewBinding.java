@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.caldalia.zhonghuei.R;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class HelpDetailsActivity_ViewBinding<T extends HelpDetailsActivity> implements Unbinder {
   protected T target;

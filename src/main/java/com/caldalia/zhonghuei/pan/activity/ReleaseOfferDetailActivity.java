@@ -28,7 +28,7 @@ import com.caldalia.zhonghuei.bean.WorkDetailListBean;
 import com.caldalia.zhonghuei.pan.utils.DynamicTimeFormat;
 import com.caldalia.zhonghuei.retrofit.RetrofitFactory;
 import com.caldalia.zhonghuei.util.SPUtils;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;

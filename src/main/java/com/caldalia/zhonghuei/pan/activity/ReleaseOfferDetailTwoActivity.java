@@ -23,7 +23,7 @@ import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.bean.WorkDetailListBean;
 import com.caldalia.zhonghuei.retrofit.RetrofitFactory;
 import com.caldalia.zhonghuei.util.SPUtils;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.pan.activity.MyReleaseDetailActivity;
 import com.caldalia.zhonghuei.pan.bean.BusinessBean;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Shows one row per entry of businessBean.getData(). The bean is held by reference, not copied.

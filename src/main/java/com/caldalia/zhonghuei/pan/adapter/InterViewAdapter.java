@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.InterviewDetailsActivity;
 import com.caldalia.zhonghuei.pan.bean.InterViewBean;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Shows one interview row per entry of interViewBean.getData(). The bean is held by reference.

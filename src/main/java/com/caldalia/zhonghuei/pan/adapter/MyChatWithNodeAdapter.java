@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuei.IM.bean.ChatMessage;
 import com.caldalia.zhonghuei.IM.db.ChatMsgDao;
-import com.caldalia.zhonghuei.IM.widght.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.Voice.MediaManager;
 import com.caldalia.zhonghuei.util.SPUtils;

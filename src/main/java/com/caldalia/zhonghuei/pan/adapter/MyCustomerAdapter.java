@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.pan.bean.MyCustomerBean;
 import com.caldalia.zhonghuei.util.MySpannableTextView;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * RecyclerView adapter over myCustomerBean.getData().getContent(). The bean, its data and the

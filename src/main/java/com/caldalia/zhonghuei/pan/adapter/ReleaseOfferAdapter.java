@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.pan.activity.ReleaseOfferDetailActivity;
 import com.caldalia.zhonghuei.pan.bean.ReleaseOfferBean;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class ReleaseOfferAdapter extends RecyclerView.Adapter<ReleaseOfferAdapter.ViewHolder> {
 

@@ -14,7 +14,7 @@ import com.caldalia.zhonghuei.IM.bean.ChatListBean;
 import com.caldalia.zhonghuei.IM.bean.ChatSession;
 import com.caldalia.zhonghuei.IM.listener.SessionAlarmListener;
 import com.caldalia.zhonghuei.IM.utils.PreferencesUtils;
-import com.caldalia.zhonghuei.IM.widght.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.pan.utils.ChatUtils;
 import com.caldalia.zhonghuei.util.SPUtils;

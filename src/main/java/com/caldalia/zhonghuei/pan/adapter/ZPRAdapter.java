@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.bean.WorkDetailListBean;
-import com.caldalia.zhonghuei.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class ZPRAdapter extends RecyclerView.Adapter<ZPRAdapter.ViewHolder> {
     private Context context;

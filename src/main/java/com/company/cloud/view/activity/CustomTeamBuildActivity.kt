@@ -25,10 +25,13 @@ import com.lib.provider.user.UserManager
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lib.provider.router.CloudBusinessRoute
 
 /**
  * 个性团建
  */
+@Route(path = CloudBusinessRoute.CustomTeamBuildActivity)
 class CustomTeamBuildActivity : BaseActivity<ActivityTeamBuildCustomBinding>(), View.OnClickListener {
 
     /**

@@ -18,10 +18,13 @@ import com.lib.base.view.BaseActivity
 import com.lib.listener.RequestListener
 import com.lib.network.RequestResult
 import com.rennolix.xun.ChatManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lib.provider.router.CloudBusinessRoute
 
 /**
  * 律所建设 首页
  */
+@Route(path = CloudBusinessRoute.TeamBuildActivity)
 class TeamBuildActivity : BaseActivity<ActivityTeamBuildBinding>(), View.OnClickListener {
     private lateinit var cloudPresenter: CloudPresenter
     private lateinit var teamThemeAdapter: TeamThemeAdapter
@@ -84,8 +87,8 @@ class TeamBuildActivity : BaseActivity<ActivityTeamBuildBinding>(), View.OnClick
      * 获取律所建设产品
      */
     private fun getTeamBuildList() {
-        cloudPresenter.getTeamBuildList(true, object : RequestListener {
-            override fun onRequestSuccess(data: RequestResult) {
+        cloudPresenter.getTeamBuildList(true, object : RequestListener<Any> {
+            override fun onRequestSuccess(data: RequestResult<Any>) {
 
                 val imageList = ArrayList<String>()
 

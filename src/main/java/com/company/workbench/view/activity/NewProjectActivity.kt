@@ -29,7 +29,10 @@ import com.lib.umeng.UmengManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lib.provider.router.AppRoute
 
+@Route(path = AppRoute.NewProjectActivity)
 class NewProjectActivity : BaseActivity<ActivityCompanyNewProjectBinding>(), View.OnClickListener,
     TextWatcher {
     private lateinit var presenter: WorkbenchPresenter

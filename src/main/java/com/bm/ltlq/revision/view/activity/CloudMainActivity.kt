@@ -31,7 +31,10 @@ import com.rennolix.xun.chat.ChatFragment2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lib.provider.router.LtsqNewRoute
 
+@Route(path = LtsqNewRoute.CloudMainActivity)
 class CloudMainActivity : BaseActivity<ActivityMainCloudBinding>(), View.OnClickListener {
 
     private val recommendHomeTabFragment = RecommendHomeTabFragment()//推荐页

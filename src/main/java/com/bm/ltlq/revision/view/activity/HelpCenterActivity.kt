@@ -7,10 +7,13 @@ import com.bm.ltlq.revision.R
 import com.bm.ltlq.revision.databinding.ActivityHelpCenterBinding
 import com.lib.base.view.BaseActivity
 import com.lib.config.EnvConfig
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lib.provider.router.LtsqNewRoute
 
 /*
  * 帮助中心
  */
+@Route(path = LtsqNewRoute.HelpCenterActivity)
 class HelpCenterActivity :BaseActivity<ActivityHelpCenterBinding>(), View.OnClickListener {
 
 

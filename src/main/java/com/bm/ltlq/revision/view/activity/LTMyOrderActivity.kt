@@ -11,10 +11,13 @@ import com.bm.ltlq.revision.databinding.ActivityLtMyOrderBinding
 import com.lib.base.view.BaseActivity
 import com.lib.config.EnvConfig
 import com.lib.provider.user.UserManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lib.provider.router.LtsqNewRoute
 
 /*
  *我的订单
  */
+@Route(path = LtsqNewRoute.LTMyOrderActivity)
 class LTMyOrderActivity : BaseActivity<ActivityLtMyOrderBinding>(),View.OnClickListener{
 
     override fun initViewAndData() {

@@ -49,7 +49,10 @@ import com.rennolix.xun.network.presenter.ChatPresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lib.provider.router.AppRoute
 
+@Route(path = AppRoute.MainActivity)
 class LtsqMainActivity : BaseActivity<ActivityMainLtsqBinding>(), View.OnClickListener {
 
     /**

@@ -22,7 +22,7 @@ import com.lib.provider.user.UserManager
  * value selects the other.
  */
 class LifeBannerAdapter(var context: Context?, list: List<ResourceVo.DetailBean>, var type: String) :
-    BannerAdapter<ResourceVo.DetailBean, LifeBannerAdapter.MyViewHolder?>(list) {
+    BannerAdapter<ResourceVo.DetailBean, LifeBannerAdapter.MyViewHolder>(list) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         // The view is inflated with a null parent, so the root's XML layout params are lost. The

@@ -17,7 +17,7 @@ import com.lib.glide.GlideUtil
 import com.lib.provider.user.UserManager
 
 class LifeCardBannerAdapter(var context: Context?, var type: String, list: List<NewLifeVo>) :
-    BannerAdapter<NewLifeVo, LifeCardBannerAdapter.MyViewHolder?>(list) {
+    BannerAdapter<NewLifeVo, LifeCardBannerAdapter.MyViewHolder>(list) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         // The null parent drops the XML layout params, hence the explicit MATCH_PARENT params.

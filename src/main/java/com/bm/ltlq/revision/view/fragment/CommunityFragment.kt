@@ -403,8 +403,8 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
 
     private fun loadRecCategories() {
         recCatsLoading = true
-        ltNewPresenter.getSubMenuList(false, "14094", object : RequestListener<List<MenuVo>?> {
-            override fun onRequestSuccess(data: RequestResult<List<MenuVo>?>) {
+        ltNewPresenter.getSubMenuList(false, "14094", object : RequestListener<List<MenuVo>> {
+            override fun onRequestSuccess(data: RequestResult<List<MenuVo>>) {
                 recCats = data.data ?: emptyList()
                 onRecCatsReady()
             }
@@ -549,8 +549,8 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
 
     /** 加载折叠式 tab 的分类胶囊（依赖 Config.bizType）。 */
     private fun loadCollabCategories(state: CollabPanelState) {
-        revampPresenter.getDemandCategoryList(false, state.config.bizType, object : RequestListener<List<DemandCategoryVo>?> {
-            override fun onRequestSuccess(data: RequestResult<List<DemandCategoryVo>?>) {
+        revampPresenter.getDemandCategoryList(false, state.config.bizType, object : RequestListener<List<DemandCategoryVo>> {
+            override fun onRequestSuccess(data: RequestResult<List<DemandCategoryVo>>) {
                 state.cats = data.data ?: emptyList()
                 renderCollabCapsules(state)
             }
@@ -607,8 +607,8 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
         if (state.noMore && state.page > 1) return
         state.loading = true
 
-        revampPresenter.getDemandResourceNlPage(false, state.page, state.config.bizType, state.categoryId, state.keyword, object : RequestListener<PageVo<CommunityVo>?> {
-            override fun onRequestSuccess(data: RequestResult<PageVo<CommunityVo>?>) {
+        revampPresenter.getDemandResourceNlPage(false, state.page, state.config.bizType, state.categoryId, state.keyword, object : RequestListener<PageVo<CommunityVo>> {
+            override fun onRequestSuccess(data: RequestResult<PageVo<CommunityVo>>) {
                 val pageVo = data.data
                 val items = pageVo?.list ?: emptyList()
                 if (state.page == 1) state.list.clear()

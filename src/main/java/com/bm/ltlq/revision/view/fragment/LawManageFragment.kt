@@ -94,7 +94,7 @@ class LawManageFragment : BaseFragment<FragmentLawManageBinding>(), View.OnClick
             entryLL3.setOnClickListener(this@LawManageFragment)
             entryLL4.setOnClickListener(this@LawManageFragment)
             // The retry view checks the connection again and only reloads once it is connected.
-            networkView.clickListener = { view ->
+            networkView.setClickListener { view ->
                 if (!NetworkUtils.isConnected()) {
                     ToastUtils.showShort("网络不可用，请检查网络状态")
                 } else checkNetworkAndLoadData()
@@ -106,7 +106,7 @@ class LawManageFragment : BaseFragment<FragmentLawManageBinding>(), View.OnClick
         viewBinding.banner.addBannerLifecycleObserver(this).setAdapter(
             LogoBannerAdapter(
                 context = context!!,
-                datas = ArrayList()
+                list = ArrayList()
             )
         ).setIndicator(RectangleIndicator(context))
     }
@@ -192,7 +192,7 @@ class LawManageFragment : BaseFragment<FragmentLawManageBinding>(), View.OnClick
                     try {
                         // Null data becomes an empty list, so the adapter is cleared instead of
                         // keeping the previous sections.
-                        var list = (data.data as List<*>?)?.toMutableList()
+                        var list = (data.data as List<com.bm.ltlq.revision.model.vo.LawManageSectionVo>?)?.toMutableList()
                         list ?: apply { list = ArrayList() }
                         sectionAdapter.setNewData(list)
                     } catch (e: Exception) {

@@ -157,7 +157,7 @@ class LegalGuaranteeFragment : BaseFragment<FragmentLegalGuaranteeBinding>(), Vi
             setup(
                 title = "风险指南",
                 menuId = RISK_GUIDE_MENU_ID,
-                lawFirmPresenter = lawFirmPresenter,
+                presenter = lawFirmPresenter,
                 swipeRefreshLayout = viewBinding.swipeRefreshLayout
             )
             //设置滚动加载更多
@@ -243,7 +243,7 @@ class LegalGuaranteeFragment : BaseFragment<FragmentLegalGuaranteeBinding>(), Vi
                     // throws, is caught below and leaves the section's visibility unchanged.
                     if (data.data != null && !(data.data as Collection<Any?>).isEmpty()) {
                         viewBinding.guaranteeListLL.visibility = View.VISIBLE
-                        guaranteeAdapter.setNewData((data.data as Collection<Any?>).toMutableList())
+                        guaranteeAdapter.setNewData((data.data as Collection<com.bm.ltlq.revision.model.vo.ProductThemeVo>).toMutableList())
                     } else {
                         viewBinding.guaranteeListLL.visibility = View.GONE
                     }

@@ -675,11 +675,11 @@ class LtLogoFragment : BaseFragment<FragmentLtLogoBinding>(), View.OnClickListen
                 viewBinding.lawyerTabTV2.setTypeface(BaseApplication.boldFace)
                 viewBinding.lawyerTabTV2.textSize = 17f
                 if (viewBinding.lawyerTabTV2.text == TAB_TEXT_DUTY_LAWYER) {
-                    ltLawCardBannerAdapter.setDutyLawyer(true)
+                    ltLawCardBannerAdapter.isDutyLawyer = true
                     getDutyLawyer(isShowDialog)
                     BurialPointUtils.button("button_300013", null)
                 } else {
-                    ltLawCardBannerAdapter.setDutyLawyer(false)
+                    ltLawCardBannerAdapter.isDutyLawyer = false
                     getMyLawyer(isShowDialog)
                     BurialPointUtils.button("button_300012", null)
                 }
@@ -693,11 +693,11 @@ class LtLogoFragment : BaseFragment<FragmentLtLogoBinding>(), View.OnClickListen
                 viewBinding.lawyerTabTV2.typeface = BaseApplication.defaultFace
                 viewBinding.lawyerTabTV2.textSize = 15f
                 if (viewBinding.lawyerTabTV1.text == TAB_TEXT_MY_LAWYER) {
-                    ltLawCardBannerAdapter.setDutyLawyer(false)
+                    ltLawCardBannerAdapter.isDutyLawyer = false
                     getMyLawyer(isShowDialog)
                     BurialPointUtils.button("button_300012", null)
                 } else {
-                    ltLawCardBannerAdapter.setDutyLawyer(true)
+                    ltLawCardBannerAdapter.isDutyLawyer = true
                     getDutyLawyer(isShowDialog)
                     BurialPointUtils.button("button_300013", null)
                 }
@@ -737,7 +737,7 @@ class LtLogoFragment : BaseFragment<FragmentLtLogoBinding>(), View.OnClickListen
         }
         lawFirmPresenter.isMember(UserManager.getInstance().userId, "4", object : RequestListener<Boolean> {
             override fun onRequestSuccess(data: RequestResult<Boolean>) {
-                ltLawCardBannerAdapter.setMember(data.data)
+                ltLawCardBannerAdapter.isMember = data.data
                 isMember = data.data
                 if (isMember) {
                     viewBinding.joinLawSecurityIV.setImageResource(R.drawable.icon_home_join_lt_new)

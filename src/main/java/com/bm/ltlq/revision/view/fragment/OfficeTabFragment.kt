@@ -795,7 +795,7 @@ class OfficeTabFragment : BaseFragment<FragmentTabOfficeBinding>(), View.OnClick
 
                 // Tells the banner adapter which kind of card it is rendering before the new data
                 // arrives.
-                ltLawCardBannerAdapter.setDutyLawyer(false)
+                ltLawCardBannerAdapter.isDutyLawyer = false
 
                 getMyLawyer(true)
             }
@@ -810,7 +810,7 @@ class OfficeTabFragment : BaseFragment<FragmentTabOfficeBinding>(), View.OnClick
 
                 viewBinding.lawBanner.visibility = View.VISIBLE
                 viewBinding.hireLawRV.visibility = View.GONE
-                ltLawCardBannerAdapter.setDutyLawyer(true)
+                ltLawCardBannerAdapter.isDutyLawyer = true
 
                 //获取值班律师
                 getDutyLawyer()
@@ -942,7 +942,7 @@ class OfficeTabFragment : BaseFragment<FragmentTabOfficeBinding>(), View.OnClick
             false, 1, 1, true, userVo.orgId.toString(),
             object : RequestListener<PageVo<LawyerVo>> {
                 override fun onRequestSuccess(data: RequestResult<PageVo<LawyerVo>>) {
-                    ltLawCardBannerAdapter.setMember(data.data.total != 0)
+                    ltLawCardBannerAdapter.isMember = data.data.total != 0
                 }
 
                 override fun onRequestFailure(error: String?, e: Throwable?) {

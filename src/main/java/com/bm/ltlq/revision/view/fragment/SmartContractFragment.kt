@@ -117,57 +117,57 @@ class SmartContractFragment : BaseFragment<FragmentSmartContractBinding>(), View
             ContractTypeItem(
                 id = "1",
                 name = "货物采购合同",
-                drawableRes = R.drawable.icon_smart_contract_1
+                iconRes = R.drawable.icon_smart_contract_1
             ),
             ContractTypeItem(
                 id = "2",
                 name = "服务采购合同",
-                drawableRes = R.drawable.icon_smart_contract_2
+                iconRes = R.drawable.icon_smart_contract_2
             ),
             ContractTypeItem(
                 id = "3",
                 name = "工程项目合同",
-                drawableRes = R.drawable.icon_smart_contract_3
+                iconRes = R.drawable.icon_smart_contract_3
             ),
             ContractTypeItem(
                 id = "4",
                 name = "加工承揽合同",
-                drawableRes = R.drawable.icon_smart_contract_4
+                iconRes = R.drawable.icon_smart_contract_4
             ),
             ContractTypeItem(
                 id = "5",
                 name = "货物销售合同",
-                drawableRes = R.drawable.icon_smart_contract_5
+                iconRes = R.drawable.icon_smart_contract_5
             ),
             ContractTypeItem(
                 id = "6",
                 name = "服务销售合同",
-                drawableRes = R.drawable.icon_smart_contract_6
+                iconRes = R.drawable.icon_smart_contract_6
             ),
             ContractTypeItem(
                 id = "7",
                 name = "知识产权合同",
-                drawableRes = R.drawable.icon_smart_contract_7
+                iconRes = R.drawable.icon_smart_contract_7
             ),
             ContractTypeItem(
                 id = "8",
                 name = "担保合同",
-                drawableRes = R.drawable.icon_smart_contract_8
+                iconRes = R.drawable.icon_smart_contract_8
             ),
             ContractTypeItem(
                 id = "9",
                 name = "运输类合同",
-                drawableRes = R.drawable.icon_smart_contract_9
+                iconRes = R.drawable.icon_smart_contract_9
             ),
             ContractTypeItem(
                 id = "10",
                 name = "保险/融资合同",
-                drawableRes = R.drawable.icon_smart_contract_10
+                iconRes = R.drawable.icon_smart_contract_10
             ),
             ContractTypeItem(
                 id = "11",
                 name = "其他",
-                drawableRes = R.drawable.icon_smart_contract_11
+                iconRes = R.drawable.icon_smart_contract_11
             )
         )
 
@@ -211,8 +211,8 @@ class SmartContractFragment : BaseFragment<FragmentSmartContractBinding>(), View
 
         // 初始化文章列表组件
         viewBinding.articleListView.setup(
-            navigationBarName = "知识文章",
-            articleMenuId = KNOWLEDGE_ARTICLE_MENU_ID,
+            title = "知识文章",
+            menuId = KNOWLEDGE_ARTICLE_MENU_ID,
             presenter = lawFirmPresenter,
             swipeRefreshLayout = viewBinding.swipeRefreshLayout
         )

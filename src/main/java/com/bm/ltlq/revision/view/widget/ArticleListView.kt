@@ -96,7 +96,7 @@ class ArticleListView @JvmOverloads constructor(context: Context, attrs: Attribu
         // This replaces any scroll listener already set on that NestedScrollView. Example: content
         // 3000 px, viewport 1000 px, so loading starts once scrollY reaches 1800.
         scrollView.setOnScrollChangeListener { v, _, scrollY, _, _ ->
-            val child = v.getChildAt(0) ?: return@setOnScrollChangeListener
+            val child = scrollView.getChildAt(0) ?: return@setOnScrollChangeListener
             // Uses the single direct child's height as the total scrollable content height.
             val contentHeight = child.measuredHeight
             val recyclerBottom = scrollY + v.height

@@ -152,7 +152,7 @@ class MoreBusinessOperatePopup : BasePopupWindow {
             return
         }
         val presenter = LtNewPresenter(context)
-        presenter.moveFolder(true, "PROJECT", folderId, projectId!!, object : RequestListener<Any> {
+        presenter.moveFolder(true, "PROJECT", folderId!!, projectId!!, object : RequestListener<Any> {
                     override fun onRequestSuccess(data: RequestResult<Any>) {
                         // Success posts 刷新项目列表数据 so the project list reloads, just as removal
                         // does.

@@ -61,13 +61,13 @@ class SelectFolderPopup constructor(var projectId: String, var folderId: String,
         LtNewPresenter(context).getFileCategoryList(
             true,
             "PROJECT",
-            object : RequestListener {
-                override fun onRequestSuccess(data: RequestResult) {
+            object : RequestListener<List<FileCategoryVo>> {
+                override fun onRequestSuccess(data: RequestResult<List<FileCategoryVo>>) {
                     //设置选中状态
                     if (!StringUtils.isTrimEmpty(folderId)) {
                         if (data.data != null && (data.data as Collection<*>).isNotEmpty()) {
                             (data.data as Iterable<FileCategoryVo>).forEach {
-                                it.setChecked(it.id == folderId)
+                                it.checked = it.id == folderId
                             }
                         }
                     }

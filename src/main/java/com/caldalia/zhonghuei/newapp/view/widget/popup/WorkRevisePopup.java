@@ -15,7 +15,7 @@ import com.caldalia.zhonghuei.activity.WorkKPIActivity;
 import com.caldalia.zhonghuei.activity.WorkSummaryActivity;
 import com.caldalia.zhonghuei.okHttp.MyHttpUrl;
 import com.caldalia.zhonghuei.okHttp.OkHttp;
-import com.caldalia.zhonghuei.utils.SPUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.versionlawyer.work.bean.VersionWorkNewRecordBean;
 import com.lib.base.view.dialog.AppDialog;
 import com.lib.base.view.popup.BasePopupWindow;

@@ -1,0 +1,126 @@
+package com.taltarex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lib.base.view.widget.EmptyViewNew;
+import com.taltarex.R;
+
+/**
+ * Holds the views of R.layout.activity_collect_detail. Every field is non-null once bind returns,
+ * so callers need no null checks on them.
+ */
+public final class ActivityCollectDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView backIV;
+
+  @NonNull
+  public final EmptyViewNew emptyView;
+
+  @NonNull
+  public final ImageView moreCollect;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ImageView searchIV;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  private ActivityCollectDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView backIV,
+      @NonNull EmptyViewNew emptyView, @NonNull ImageView moreCollect,
+      @NonNull RecyclerView recyclerView, @NonNull ImageView searchIV,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
+    this.backIV = backIV;
+    this.emptyView = emptyView;
+    this.moreCollect = moreCollect;
+    this.recyclerView = recyclerView;
+    this.searchIV = searchIV;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCollectDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCollectDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_collect_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCollectDetailBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.backIV;
+      ImageView backIV = ViewBindings.findChildViewById(rootView, id);
+      if (backIV == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      EmptyViewNew emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.moreCollect;
+      ImageView moreCollect = ViewBindings.findChildViewById(rootView, id);
+      if (moreCollect == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchIV;
+      ImageView searchIV = ViewBindings.findChildViewById(rootView, id);
+      if (searchIV == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityCollectDetailBinding((LinearLayout) rootView, backIV, emptyView,
+          moreCollect, recyclerView, searchIV, swipeRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
