@@ -12,6 +12,7 @@ import retrofit2.http.QueryMap
  * Each call sends its request only when the returned Observable is subscribed. Subscribing twice
  * sends the request twice.
  */
+@JvmSuppressWildcards
 interface LtMyRevampApi {
 
     @GET("api/latApiAi/ai/chat/session/unreadCount")

@@ -52,6 +52,7 @@ import retrofit2.http.QueryMap
  * than the host root. Each returned Observable sends a new request on every subscription, so share
  * the result if it must be fetched only once.
  */
+@JvmSuppressWildcards
 interface LtNewApi {
     @POST("api/latApiUser/sys/org/multi/org/select")
     fun selectOrg(@Body map: Map<String, Any?>): Observable<RequestResult<LoginVo>>

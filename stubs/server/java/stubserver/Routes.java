@@ -1,7 +1,8 @@
 /*
  * Stand-in backend for tests and local runs: the route table (method + path -> operation) and the
- * operations of the start chain and login (version check, SMS codes, log in by password and by
- * code, log out, register, reset password, org list and selectOrg, user info). Answers are computed
+ * operations of the start chain and login (version check and the update package, SMS codes, log in
+ * by password and by code, log out, register and the chat telephone list, reset password, org list
+ * and selectOrg, user info). Answers are computed
  * from the request and the store. Envelopes (notes/backend-api.md §0-1), all {"code","msg","data"}
  * in that key order:
  *   gateway  /api/...       code 0 = success; a missing or unknown token where one is needed
@@ -31,14 +32,25 @@ final class Routes {
         Reply handle(Req r);
     }
 
-    /** HTTP status and JSON body. */
+    /** HTTP status and JSON body, or (a file) raw bytes of a content type. */
     static final class Reply {
         final int status;
         final JsonObject body;
+        final byte[] raw;
+        final String contentType;
 
         Reply(int status, JsonObject body) {
             this.status = status;
             this.body = body;
+            this.raw = null;
+            this.contentType = null;
+        }
+
+        Reply(int status, byte[] raw, String contentType) {
+            this.status = status;
+            this.body = null;
+            this.raw = raw;
+            this.contentType = contentType;
         }
     }
 
@@ -56,6 +68,13 @@ final class Routes {
         /** Matches the method and path; a {name} segment matches any one segment and is kept in r.pathVars. */
         boolean matches(Req r) {
             String[] segs = r.path.split("/");
+            if (segments[segments.length - 1].equals("**")) {
+                if (!method.equals(r.method) || segs.length < segments.length - 1) return false;
+                for (int i = 0; i < segments.length - 1; i++) {
+                    if (!segments[i].equals(segs[i])) return false;
+                }
+                return true;
+            }
             if (!method.equals(r.method) || segs.length != segments.length) return false;
             for (int i = 0; i < segs.length; i++) {
                 boolean var = segments[i].startsWith("{") && segments[i].endsWith("}");
@@ -81,10 +100,15 @@ final class Routes {
         this.store = store;
         // gateway api/... (Retrofit base = settings "server"; OkHttp callers use MyHttpUrl.newJavaInterface)
         add("GET", "/api/sys/version/version", this::version);
+        add("GET", "/download/{file}", this::download);
+        add("POST", "/api/post/addChatTelephone", this::addChatTelephone);
         add("GET", "/api/latApiUser/sys/org/multi/org/list", authed(this::orgList));
         add("POST", "/api/latApiUser/sys/org/multi/org/select", authed(this::selectOrg));
         add("GET", "/api/sys/user/getPersonalData", authed(this::userInfo));
         add("POST", "/api/web/logout", this::gatewayLogout);
+        add("GET", "/api/web/change", authed(this::changeIdentity));
+        // H5 pages (settings "h5"): a plain page for any path under /h5
+        add("GET", "/h5/**", this::h5Page);
         add("GET", "/api/latApiProjectWork/project/findLoginUserHasProjectPermission",
                 authed((r, s, t) -> memberOf(store.project(r.param("projectId", null)), s, "项目不存在")));
         add("GET", "/api/latApiProjectWork/work/findLoginUserHasWorkPermission",
@@ -193,6 +217,27 @@ final class Routes {
         return ok(GW_OK, "success", d);
     }
 
+    /**
+     * The package at the version record's address (what /api/sys/version/version offers): a file
+     * standing for that version's installer; any other file is an HTTP 404.
+     */
+    private Reply download(Req r) {
+        JsonObject v = store.version();
+        if (!("download/" + r.param("file")).equals(v.get("address").getAsString())) {
+            return new Reply(404, envelope(404, "文件不存在", null));
+        }
+        byte[] pkg = ("stand-in installer package, version " + v.get("number").getAsString() + "\n").getBytes(StandardCharsets.UTF_8);
+        return new Reply(200, pkg, "application/vnd.android.package-archive");
+    }
+
+    /** telephone: a registered lawyer's phone is added to the chat telephone list (after registration). */
+    private Reply addChatTelephone(Req r) {
+        String telephone = r.param("telephone", "");
+        if (telephone.isEmpty()) return ok(GW_FAIL, "手机号不可为空", null);
+        if (!store.addChatTelephone(telephone)) return ok(GW_FAIL, "该手机号已添加", null);
+        return ok(GW_OK, "添加成功", null);
+    }
+
     static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
@@ -241,6 +286,45 @@ final class Routes {
     private Reply gatewayLogout(Req r) {
         store.endSession(r.gatewayToken());
         return ok(GW_OK, "退出成功", null);
+    }
+
+    /**
+     * mobile, type=3: the logged-in user switches to the lawyer identity of the same account (the
+     * mobile must be the session user's, and the user a lawyer); a new token and the user,
+     * LawyerLoginBean {token, user}.
+     */
+    private Reply changeIdentity(Req r, Store.Session s, String token) {
+        if (!"3".equals(r.param("type", ""))) return ok(GW_FAIL, "不支持的身份", null);
+        JsonObject user = store.userById(s.userId);
+        if (!user.get("mobile").getAsString().equals(r.param("mobile", ""))) return ok(GW_FAIL, "未找到该律师账号", null);
+        if (user.get("isLawyer").getAsInt() != 1) return ok(GW_FAIL, "该账号不是律师", null);
+        JsonObject d = new JsonObject();
+        d.addProperty("token", store.newSession(s.userId, s.orgId));
+        d.add("user", userVo(user, s.orgId));
+        return ok(GW_OK, "success", d);
+    }
+
+    /**
+     * A plain H5 page for a path under /h5 (the hash route after '#' stays in the browser): its
+     * title is the last segment of the path, and in the browser the last segment of the hash route
+     * when there is one; the page shows the address it was opened with.
+     */
+    private Reply h5Page(Req r) {
+        String rest = r.path.length() > 3 ? r.path.substring(3) : "";
+        String title = rest.isEmpty() ? "H5" : rest.substring(rest.lastIndexOf('/') + 1);
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
+                + "<title>" + escapeHtml(title) + "</title></head><body>"
+                + "<h3 id=\"title\">" + escapeHtml(title) + "</h3><p id=\"address\">" + escapeHtml(r.path) + "</p>"
+                + "<script>var h=location.hash.split('?')[0];if(h.length>2){var t=h.substring(h.lastIndexOf('/')+1);"
+                + "document.title=t;document.getElementById('title').textContent=t;}"
+                + "document.getElementById('address').textContent=location.pathname+location.hash;</script>"
+                + "</body></html>";
+        return new Reply(200, html.getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+    }
+
+    private static String escapeHtml(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ---- legacy /App/User (G1 login: mobile + SMS code) ----

@@ -45,6 +45,8 @@ final class Store {
     private final Map<String, JsonObject> works = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    /** Phones of registered lawyers added to the chat telephone list. */
+    private final List<String> chatTelephones = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 20001;
 
@@ -157,8 +159,26 @@ final class Store {
         return ids.size() > 0 ? ids.get(0).getAsInt() : 0;
     }
 
-    JsonObject version() {
+    synchronized JsonObject version() {
         return version;
+    }
+
+    synchronized void publishVersion(String number, boolean force) {
+        version.addProperty("number", number);
+        version.addProperty("force", force);
+    }
+
+    // ---- chat telephones ----
+
+    /** False when the phone is already on the list. */
+    synchronized boolean addChatTelephone(String telephone) {
+        if (chatTelephones.contains(telephone)) return false;
+        chatTelephones.add(telephone);
+        return true;
+    }
+
+    synchronized List<String> chatTelephones() {
+        return new ArrayList<>(chatTelephones);
     }
 
     // ---- sessions ----

@@ -72,6 +72,16 @@ public final class StubServer {
         return store.approve(phone);
     }
 
+    /** Offers a new version at /api/sys/version/version: number, and whether the update is forced. */
+    public void publishVersion(String number, boolean force) {
+        store.publishVersion(number, force);
+    }
+
+    /** The phones added to the chat telephone list (after a lawyer registered). */
+    public java.util.List<String> chatTelephones() {
+        return store.chatTelephones();
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         Routes.Reply reply;
         try {
@@ -87,8 +97,8 @@ public final class StubServer {
             e.printStackTrace();
             reply = new Routes.Reply(500, Routes.envelope(500, String.valueOf(e), null));
         }
-        byte[] body = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] body = reply.raw != null ? reply.raw : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.raw != null ? reply.contentType : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

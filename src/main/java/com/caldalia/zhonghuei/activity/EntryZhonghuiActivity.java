@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
+import com.caldalia.zhonghuei.okHttp.MyHttpUrl;
 import com.caldalia.zhonghuei.pan.bean.PanBean;
 import com.caldalia.zhonghuei.retrofit.RetrofitFactory;
 import com.caldalia.zhonghuei.util.CountDownUtil;
@@ -111,7 +112,7 @@ public class EntryZhonghuiActivity extends BaseActivity implements View.OnClickL
             public void onClick(View v) {
 
                 Intent intent = new Intent(EntryZhonghuiActivity.this, WebViewBtnActivity.class);
-                intent.putExtra("web_url", "http://h5.service.example/#/serviceagree");
+                intent.putExtra("web_url", MyHttpUrl.h5Url + "/#/serviceagree");
                 intent.putExtra("web_title", "服务协议");
                 startActivity(intent);
 
@@ -258,7 +259,7 @@ public class EntryZhonghuiActivity extends BaseActivity implements View.OnClickL
 
                             //注册成功推送数据
                             String lawyerMobiles = etInputTel.getText().toString().trim();
-                            String url = "http://admin.service.example/api/post/addChatTelephone";
+                            String url = MyHttpUrl.newJavaInterface + "/api/post/addChatTelephone";
                             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                             builder.addFormDataPart("telephone", lawyerMobiles);
                             RequestBody requestBody = builder.build();

@@ -32,6 +32,7 @@ import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.lib.base.util.AppManager;
 import com.lib.base.view.dialog.AppDialog;
+import com.lib.config.EnvConfig;
 import com.lib.provider.user.UserManager;
 
 /**
@@ -69,7 +70,7 @@ public class FristActivity extends BaseActivity {
 						// away, before the posted Runnable does.
 						rootView.postDelayed(new Runnable() {
 							@Override public void run() {
-								MeetingManager.getInstance().launchAppAndEnterMeeting(getApplication(), context, meetingNum, meetingPassword);
+								MeetingManager.getInstance().launchAppAndEnterMeeting(getApplication(), FristActivity.this, meetingNum, meetingPassword);
 							}
 						}, 3000);
 						UserManager.goLaunchActivity();
@@ -109,11 +110,11 @@ public class FristActivity extends BaseActivity {
 	 * saveFirstEnterApp, which is called only from the agree buttons.
 	 */
 	public static boolean isFirstEnterApp(Context context) {
-		return (boolean) com.caldalia.zhonghuei.utils.SPUtils.get(context, "isFrist", false);
+		return (boolean) com.caldalia.zhonghuei.util.SPUtils.get(context, "isFrist", false);
 	}
 
 	public static void saveFirstEnterApp(Context context) {
-		com.caldalia.zhonghuei.utils.SPUtils.put(context, "isFrist", true);
+		com.caldalia.zhonghuei.util.SPUtils.put(context, "isFrist", true);
 	}
 
 	private void startDialog(Context context) {
@@ -200,7 +201,7 @@ public class FristActivity extends BaseActivity {
 		// the second link starts after the 6-char title plus the 128-char text between both titles
 		spannable.setSpan(new ClickableSpan() {
 			@Override public void onClick(@NonNull View widget) {
-				ARouter.getInstance().build("/h5/BrowserActivity").withString("title", "隐私政策").withString("h5Url", "https://cdn.example/privacyAgreementForLvsuo.html").navigation();
+				ARouter.getInstance().build("/h5/BrowserActivity").withString("title", "隐私政策").withString("h5Url", EnvConfig.getH5Main() + "/privacyAgreementForLvsuo.html").navigation();
 			}
 
 			@Override public void updateDrawState(@NonNull TextPaint ds) {
@@ -211,7 +212,7 @@ public class FristActivity extends BaseActivity {
 		}, content.length(), content.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannable.setSpan(new ClickableSpan() {
 			@Override public void onClick(@NonNull View widget) {
-				ARouter.getInstance().build("/h5/BrowserActivity").withString("title", "隐私政策").withString("h5Url", "https://cdn.example/privacyAgreementForLvsuo.html").navigation();
+				ARouter.getInstance().build("/h5/BrowserActivity").withString("title", "隐私政策").withString("h5Url", EnvConfig.getH5Main() + "/privacyAgreementForLvsuo.html").navigation();
 			}
 
 			@Override public void updateDrawState(@NonNull TextPaint ds) {

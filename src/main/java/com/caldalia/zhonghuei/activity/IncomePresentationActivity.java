@@ -99,7 +99,7 @@ public class IncomePresentationActivity extends BaseActivity implements View.OnC
     }
 
     public void getPrice() {
-        String url = "http://zhls.example/App/Home/postWithdraw";
+        String url = com.lib.config.EnvConfig.getLegacyAddress() + "App/Home/postWithdraw";
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);//表单类型
         builder.addFormDataPart("name", name);
         builder.addFormDataPart("number", code);

@@ -24,6 +24,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bm.ltlq.revision.view.activity.LtsqMainActivity;
+import com.lib.provider.router.AppRoute;
+import com.lib.provider.user.TokenManager;
+import com.lib.provider.user.UserManager;
+import com.lib.provider.vo.EventBusVo;
+import org.greenrobot.eventbus.EventBus;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -49,6 +56,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
+@Route(path = AppRoute.UserLoginActivity)
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.et_UserTel)
     EditText etUserTel;
@@ -252,7 +260,10 @@ public class LoginActivity extends BaseActivity {
                     SPUtils.setAvatar(LoginActivity.this, pawdLoginBean.getData().getUserHeadImg());
                     SPUtils.setLawyer_id(LoginActivity.this, pawdLoginBean.getData().getUid());
                     SPUtils.setLoginStatus(LoginActivity.this, "true");
-                    startActivity(new Intent(LoginActivity.this, MainActivity.class));
+                    TokenManager.getInstance().setToken(pawdLoginBean.getData().getToken());
+                    UserManager.getInstance().insertOrReplace(pawdLoginBean.getData().getUser());
+                    EventBus.getDefault().post(new EventBusVo<>("登录成功"));
+                    startActivity(new Intent(LoginActivity.this, LtsqMainActivity.class));
                     finish();
                 } else if (str.equals("6")) {
                     runOnUiThread(new Runnable() {
@@ -330,7 +341,10 @@ public class LoginActivity extends BaseActivity {
                             SPUtils.setLawyer_id(LoginActivity.this, uid);
                             Toast.makeText(LoginActivity.this, "登陆成功", Toast.LENGTH_SHORT).show();
                             SPUtils.setLoginStatus(LoginActivity.this, "true");
-                            startActivity(new Intent(LoginActivity.this, MainActivity.class));
+                            TokenManager.getInstance().setToken(pawdLoginBean.getData().getToken());
+                            UserManager.getInstance().insertOrReplace(pawdLoginBean.getData().getUser());
+                            EventBus.getDefault().post(new EventBusVo<>("登录成功"));
+                            startActivity(new Intent(LoginActivity.this, LtsqMainActivity.class));
                             finish();
 
                         }

@@ -42,7 +42,6 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.rlGetValidateCode = Utils.findRequiredViewAsType(source, R.id.rl_GetValidateCode, "field 'rlGetValidateCode'", RelativeLayout.class);
     // The view with id img_login must be a Button or a subclass of it.
     target.imgLogin = Utils.findRequiredViewAsType(source, R.id.img_login, "field 'imgLogin'", Button.class);
-    target.tvPasswordTip = Utils.findRequiredViewAsType(source, R.id.tv_passwordTip, "field 'tvPasswordTip'", TextView.class);
     target.tvEntryRigist = Utils.findRequiredViewAsType(source, R.id.tv_EntryRigist, "field 'tvEntryRigist'", TextView.class);
     target.activityLogin = Utils.findRequiredViewAsType(source, R.id.activity_login, "field 'activityLogin'", LinearLayout.class);
   }
@@ -66,7 +65,6 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.tvGetValicodeResult = null;
     target.rlGetValidateCode = null;
     target.imgLogin = null;
-    target.tvPasswordTip = null;
     target.tvEntryRigist = null;
     target.activityLogin = null;
 

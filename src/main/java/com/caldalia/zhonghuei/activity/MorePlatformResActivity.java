@@ -22,8 +22,8 @@ import com.caldalia.zhonghuei.base.PublicResourceBean;
 import com.caldalia.zhonghuei.retrofit.RetrofitFactory;
 import com.caldalia.zhonghuei.util.MyUtils;
 import com.caldalia.zhonghuei.util.SPUtils;
-import com.caldalia.zhonghuei.util.SelectCityView;
-import com.caldalia.zhonghuei.util.WheelViewDialog;
+import com.caldalia.zhonghuei.weight.SelectCityView;
+import com.caldalia.zhonghuei.weight.WheelViewDialog;
 
 import java.util.HashMap;
 import java.util.Map;

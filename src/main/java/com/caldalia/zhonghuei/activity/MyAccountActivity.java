@@ -72,7 +72,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initData() {
         ChatUtils.getOnline();
-        String url = "https://api.example/App/Home/getLawyerIncomeInfo";
+        String url = com.lib.config.EnvConfig.getLegacyAddress() + "App/Home/getLawyerIncomeInfo";
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().url(url).addHeader("SSOCOOKIE", SPUtils.getSso_Cookies(this)).build();
         Call call = okHttpClient.newCall(request);

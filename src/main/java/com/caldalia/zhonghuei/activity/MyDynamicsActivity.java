@@ -48,7 +48,7 @@ public class MyDynamicsActivity extends BaseActivity {
         tvDynamicSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyDynamicsActivity.this, HairDynamicsActivity.class);
+                Intent intent = new Intent(MyDynamicsActivity.this, com.caldalia.zhonghuei.activity.operation.PublishDynamicActivity.class);
                 startActivity(intent);
             }
         });

@@ -32,7 +32,7 @@ import com.caldalia.zhonghuei.pan.bean.PersonInfoBean;
 import com.caldalia.zhonghuei.pan.bean.UpAvatarBean;
 import com.caldalia.zhonghuei.retrofit.RetrofitFactory;
 import com.caldalia.zhonghuei.util.SPUtils;
-import com.caldalia.zhonghuei.util.SelectCityView;
+import com.caldalia.zhonghuei.weight.SelectCityView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -518,7 +518,7 @@ public class PersonInfoActivity extends BaseActivity {
         byte[] bitmapByte = outputStream.toByteArray();
         //进行Base64编码
         String imageString = new String(Base64.encodeToString(bitmapByte, Base64.DEFAULT));
-        String url = "https://upload.example/index.php?r=test/img";
+        String url = com.lib.config.EnvConfig.getLegacyAddress() + "index.php?r=test/img";
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("id",SPUtils.getLawyer_id(this));
         builder.addFormDataPart("base64", imageString);

@@ -24,8 +24,8 @@ import com.caldalia.zhonghuei.bean.PlatformItemBean;
 import com.caldalia.zhonghuei.retrofit.RetrofitFactory;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.caldalia.zhonghuei.util.SPUtils;
-import com.caldalia.zhonghuei.util.SelectCityView;
-import com.caldalia.zhonghuei.util.WheelViewDialog;
+import com.caldalia.zhonghuei.weight.SelectCityView;
+import com.caldalia.zhonghuei.weight.WheelViewDialog;
 import com.caldalia.zhonghuei.weight.ProgressCommitDialog;
 
 import java.util.HashMap;

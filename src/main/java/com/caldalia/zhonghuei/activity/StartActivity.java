@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lib.provider.router.AppRoute;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -56,6 +58,7 @@ import okhttp3.Request;
 /**
  * 启动页
  */
+@Route(path = AppRoute.StartActivity)
 public class StartActivity extends BaseActivity {
     private Unbinder unbinder;
     @BindView(R.id.ac_start_ll_moren)
@@ -373,11 +376,11 @@ public class StartActivity extends BaseActivity {
         String set = SPUtils.getIsLogin(StartActivity.this);
         Log.i(TAG, "isLogin: " + set);
         if (set.equals("1")) {
-            startActivity(new Intent(StartActivity.this, MainActivity.class));
+            startActivity(new Intent(StartActivity.this, com.bm.ltlq.revision.view.activity.LtsqMainActivity.class));
         } else if (set.equals("2")) {
-            startActivity(new Intent(StartActivity.this, LawyerMainActivity.class));
+            startActivity(new Intent(StartActivity.this, com.bm.ltlq.revision.view.activity.CloudMainActivity.class));
         } else {
-            startActivity(new Intent(StartActivity.this, MainActivity.class));
+            startActivity(new Intent(StartActivity.this, com.bm.ltlq.revision.view.activity.LtsqMainActivity.class));
         }
 
         finish();

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.caldalia.zhonghuei.R;
@@ -33,6 +34,7 @@ import com.caldalia.zhonghuei.versionadapter.SimpleRecyclerAdapter;
 import com.caldalia.zhonghuei.versionadapter.bean.SortBean;
 import com.caldalia.zhonghuei.versionadapter.bean.SortItem;
 import com.lib.base.util.AppUtil;
+import com.lib.provider.router.AppRoute;
 import com.lib.provider.user.UserManager;
 import com.lib.umeng.UmengManager;
 
@@ -42,6 +44,7 @@ import com.lib.umeng.UmengManager;
  * lookup reads items through repository.getLeftList().get(index), so index must always name the
  * category whose list the right adapter is showing.
  */
+@Route(path = AppRoute.VersionAllServiceActivity)
 public class VersionAllServiceActivity extends BaseActivity {
 
     @BindView(R.id.iv_back)
@@ -174,7 +177,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/privateLawyerPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/privateLawyerPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -189,7 +192,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/starProjectPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/starProjectPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -204,7 +207,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/industryLawerPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/industryLawerPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -219,7 +222,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/cloudPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/cloudPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -234,7 +237,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/familyLawyerPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/familyLawyerPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -249,7 +252,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/RestructuringAndInsolvencyPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/RestructuringAndInsolvencyPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -264,7 +267,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/Non-PerformingAssetsPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/Non-PerformingAssetsPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -279,7 +282,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/SpecialLocalGovernmentBondsPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/SpecialLocalGovernmentBondsPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -294,7 +297,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/SpecialLocalGovernmentBondsSystemPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/SpecialLocalGovernmentBondsSystemPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -309,7 +312,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/legalCounselPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/legalCounselPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -324,7 +327,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/socialGovernancePhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/socialGovernancePhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -339,7 +342,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/fundPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/fundPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -354,7 +357,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/mergerPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/mergerPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -369,7 +372,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/marketAndBondPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/marketAndBondPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -384,7 +387,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/labourLawPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/labourLawPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +
@@ -399,7 +402,7 @@ public class VersionAllServiceActivity extends BaseActivity {
                         } else {
                             Intent intent = new Intent(VersionAllServiceActivity.this, WebViewActivity.class);
                             intent.putExtra("h5_id", item.id);
-                            intent.putExtra("h5_url", "https://www.lawfirm.example/#/newLaborRelationPhone" +
+                            intent.putExtra("h5_url", MyHttpUrl.h5ZhongHeiUrl + "#/newLaborRelationPhone" +
                                     "?sso_cookie=" + SPUtils.getSso_Cookies(VersionAllServiceActivity.this)
                                     + "&isApp=true" +
                                     "&mobile=" + SPUtils.getLawyerMobiles(VersionAllServiceActivity.this) +

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -19,17 +20,15 @@ import com.bm.upload.UploadManager;
 import com.google.gson.Gson;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
-import com.caldalia.zhonghuei.letu.activity.FeedBackActivity;
-import com.caldalia.zhonghuei.letu.activity.MyUserInfoActivity;
-import com.caldalia.zhonghuei.letu.activity.WebActivity;
 import com.caldalia.zhonghuei.okHttp.MyHttpUrl;
 import com.caldalia.zhonghuei.okHttp.OkHttp;
 import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.versionlawyer.versionlawyerlogin.LawyerLoginBean;
-import com.caldalia.zhonghuei.versionuser.VersionSettingCollectionActivity;
 import com.caldalia.zhonghuei.zhls.dialog.Mdialog;
+import com.lib.base.util.AppUtil;
 import com.lib.config.EnvConfig;
 import com.lib.provider.user.TokenManager;
+import com.lib.provider.router.AppRoute;
 import com.lib.provider.user.UserManager;
 import com.lib.provider.vo.UserVo;
 import com.lib.umeng.UmengManager;
@@ -47,6 +46,7 @@ import org.json.JSONObject;
  * Settings screen. Most rows send a logged-out user to the login route instead of opening their
  * page.
  */
+@Route(path = AppRoute.VersionUserSettingActivity)
 public class VersionUserSettingActivity extends BaseActivity {
   private RelativeLayout version_setting_grzl, version_setting_gzls,
           version_setting_lsdl, version_setting_wdsc, changePasswordLL,
@@ -94,8 +94,7 @@ public class VersionUserSettingActivity extends BaseActivity {
         if (SPUtils.getIsLogin(VersionUserSettingActivity.this).equals("0")) {
           ARouter.getInstance().build("/app/UserLoginActivity").navigation();
         } else {
-          intent.setClass(VersionUserSettingActivity.this, MyUserInfoActivity.class);
-          startActivity(intent);
+          AppUtil.openEditPersonInfo();
         }
       }
     });
@@ -106,7 +105,7 @@ public class VersionUserSettingActivity extends BaseActivity {
         if (SPUtils.getIsLogin(VersionUserSettingActivity.this).equals("0")) {
           ARouter.getInstance().build("/app/UserLoginActivity").navigation();
         } else {
-          startActivity(new Intent(VersionUserSettingActivity.this, VersionSettingCollectionActivity.class));
+          ARouter.getInstance().build("/setting/MyCollectsActivity").withString("userId", UserManager.getInstance().getUserId()).withInt("isOpen", -1).navigation();
         }
       }
     });
@@ -114,7 +113,7 @@ public class VersionUserSettingActivity extends BaseActivity {
     version_setting_lxwm.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Intent intent = new Intent(VersionUserSettingActivity.this, WebActivity.class);
+        Intent intent = new Intent(VersionUserSettingActivity.this, WebViewBtnActivity.class);
         intent.putExtra("web_title", "联系我们");
         intent.putExtra("web_url", EnvConfig.getH5Main() + "/pages/contact/contact");
         startActivity(intent);
@@ -127,7 +126,7 @@ public class VersionUserSettingActivity extends BaseActivity {
         if (SPUtils.getIsLogin(VersionUserSettingActivity.this).equals("0")) {
           ARouter.getInstance().build("/app/UserLoginActivity").navigation();
         } else {
-          startActivity(new Intent(VersionUserSettingActivity.this, FeedBackActivity.class));
+          ARouter.getInstance().build("/app/FeedBackActivity").navigation();
         }
       }
     });
@@ -156,7 +155,7 @@ public class VersionUserSettingActivity extends BaseActivity {
           switchLogin();
         } else {
           Intent intent = new Intent();
-          intent.setClass(VersionUserSettingActivity.this, LawyerLoginActivity.class);
+          intent.setClass(VersionUserSettingActivity.this, LoginActivity.class);
           startActivityForResult(intent, 200);
         }
       }
@@ -252,7 +251,7 @@ public class VersionUserSettingActivity extends BaseActivity {
                   lawyerLoginSuccess(result);
                 } else {
                   // A non-zero code falls back to manual lawyer login, with login_status 100.
-                  Intent intent = new Intent(VersionUserSettingActivity.this, LawyerLoginActivity.class);
+                  Intent intent = new Intent(VersionUserSettingActivity.this, LoginActivity.class);
                   intent.putExtra("login_status", 100);
                   startActivity(intent);
                 }

@@ -12,11 +12,14 @@ import butterknife.BindView;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.util.MyUtils;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lib.provider.router.AppRoute;
 
 /**
  * Shows the page from the "web_url" extra under the title from the "web_title" extra. The only
  * other control is back.
  */
+@Route(path = AppRoute.WebActivity)
 public class WebViewBtnActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R.id.head_tv_back)

@@ -26,7 +26,7 @@ import com.caldalia.zhonghuei.activity.workinvitat.WorkPartnerMyWorkActivity;
 import com.caldalia.zhonghuei.app.CommonFun;
 import com.caldalia.zhonghuei.app.RequestNetManager;
 import com.caldalia.zhonghuei.util.GlobleConstant;
-import com.caldalia.zhonghuei.im.activity.ConversationListActivity;
+import com.rennolix.xun.helper.ConversationActivity;
 import com.caldalia.zhonghuei.network.requestInner.IRequestJsonCallBack;
 import com.caldalia.zhonghuei.system.ScreenInfo;
 import com.caldalia.zhonghuei.util.SysUtils;
@@ -121,7 +121,7 @@ public class LawyerWorkBenchFragment extends Fragment implements View.OnClickLis
                 // Entering the conversation list hides the badge; it comes back only when a
                 // nonzero count is posted.
                 tv_UnreadMsgNum.setVisibility(View.GONE);
-                startActivity(new Intent(context, ConversationListActivity.class));
+                startActivity(new Intent(context, ConversationActivity.class));
                 break;
             case R.id.rl_BookTalk:
                 startActivity(new Intent(context, LawyerTalkRecorderActivity.class));

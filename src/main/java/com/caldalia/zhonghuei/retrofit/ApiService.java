@@ -23,6 +23,10 @@ public interface ApiService {
     Call<ResponseBody> accept(@FieldMap Map<String, String> map);
 
     @Multipart
+    @POST("App/Home/addCustomer")
+    Call<ResponseBody> addCustomer(@PartMap Map<String, RequestBody> map);
+
+    @Multipart
     @POST("App/Home/addLogs")
     Call<ResponseBody> addLogs(@PartMap Map<String, RequestBody> map);
 

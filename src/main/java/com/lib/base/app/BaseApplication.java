@@ -4,11 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.lang.reflect.Method;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
@@ -56,27 +54,27 @@ public class BaseApplication extends Application {
         super.onCreate();
         appContext = this;
         Utils.init(this);
+        registerRouteTables();
         ARouter.init(this);
-        addRouteGroups();
         defaultFace = Typeface.DEFAULT;
         mediumFace = Typeface.create("sans-serif-medium", Typeface.NORMAL);
         boldFace = Typeface.DEFAULT_BOLD;
     }
 
     /**
-     * Adds the route groups of the table that arouter-compiler writes for this module. ARouter.init
-     * finds its tables by scanning the installed dex files, and a JVM run (tests) has none.
+     * Registers the route tables that arouter-compiler writes (this module's and arouter-api's), as
+     * ARouter's register plugin does in a Gradle build. Without it ARouter.init finds its tables by
+     * scanning the installed dex files, and a JVM run (tests) has none.
      */
-    private static void addRouteGroups() {
+    private static void registerRouteTables() {
         try {
-            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app")
-                    .getConstructor().newInstance()).loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"Root$$app", "Providers$$app", "Root$$arouterapi", "Providers$$arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
             }
         } catch (ReflectiveOperationException e) {
-            LogUtils.e("route table not loaded", e);
+            LogUtils.e("route tables not registered", e);
         }
     }
 }

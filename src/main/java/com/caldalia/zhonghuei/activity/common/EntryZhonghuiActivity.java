@@ -32,7 +32,7 @@ import com.caldalia.zhonghuei.util.NetRequestContent;
 import com.caldalia.zhonghuei.network.requestInner.IRequestJsonCallBack;
 import com.caldalia.zhonghuei.utils.FileUtils;
 import com.caldalia.zhonghuei.utils.ImageUtils;
-import com.caldalia.zhonghuei.utils.Md5;
+import com.caldalia.zhonghuei.util.Md5;
 import com.caldalia.zhonghuei.utils.PermissionsUtils;
 import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.utils.StringUtils;
@@ -316,7 +316,7 @@ public class EntryZhonghuiActivity extends BaseActivity implements IRequestJsonC
                 // opens regardless.
                 IMLogin(hxUserName,hxPassword);
 
-                Intent intent = new Intent(activity, MainActivity.class);
+                Intent intent = new Intent(activity, com.bm.ltlq.revision.view.activity.LtsqMainActivity.class);
                 intent.putExtra("IS_FIRST_ENTRY",true);
                 startActivity(intent);
                 finish();

@@ -33,7 +33,7 @@ import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.im.db.EasemobDBManager;
 import com.caldalia.zhonghuei.network.requestInner.IRequestJsonCallBack;
 import com.caldalia.zhonghuei.network.requestParser.RegistResultParser;
-import com.caldalia.zhonghuei.utils.Md5;
+import com.caldalia.zhonghuei.util.Md5;
 import com.caldalia.zhonghuei.utils.PermissionsUtils;
 import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.utils.StringUtils;
@@ -354,7 +354,7 @@ public class LoginActivity extends BaseActivity implements IRequestJsonCallBack,
     private void showLawyerState(int lawyerType){
         if (lawyerType==1){//是律师
             if (IS_MAINLOGIN){
-                Intent intent = new Intent(context, MainActivity.class);
+                Intent intent = new Intent(context, com.bm.ltlq.revision.view.activity.LtsqMainActivity.class);
                 setResult(102);
                 startActivity(intent);
             }

@@ -84,7 +84,7 @@ public class WithdrawalsBalanceActivity extends BaseActivity implements View.OnC
         String msg = result.getMsg();
         // On success, opens the detail screen, reports 1001 to the caller and closes this form.
         if (code == 10000) {
-            startActivity(new Intent(context, WithdrawalsDetailActivity.class));
+            startActivity(new Intent(context, WithdrawalsRecorderActivity.class));
             setResult(1001);
             finish();
         } else {

@@ -105,7 +105,7 @@ public class WithdrawalsScoreActivity extends BaseActivity implements View.OnCli
                 case 1081:
                     // After request 1081, the detail screen opens, and result 1001 is set before
                     // finish() so the caller receives it.
-                    startActivity(new Intent(context, WithdrawalsDetailActivity.class));
+                    startActivity(new Intent(context, WithdrawalsRecorderActivity.class));
                     setResult(1001);
                     finish();
                     break;

@@ -28,8 +28,8 @@ import com.caldalia.zhonghuei.bean.WorkDetailListBean;
 import com.caldalia.zhonghuei.pan.bean.EventStringBean;
 import com.caldalia.zhonghuei.retrofit.RetrofitFactory;
 import com.caldalia.zhonghuei.util.SPUtils;
-import com.caldalia.zhonghuei.util.SelectCityView;
-import com.caldalia.zhonghuei.util.WheelViewDialog;
+import com.caldalia.zhonghuei.weight.SelectCityView;
+import com.caldalia.zhonghuei.weight.WheelViewDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -75,7 +75,7 @@ public class WithdrawActivity extends AppCompatActivity {
      */
     private void initDate() {
         headTvTitle.setText("提现明细");
-        String url = "https://lawyer-app.example/App/Home/getLawyerWithdrawLog";
+        String url = com.lib.config.EnvConfig.getLegacyAddress() + "App/Home/getLawyerWithdrawLog";
         // A new client is built on every call, so no connection pool is shared with the rest of
         // the app.
         OkHttpClient okHttpClient = new OkHttpClient();

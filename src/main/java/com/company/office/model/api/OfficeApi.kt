@@ -27,6 +27,7 @@ import retrofit2.http.QueryMap
  * Retrofit service whose calls return cold Observables. No request is sent until subscription, and
  * each new subscription sends it again.
  */
+@JvmSuppressWildcards
 interface OfficeApi {
     //获取律师信息
     @GET("api/zhApiLawyer/lawyer/information/infos")

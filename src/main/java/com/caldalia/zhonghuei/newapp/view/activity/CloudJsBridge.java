@@ -24,8 +24,7 @@ import com.bm.tencent.meeting.MeetingManager;
 import com.bm.upload.AttachmentVo;
 import com.bm.upload.UploadManager;
 import com.caldalia.zhonghuei.R;
-import com.caldalia.zhonghuei.activity.UserLoginActivity;
-import com.caldalia.zhonghuei.activity.ZXWTActivity;
+import com.caldalia.zhonghuei.activity.LoginActivity;
 import com.caldalia.zhonghuei.newapp.model.vo.H5EntityVo;
 import com.caldalia.zhonghuei.newapp.model.vo.PayVo;
 import com.caldalia.zhonghuei.pay.Alipay;
@@ -191,7 +190,7 @@ public class CloudJsBridge {
         //清空用户信息
         UserManager.getInstance().deleteAllUser();
 
-        Intent intent = new Intent(context, UserLoginActivity.class);
+        Intent intent = new Intent(context, LoginActivity.class);
         // 在新任务中打开登录页，若登录页已在栈顶则复用
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("fromSource", "h5");
@@ -1003,7 +1002,7 @@ public class CloudJsBridge {
 
     @JavascriptInterface
     public void goSpecial(String params) {
-        Intent intent = new Intent(context, ZXWTActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.caldalia.zhonghuei.activity.ZXWTActivity");
         intent.putExtra("type", "1");
         context.startActivity(intent);
     }

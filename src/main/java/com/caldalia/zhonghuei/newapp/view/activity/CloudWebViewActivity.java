@@ -6,7 +6,10 @@ import android.os.Bundle;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.utils.StatusBarUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lib.provider.router.AppRoute;
 
+@Route(path = AppRoute.CloudWebViewActivity)
 public class CloudWebViewActivity extends BaseActivity {
 
     private CloudWebViewFragment webViewFragment;
