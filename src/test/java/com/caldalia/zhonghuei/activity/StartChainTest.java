@@ -1,0 +1,79 @@
+package com.caldalia.zhonghuei.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bm.ltlq.revision.view.activity.LtsqMainActivity;
+import com.caldalia.zhonghuei.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+import testsupport.Backend;
+import testsupport.Screen;
+
+/** The app from its launcher: privacy consent, splash, main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void agreeingOpensTheSplashWhichCountsDownToTheMainScreen() throws InterruptedException {
+        Activity first = Screen.start(Screen.launcherIntent());
+        assertTrue(Screen.texts(first).contains("温馨提示"));
+
+        Screen.click(first, "同意");
+        Activity splash = Screen.next();
+        assertEquals(StartActivity.class, splash.getClass());
+
+        // a new version first shows the guide; its last page goes back to the splash
+        Activity guide = Screen.next();
+        assertEquals(WelcomeGuideActivity.class, guide.getClass());
+        ViewPager pager = guide.findViewById(R.id.welcome_guide_pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).hasOnClickListeners()) {
+                pager.getChildAt(i).performClick();
+            }
+        }
+        splash = Screen.next();
+        assertEquals(StartActivity.class, splash.getClass());
+
+        // the version check answers up to date, then the splash counts down
+        for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        Activity main = Screen.next();
+        assertEquals(LtsqMainActivity.class, main.getClass());
+    }
+
+    @Test
+    public void notAgreeingCloses() {
+        Activity first = Screen.start(Screen.launcherIntent());
+        Screen.click(first, "不同意");
+        assertTrue(first.isFinishing());
+    }
+}
