@@ -9,6 +9,8 @@ import com.lib.base.app.BaseApplication;
 import com.lib.listener.RequestListener;
 import com.lib.provider.user.TokenManager;
 import com.lib.provider.vo.EventBusVo;
+import com.lib.umeng.net.SharePresenter;
+import com.lib.umeng.vo.ResourceVo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,6 +92,25 @@ public class RequestServerTest {
         askPermission("p1");
         assertEquals("帐号已过期", failure);
         assertEquals(List.of("帐号已过期"), events);
+    }
+
+    @Test
+    public void anHttpErrorFailsWithItsStatus() {
+        // the stand-in serves no article detail: HTTP 404
+        new SharePresenter(BaseApplication.getAppContext()).getArticleDetail("1", new RequestListener<ResourceVo>() {
+            @Override
+            public void onRequestSuccess(RequestResult<ResourceVo> result) {
+                answered = true;
+            }
+
+            @Override
+            public void onRequestFailure(String msg, Throwable e) {
+                failure = msg;
+                answered = true;
+            }
+        });
+        Backend.await(() -> answered);
+        assertEquals("服务器异常(404)", failure);
     }
 
     @Test
