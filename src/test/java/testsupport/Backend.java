@@ -5,6 +5,11 @@ import android.os.Looper;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import com.caldalia.zhonghuei.pan.bean.YZMLoginBean;
+import com.google.gson.Gson;
+import com.lib.provider.user.TokenManager;
+import com.lib.provider.user.UserManager;
+
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -35,6 +40,19 @@ public final class Backend {
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new JSONObject(response.body().string()).getJSONObject("data").getString("token");
+        }
+    }
+
+    /** Logs the user in as the password login screen does: the session token and the user are stored. */
+    public static void logIn(String phone, String password) throws IOException {
+        Request request = new Request.Builder()
+                .url("http://127.0.0.1:" + StubServer.DEFAULT_PORT + "/App/Home/pasdLogin")
+                .post(new FormBody.Builder().add("mobile", phone).add("password", password).build())
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            YZMLoginBean login = new Gson().fromJson(response.body().string(), YZMLoginBean.class);
+            TokenManager.getInstance().setToken(login.getData().getToken());
+            UserManager.getInstance().insertOrReplace(login.getData().getUser());
         }
     }
 

@@ -94,6 +94,7 @@ final class Routes {
     static final String NOT_REGISTERED = "此号码还未注册，请先注册";
 
     private final Store store;
+    private final Oss oss = new Oss();
     private final List<Route> table = new ArrayList<>();
 
     Routes(Store store) {
@@ -107,6 +108,10 @@ final class Routes {
         add("GET", "/api/sys/user/getPersonalData", authed(this::userInfo));
         add("POST", "/api/web/logout", this::gatewayLogout);
         add("GET", "/api/web/change", authed(this::changeIdentity));
+        // upload: the signed policy, then the form post to the bucket (Oss), and the stored files
+        add("GET", "/api/sys/oss/policy", authed((r, s, t) -> ok(GW_OK, "success", oss.policy(r))));
+        add("POST", Oss.BUCKET_PATH, oss::upload);
+        add("GET", Oss.BUCKET_PATH + "/**", oss::file);
         // H5 pages (settings "h5"): a plain page for any path under /h5
         add("GET", "/h5/**", this::h5Page);
         add("GET", "/api/latApiProjectWork/project/findLoginUserHasProjectPermission",

@@ -1,6 +1,7 @@
 /*
  * Stand-in backend for tests and local runs: the app's backend is not part of the project, so this
- * small server (JDK HttpServer on 127.0.0.1) answers the calls of the jobs from an in-memory store
+ * small server (JDK HttpServer on 127.0.0.1, behind ChatSocket, which also serves /ws/chat) answers
+ * the calls of the jobs from an in-memory store
  * seeded from stubs/server/seed.json. Started by the tests (StubServer.start(0)) and alone with
  * `java -cp <classes>:<gson.jar> stubserver.StubServer [port]` (default 8787). SMS codes are printed
  * as "SMS code for <phone>: <code>" and can be read with lastSmsCode(phone).
@@ -28,11 +29,12 @@ public final class StubServer {
     private final ExecutorService pool;
     private final Store store;
     private final Routes routes;
+    private final ChatSocket front;
 
     private StubServer(int port, Store store) throws IOException {
         this.store = store;
         this.routes = new Routes(store);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -40,6 +42,7 @@ public final class StubServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
+        front = new ChatSocket(port, http.getAddress().getPort(), store, pool);
     }
 
     /** Starts on 127.0.0.1:port (0 = any free port) with a fresh store from the seed file. */
@@ -54,10 +57,11 @@ public final class StubServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.port();
     }
 
     public void stop() {
+        front.close();
         http.stop(0);
         pool.shutdownNow();
     }
@@ -80,6 +84,11 @@ public final class StubServer {
     /** The phones added to the chat telephone list (after a lawyer registered). */
     public java.util.List<String> chatTelephones() {
         return store.chatTelephones();
+    }
+
+    /** Sends a JSON text frame to the user's open /ws/chat sockets; how many it went to. */
+    public int pushChat(String userId, String json) {
+        return front.pushToUser(userId, json);
     }
 
     private void handle(HttpExchange ex) throws IOException {

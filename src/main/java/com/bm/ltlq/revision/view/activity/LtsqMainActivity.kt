@@ -26,6 +26,7 @@ import com.bm.ltlq.revision.view.fragment.LifeCareerFragment
 import com.bm.ltlq.revision.view.fragment.LtLogoFragment
 import com.bm.ltlq.revision.view.fragment.MyLtFragment
 import com.bm.ltlq.revision.view.widget.AdvertisingDialog
+import com.bm.ltlq.revision.ws.ServiceChatWsHolder
 import com.bm.tencent.meeting.MeetingManager
 import com.company.office.presenter.OfficePresenter
 import com.lat.sse.SseManager
@@ -150,6 +151,7 @@ class LtsqMainActivity : BaseActivity<ActivityMainLtsqBinding>(), View.OnClickLi
         joinMeeting()
 
         SseManager.getInstance().connect(this)
+        ServiceChatWsHolder.connect()
 
         // 监听网络状态变化，通过 EventBus 广播
         registerNetworkListener()
@@ -473,6 +475,7 @@ class LtsqMainActivity : BaseActivity<ActivityMainLtsqBinding>(), View.OnClickLi
         // Cleanup exceptions are ignored, so the jump to the start screen still happens.
         try {
             ChatManager.getInstance().logout()
+            ServiceChatWsHolder.disconnect()
             MeetingManager.getInstance().logout(context)
             UserManager.getInstance().deleteAllUser()
             SPUtils.getInstance("share_data").put("IsLogin", "0")
@@ -499,6 +502,7 @@ class LtsqMainActivity : BaseActivity<ActivityMainLtsqBinding>(), View.OnClickLi
             "登录成功" -> {
                 if (UserManager.getInstance().isLogin()) {
                     loginIm()
+                    ServiceChatWsHolder.connect()
                 }
             }
 
