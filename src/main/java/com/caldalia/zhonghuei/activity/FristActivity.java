@@ -33,6 +33,7 @@ import com.caldalia.zhonghuei.base.BaseActivity;
 import com.lib.base.util.AppManager;
 import com.lib.base.view.dialog.AppDialog;
 import com.lib.config.EnvConfig;
+import com.lib.provider.router.AppRoute;
 import com.lib.provider.user.UserManager;
 
 /**
@@ -201,7 +202,7 @@ public class FristActivity extends BaseActivity {
 		// the second link starts after the 6-char title plus the 128-char text between both titles
 		spannable.setSpan(new ClickableSpan() {
 			@Override public void onClick(@NonNull View widget) {
-				ARouter.getInstance().build("/h5/BrowserActivity").withString("title", "隐私政策").withString("h5Url", EnvConfig.getH5Main() + "/privacyAgreementForLvsuo.html").navigation();
+				ARouter.getInstance().build(AppRoute.CloudWebViewActivity).withString("title", "隐私政策").withString("h5Url", EnvConfig.getH5Main() + "/privacyAgreementForLvsuo.html").navigation();
 			}
 
 			@Override public void updateDrawState(@NonNull TextPaint ds) {
@@ -212,7 +213,7 @@ public class FristActivity extends BaseActivity {
 		}, content.length(), content.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannable.setSpan(new ClickableSpan() {
 			@Override public void onClick(@NonNull View widget) {
-				ARouter.getInstance().build("/h5/BrowserActivity").withString("title", "隐私政策").withString("h5Url", EnvConfig.getH5Main() + "/privacyAgreementForLvsuo.html").navigation();
+				ARouter.getInstance().build(AppRoute.CloudWebViewActivity).withString("title", "隐私政策").withString("h5Url", EnvConfig.getH5Main() + "/privacyAgreementForLvsuo.html").navigation();
 			}
 
 			@Override public void updateDrawState(@NonNull TextPaint ds) {

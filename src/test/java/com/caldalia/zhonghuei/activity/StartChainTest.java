@@ -4,26 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.bm.ltlq.revision.view.activity.LtsqMainActivity;
 import com.caldalia.zhonghuei.R;
+import com.caldalia.zhonghuei.newapp.view.activity.CloudWebViewActivity;
+import com.lib.base.view.dialog.AppDialog;
+import com.lib.config.EnvConfig;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 import testsupport.Backend;
+import testsupport.Router;
 import testsupport.Screen;
 
-/** The app from its launcher: privacy consent, splash, main screen. */
+/** The app from its launcher: privacy consent and its policy page, splash, main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     private StubServer server;
@@ -31,6 +40,7 @@ public class StartChainTest {
     @Before
     public void setUp() {
         server = Backend.start();
+        Router.useThisTestsApplication();
     }
 
     @After
@@ -75,5 +85,17 @@ public class StartChainTest {
         Activity first = Screen.start(Screen.launcherIntent());
         Screen.click(first, "不同意");
         assertTrue(first.isFinishing());
+    }
+
+    @Test
+    public void thePrivacyLinkOpensThePolicyInTheWebScreen() {
+        Screen.start(Screen.launcherIntent());
+        TextView message = ((AppDialog) Screen.dialog()).getMessageTV();
+        ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class)[0].onClick(message);
+
+        Activity web = Screen.next();
+        assertEquals(CloudWebViewActivity.class, web.getClass());
+        String page = Shadows.shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(EnvConfig.getH5Main() + "/privacyAgreementForLvsuo.html?token="));
     }
 }
