@@ -39,6 +39,7 @@ import com.lib.base.util.OpenFileUtil;
 import com.lib.base.util.SelectFileUtil;
 import com.lib.base.view.dialog.AppDialog;
 import com.lib.config.EnvConfig;
+import com.lib.provider.router.AppRoute;
 import com.lib.listener.RequestListener;
 import com.lib.network.RequestResult;
 import com.lib.progress.ProgressHUD;
@@ -200,7 +201,7 @@ public class CloudJsBridge {
     @JavascriptInterface
     public void goOtherWebPage(String params) {
         H5EntityVo vo = JsonParseUtil.jsonStrToObject(params, H5EntityVo.class);
-        ARouter.getInstance().build("/h5/BrowserActivity")
+        ARouter.getInstance().build(AppRoute.CloudWebViewActivity)
                 .withString("title", vo.getTitle())
                 .withString("h5Url", vo.getUrl())
                 .navigation();
