@@ -1,7 +1,8 @@
 /*
  * Stand-in backend for tests and local runs: the in-memory store. It is seeded from
  * stubs/server/seed.json (users, orgs, the version record) and also keeps what the requests create:
- * registered users, sessions (tokens) and the SMS codes sent.
+ * registered users, sessions (tokens) and the SMS codes sent; for the settings module the articles,
+ * collect folders, web logins waiting for a scan and uploaded files.
  */
 package stubserver;
 
@@ -66,6 +67,7 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("works")) {
             works.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
         }
+        initSettings(seed);
     }
 
     synchronized JsonObject project(String id) {
@@ -217,5 +219,92 @@ final class Store {
         if (sent == null || !sent.equals(code)) return false;
         smsCodes.remove(mobile);
         return true;
+    }
+
+    // ---- settings module: articles, collect folders, web logins by scanned code, uploads ----
+
+    /** Published articles (ArticleVo fields plus menuId). */
+    private final List<JsonObject> articles = new ArrayList<>();
+    /** Collect folders: id, userId, name, image, introduction, isOpen, isDefault, articleIds. */
+    private final List<JsonObject> collects = new ArrayList<>();
+    /** Web logins shown as a QR code, by uuid: type, status (waiting, scanned, confirmed, cancelled), userId. */
+    private final Map<String, JsonObject> webLogins = new LinkedHashMap<>();
+    /** Uploaded files by object key. */
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    private int nextCollectId = 1;
+
+    private void initSettings(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("articles")) articles.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("collects")) {
+            collects.add(e.getAsJsonObject());
+            nextCollectId = Math.max(nextCollectId, e.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        for (JsonElement e : seed.getAsJsonArray("webLogins")) webLogins.put(e.getAsJsonObject().get("uuid").getAsString(), e.getAsJsonObject());
+    }
+
+    /** Gives the user another phone number (the login name). */
+    synchronized void changeMobile(JsonObject user, String mobile) {
+        usersByMobile.remove(user.get("mobile").getAsString());
+        user.addProperty("mobile", mobile);
+        usersByMobile.put(mobile, user);
+    }
+
+    /** Ends every session of the user (after a password change or unregistering). */
+    synchronized void endSessionsOf(String userId) {
+        sessions.values().removeIf(s -> s.userId.equals(userId));
+    }
+
+    /** Removes the user's account and sessions; the phone is free to register again. */
+    synchronized void removeUser(JsonObject user) {
+        usersByMobile.remove(user.get("mobile").getAsString());
+        endSessionsOf(user.get("userId").getAsString());
+    }
+
+    synchronized List<JsonObject> articles() {
+        return new ArrayList<>(articles);
+    }
+
+    synchronized JsonObject article(int id) {
+        for (JsonObject a : articles) {
+            if (a.get("id").getAsInt() == id) return a;
+        }
+        return null;
+    }
+
+    synchronized List<JsonObject> collects() {
+        return new ArrayList<>(collects);
+    }
+
+    synchronized JsonObject collect(String id) {
+        for (JsonObject c : collects) {
+            if (c.get("id").getAsString().equals(id)) return c;
+        }
+        return null;
+    }
+
+    synchronized JsonObject addCollect(String userId) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextCollectId++);
+        c.addProperty("userId", userId);
+        c.addProperty("isDefault", 0);
+        c.add("articleIds", new JsonArray());
+        collects.add(c);
+        return c;
+    }
+
+    synchronized void removeCollect(JsonObject collect) {
+        collects.remove(collect);
+    }
+
+    synchronized JsonObject webLogin(String uuid) {
+        return uuid == null ? null : webLogins.get(uuid);
+    }
+
+    synchronized void putUpload(String key, byte[] bytes) {
+        uploads.put(key, bytes);
+    }
+
+    synchronized byte[] upload(String key) {
+        return uploads.get(key);
     }
 }

@@ -82,6 +82,12 @@ public final class StubServer {
         return store.chatTelephones();
     }
 
+    /** The status of a web login by scanned code (waiting, scanned, confirmed, cancelled), or null. */
+    public String webLoginStatus(String uuid) {
+        com.google.gson.JsonObject login = store.webLogin(uuid);
+        return login == null ? null : login.get("status").getAsString();
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         Routes.Reply reply;
         try {
