@@ -152,6 +152,26 @@ public class CollectsTest {
     }
 
     @Test
+    public void aFolderIsEditedFromItsActionSheet() throws Exception {
+        Activity detail = folder("2");
+        Backend.await(() -> "合同范本".equals(text(detail, R.id.nameTV)));
+        detail.findViewById(R.id.moreCollect).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.editCollectTV).performClick();
+        Activity edit = Screen.next();
+        EditText name = edit.findViewById(R.id.nameET);
+        Backend.await(() -> "合同范本".equals(name.getText().toString()));
+
+        name.setText("合同范本汇编");
+        edit.findViewById(R.id.checkBoxLL).performClick();
+        edit.findViewById(R.id.submitTV).performClick();
+        Backend.await(edit::isFinishing);
+        assertEquals("编辑成功", Toasts.latest());
+        JSONObject folder = storedFolders().getJSONObject(1);
+        assertEquals("合同范本汇编", folder.getString("name"));
+        assertEquals(0, folder.getInt("isOpen"));
+    }
+
+    @Test
     public void aDeletedFolderIsGoneAndItsPageCloses() throws Exception {
         Activity detail = folder("2");
         Backend.await(() -> "合同范本".equals(text(detail, R.id.nameTV)));
