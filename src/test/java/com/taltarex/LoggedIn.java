@@ -2,8 +2,6 @@ package com.taltarex;
 
 import com.lib.provider.user.TokenManager;
 import com.lib.provider.user.UserManager;
-import com.lib.provider.util.JsonParseUtil;
-import com.lib.provider.vo.UserVo;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -11,35 +9,24 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 
 import stubserver.StubServer;
+import testsupport.Backend;
+import testsupport.Router;
 
 /** For the settings tests: a user logged in as the password login leaves the program, and routes opened as the app opens them. */
 public final class LoggedIn {
     private LoggedIn() {
     }
 
-    /**
-     * ARouter keeps the first application of the JVM (one per test class) and the app navigates
-     * without a context: point it at this test's application.
-     */
-    public static void routesOnThisApplication() throws ClassNotFoundException {
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
-                RuntimeEnvironment.getApplication());
-    }
-
     /** Logs the phone in at the stand-in backend and stores token and user as the login screen does; the token. */
     public static String as(String phone, String password) throws Exception {
-        routesOnThisApplication();
+        Router.useThisTestsApplication();
         UserManager.getInstance().deleteAllUser();
-        JSONObject data = new JSONObject(post("/App/Home/pasdLogin", phone, password)).getJSONObject("data");
-        TokenManager.getInstance().setToken(data.getString("token"));
-        UserManager.getInstance().insertOrReplace(JsonParseUtil.jsonStrToObject(data.getJSONObject("user").toString(), UserVo.class));
-        return data.getString("token");
+        Backend.logIn(phone, password);
+        return TokenManager.getInstance().getToken();
     }
 
     /** The password login's answer (its code says whether the password is right). */

@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.lib.base.view.BaseActivity;
+import com.lib.config.EnvConfig;
+import com.lib.provider.router.AppRoute;
 import com.lib.provider.router.SettingRoute;
 import com.lib.umeng.UmengManager;
 import com.taltarex.R;
@@ -51,11 +53,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
         int id = v.getId();
         //隐私政策
         if (id == R.id.agreeUV) {
-            // The privacy policy opens in the in-app browser route, which reads its title and page
-            // address from the extras "title" and "h5Url".
-            ARouter.getInstance().build("/h5/BrowserActivity")
+            // The privacy policy opens in the program's web screen, which reads the page address
+            // from the extra "h5Url" (the page gives its own title).
+            ARouter.getInstance().build(AppRoute.CloudWebViewActivity)
                     .withString("title","隐私政策")
-                    .withString("h5Url", "https://cdn.company.example/privacyAgreement.html")
+                    .withString("h5Url", EnvConfig.getH5Main() + "/privacyAgreement.html")
                     .navigation();
 
         //注销

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 import testsupport.Backend;
+import testsupport.Router;
 import testsupport.Screen;
 
 /** Select identity leads to the login with that role; service records open the user's order pages. */
@@ -28,7 +29,7 @@ public class IdentityAndRecordsTest {
 
     @Test
     public void theCompanyIdentityOpensTheLoginAsCompany() throws Exception {
-        LoggedIn.routesOnThisApplication();
+        Router.useThisTestsApplication();
         ARouter.getInstance().build(SettingRoute.SelectIdentityActivity).navigation(RuntimeEnvironment.getApplication());
         Activity select = Screen.next();
         select.findViewById(R.id.companyLL).performClick();

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.ltlq.revision.view.activity.LtsqMainActivity;
+import com.caldalia.zhonghuei.newapp.view.activity.CloudWebViewActivity;
+import com.lib.config.EnvConfig;
 import com.lib.provider.router.SettingRoute;
 import com.lib.provider.user.UserManager;
 import com.taltarex.LoggedIn;
@@ -45,9 +48,14 @@ public class UnregisterTest {
     }
 
     @Test
-    public void aboutShowsTheAppsVersion() {
+    public void aboutShowsTheAppsVersionAndThePrivacyPolicy() {
         assertEquals(AboutActivity.class, about.getClass());
         assertEquals("Version 1.0.0", ((TextView) about.findViewById(R.id.versionTV)).getText().toString());
+
+        about.findViewById(R.id.agreeUV).performClick();
+        Intent web = Screen.nextIntent();
+        assertEquals(CloudWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(EnvConfig.getH5Main() + "/privacyAgreement.html", web.getStringExtra("h5Url"));
     }
 
     @Test
