@@ -2,8 +2,7 @@
  * Stand-in backend for tests and local runs: the rows of the settings module (com.taltarex
  * SettingApi and the calls its screens make elsewhere): SMS codes, change password, check and
  * bind a phone, unregister, confirm a web login by scanned code, the collect folders and their
- * articles, the published articles of a menu (lectures), and the upload policy with the upload
- * itself (what UploadManager posts to, and the uploaded file served back). Gateway envelope
+ * articles, the published articles of a menu (lectures). Gateway envelope
  * {"code","msg","data"}, code 0 = success; answers computed from the request and the store.
  */
 package stubserver;
@@ -13,14 +12,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
-import java.util.Locale;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 final class SettingRoutes {
 
@@ -30,8 +23,6 @@ final class SettingRoutes {
     }
 
     private static final String BAD_CODE = "验证码错误";
-    private static final String OSS_KEY_ID = "stand-in-key";
-    private static final String OSS_SECRET = "stand-in-secret";
 
     private final Store store;
 
@@ -56,9 +47,6 @@ final class SettingRoutes {
         routes.add("PUT", "/api/sys/collect", s.authed(s::saveCollect));
         routes.add("DELETE", "/api/sys/collect/{id}", s.authed(s::deleteCollect));
         routes.add("GET", "/api/sys/notice/releaseList", s::releaseList);
-        routes.add("GET", "/api/sys/oss/policy", s.authed(s::ossPolicy));
-        routes.add("POST", "/oss", s::ossUpload);
-        routes.add("GET", "/oss/**", s::ossFile);
     }
 
     private Routes.Op authed(UserOp op) {
@@ -257,60 +245,4 @@ final class SettingRoutes {
         return p;
     }
 
-    // ---- upload (the OSS form post UploadManager makes) ----
-
-    /** A signed upload policy; the bucket is this server's /oss (from the host the app called). */
-    private Routes.Reply ossPolicy(Req r, Store.Session s, JsonObject user) {
-        long expire = System.currentTimeMillis() + 30 * 60 * 1000L;
-        String policy = Base64.getEncoder().encodeToString(("{\"expiration\":" + expire + ",\"userId\":\"" + s.userId + "\"}")
-                .getBytes(StandardCharsets.UTF_8));
-        JsonObject bucket = new JsonObject();
-        bucket.addProperty("host", "http://" + r.host + "/oss");
-        bucket.addProperty("fileDir", "upload/" + s.userId);
-        bucket.addProperty("storageType", "");
-        bucket.addProperty("defaultBucket", true);
-        JsonArray buckets = new JsonArray();
-        buckets.add(bucket);
-        JsonObject d = new JsonObject();
-        d.addProperty("accessKeyId", OSS_KEY_ID);
-        d.addProperty("policy", policy);
-        d.addProperty("signature", sign(policy));
-        d.addProperty("signatureExpire", expire);
-        d.add("buckets", buckets);
-        return ok(d);
-    }
-
-    /** Form fields key, policy, OSSAccessKeyId, signature, file: stored under key when the signature is ours and unexpired. */
-    private Routes.Reply ossUpload(Req r) {
-        String policy = r.param("policy", "");
-        String key = r.param("key", "");
-        byte[] file = r.files.get("file");
-        if (!OSS_KEY_ID.equals(r.param("OSSAccessKeyId", "")) || !sign(policy).equals(r.param("signature", ""))) {
-            return new Routes.Reply(403, Routes.envelope(403, "SignatureDoesNotMatch", null));
-        }
-        String json = new String(Base64.getDecoder().decode(policy), StandardCharsets.UTF_8);
-        long expire = Long.parseLong(json.replaceAll(".*\"expiration\":(\\d+).*", "$1"));
-        if (expire < System.currentTimeMillis()) return new Routes.Reply(403, Routes.envelope(403, "Policy expired", null));
-        if (key.isEmpty() || file == null) return new Routes.Reply(400, Routes.envelope(400, "InvalidArgument", null));
-        store.putUpload(key, file);
-        return new Routes.Reply(200, new byte[0], "text/plain");
-    }
-
-    /** An uploaded file by its key. */
-    private Routes.Reply ossFile(Req r) {
-        byte[] file = store.upload(r.path.substring("/oss/".length()));
-        if (file == null) return new Routes.Reply(404, Routes.envelope(404, "NoSuchKey", null));
-        String key = r.path.toLowerCase(Locale.ROOT);
-        return new Routes.Reply(200, file, key.endsWith(".png") ? "image/png" : key.endsWith(".jpg") || key.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream");
-    }
-
-    private static String sign(String policy) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(new SecretKeySpec(OSS_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-            return Base64.getEncoder().encodeToString(mac.doFinal(policy.getBytes(StandardCharsets.UTF_8)));
-        } catch (java.security.GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -2,7 +2,7 @@
  * Stand-in backend for tests and local runs: the in-memory store. It is seeded from
  * stubs/server/seed.json (users, orgs, the version record) and also keeps what the requests create:
  * registered users, sessions (tokens) and the SMS codes sent; for the settings module the articles,
- * collect folders, web logins waiting for a scan and uploaded files.
+ * collect folders, web logins waiting for a scan.
  */
 package stubserver;
 
@@ -221,7 +221,7 @@ final class Store {
         return true;
     }
 
-    // ---- settings module: articles, collect folders, web logins by scanned code, uploads ----
+    // ---- settings module: articles, collect folders, web logins by scanned code ----
 
     /** Published articles (ArticleVo fields plus menuId). */
     private final List<JsonObject> articles = new ArrayList<>();
@@ -229,8 +229,6 @@ final class Store {
     private final List<JsonObject> collects = new ArrayList<>();
     /** Web logins shown as a QR code, by uuid: type, status (waiting, scanned, confirmed, cancelled), userId. */
     private final Map<String, JsonObject> webLogins = new LinkedHashMap<>();
-    /** Uploaded files by object key. */
-    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private int nextCollectId = 1;
 
     private void initSettings(JsonObject seed) {
@@ -300,11 +298,4 @@ final class Store {
         return uuid == null ? null : webLogins.get(uuid);
     }
 
-    synchronized void putUpload(String key, byte[] bytes) {
-        uploads.put(key, bytes);
-    }
-
-    synchronized byte[] upload(String key) {
-        return uploads.get(key);
-    }
 }
