@@ -49,6 +49,8 @@ final class Store {
     private final List<String> chatTelephones = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 20001;
+    /** Per org id: per work permission range (ENTRUST_WORK, TRUSTEE_WORK, ...), the ids of the users who hold it. */
+    private final JsonObject workRanges;
 
     Store(JsonObject seed) {
         for (JsonElement e : seed.getAsJsonArray("users")) {
@@ -60,6 +62,7 @@ final class Store {
             orgs.put(o.get("orgId").getAsInt(), o);
         }
         version = seed.getAsJsonObject("version");
+        workRanges = seed.has("workRanges") ? seed.getAsJsonObject("workRanges") : new JsonObject();
         for (JsonElement e : seed.getAsJsonArray("projects")) {
             projects.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
         }
@@ -150,6 +153,18 @@ final class Store {
         for (JsonElement id : user.getAsJsonArray("orgIds")) {
             JsonObject o = orgs.get(id.getAsInt());
             if (o != null) list.add(o);
+        }
+        return list;
+    }
+
+    /** The users who hold the permission range in the org, in seed order; null for a range the org does not know. */
+    synchronized List<JsonObject> rangeHolders(int orgId, String rangeType) {
+        JsonObject ranges = workRanges.getAsJsonObject(String.valueOf(orgId));
+        if (ranges == null || rangeType == null || !ranges.has(rangeType)) return null;
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : ranges.getAsJsonArray(rangeType)) {
+            JsonObject u = userById(id.getAsString());
+            if (u != null) list.add(u);
         }
         return list;
     }

@@ -11,6 +11,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lib.provider.router.AppRoute;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -48,6 +51,7 @@ import org.json.JSONObject;
  * title, the request URL and whether the list is multi-select (types 6, 7 and 10002) or
  * single-select.
  */
+@Route(path = AppRoute.ChoosePersonActivity)
 public class ChoosePersonActivity extends BaseActivity {
     private String mId;
     private int mType;
