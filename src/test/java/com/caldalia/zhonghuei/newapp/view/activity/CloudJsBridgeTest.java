@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,6 +16,8 @@ import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.LoginActivity;
 import com.lib.config.EnvConfig;
 import com.lib.provider.user.UserManager;
+import com.rennolix.xun.chat.ChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -84,6 +87,21 @@ public class CloudJsBridgeTest {
         Intent dial = Screen.nextIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
+    }
+
+    @Test
+    public void thePageStartsAChatAndJoinsAMeeting() {
+        bridge.startChat("{\"id\":\"im_10002\"}");
+        Intent chat = Screen.nextIntent();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("im_10002", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        bridge.callAppJoinTheMeeting("{\"meetingNum\":\"8001\",\"meetingPassword\":\"2468\"}");
+        Intent room = Screen.nextIntent();
+        assertEquals(CloudWebViewActivity.class.getName(), room.getComponent().getClassName());
+        assertTrue(room.getStringExtra("h5Url"), room.getStringExtra("h5Url").contains("/#/room?roomId=8001&password=2468&"));
     }
 
     @Test
