@@ -1,6 +1,6 @@
 /*
  * Stand-in backend for tests and local runs: the in-memory store. It is seeded from
- * stubs/server/seed.json (users, orgs, the version record) and also keeps what the requests create:
+ * stubs/server/seed.json (users, orgs, projects, works, the version record, work permission ranges) and also keeps what the requests create:
  * registered users, sessions (tokens) and the SMS codes sent.
  */
 package stubserver;
