@@ -131,6 +131,7 @@ final class Routes {
         add("POST", "/App/Home/resetpassword", this::resetPassword);
         add("POST", "/App/Home/registerSmsPassword", this::register);
         SettingRoutes.addTo(this, store);
+        PeopleRoutes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {
