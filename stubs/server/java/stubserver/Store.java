@@ -49,8 +49,11 @@ final class Store {
     private final List<String> chatTelephones = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 20001;
+    /** The seed file as read, for the areas that keep their own rows (ltlqSeed). */
+    private final JsonObject seed;
 
     Store(JsonObject seed) {
+        this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             usersByMobile.put(u.get("mobile").getAsString(), u);
@@ -217,5 +220,12 @@ final class Store {
         if (sent == null || !sent.equals(code)) return false;
         smsCodes.remove(mobile);
         return true;
+    }
+
+    // ---- the ltlq screens' rows (LtlqRoutes) ----
+
+    /** A deep copy of the seed's array under the key (an area keeps and changes its copy), or an empty array. */
+    synchronized JsonArray ltlqSeed(String key) {
+        return seed.has(key) ? seed.getAsJsonArray(key).deepCopy() : new JsonArray();
     }
 }
