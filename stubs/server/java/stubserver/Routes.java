@@ -132,6 +132,7 @@ final class Routes {
         add("POST", "/App/Home/registerSmsPassword", this::register);
         SettingRoutes.addTo(this, store);
         PeopleRoutes.addTo(this, store);
+        LtlqRoutes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {

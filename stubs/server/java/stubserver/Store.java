@@ -52,8 +52,11 @@ final class Store {
     private int nextUserId = 20001;
     /** Per org id: per work permission range (ENTRUST_WORK, TRUSTEE_WORK, ...), the ids of the users who hold it. */
     private final JsonObject workRanges;
+    /** The seed file as read, for the areas that keep their own rows (ltlqSeed). */
+    private final JsonObject seed;
 
     Store(JsonObject seed) {
+        this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             usersByMobile.put(u.get("mobile").getAsString(), u);
@@ -313,4 +316,10 @@ final class Store {
         return uuid == null ? null : webLogins.get(uuid);
     }
 
+    // ---- the ltlq screens' rows (LtlqRoutes) ----
+
+    /** A deep copy of the seed's array under the key (an area keeps and changes its copy), or an empty array. */
+    synchronized JsonArray ltlqSeed(String key) {
+        return seed.has(key) ? seed.getAsJsonArray(key).deepCopy() : new JsonArray();
+    }
 }
