@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lib.provider.router.AppRoute;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
@@ -49,6 +51,7 @@ import retrofit2.Call;
  * Landing screen for platform resources. It shows counts from one request and a list from another,
  * and links to the category, search and detail screens. Pull-to-refresh re-runs both requests.
  */
+@Route(path = AppRoute.PlatformResMainActivity)
 public class PlatformResMainActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.img_back)
     TextView imgBack;
@@ -135,11 +138,11 @@ public class PlatformResMainActivity extends BaseActivity implements View.OnClic
                     startActivity(intent);
                 }
                 break;
-            // All five category tiles open publicResourceActivity. They differ only in the "id"
+            // All five category tiles open PlatformResSearchActivity. They differ only in the "id"
             // extra ("1" to "5") and the "name" title, so keep each id paired with its name.
             case R.id.ll_platform_bumen:
                 if (MyUtils.isFastClick()) {
-                    Intent bumen = new Intent(PlatformResMainActivity.this, publicResourceActivity.class);
+                    Intent bumen = new Intent(PlatformResMainActivity.this, PlatformResSearchActivity.class);
                     bumen.putExtra("id", "1");
                     bumen.putExtra("name", "公共部门");
                     startActivity(bumen);
@@ -147,7 +150,7 @@ public class PlatformResMainActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.ll_platform_danwei:
                 if (MyUtils.isFastClick()) {
-                    Intent danwei = new Intent(PlatformResMainActivity.this, publicResourceActivity.class);
+                    Intent danwei = new Intent(PlatformResMainActivity.this, PlatformResSearchActivity.class);
                     danwei.putExtra("id", "3");
                     danwei.putExtra("name", "企业单位");
                     startActivity(danwei);
@@ -155,7 +158,7 @@ public class PlatformResMainActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.ll_platform_jigou:
                 if (MyUtils.isFastClick()) {
-                    Intent jigou = new Intent(PlatformResMainActivity.this, publicResourceActivity.class);
+                    Intent jigou = new Intent(PlatformResMainActivity.this, PlatformResSearchActivity.class);
                     jigou.putExtra("id", "5");
                     jigou.putExtra("name", "金融机构");
                     startActivity(jigou);
@@ -163,7 +166,7 @@ public class PlatformResMainActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.ll_platform_ziyuan:
                 if (MyUtils.isFastClick()) {
-                    Intent fbbumen = new Intent(PlatformResMainActivity.this, publicResourceActivity.class);
+                    Intent fbbumen = new Intent(PlatformResMainActivity.this, PlatformResSearchActivity.class);
                     fbbumen.putExtra("id", "4");
                     fbbumen.putExtra("name", "法律资源");
                     startActivity(fbbumen);
@@ -171,7 +174,7 @@ public class PlatformResMainActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.ll_platform_zuzhi:
                 if (MyUtils.isFastClick()) {
-                    Intent zuzhi = new Intent(PlatformResMainActivity.this, publicResourceActivity.class);
+                    Intent zuzhi = new Intent(PlatformResMainActivity.this, PlatformResSearchActivity.class);
                     zuzhi.putExtra("id", "2");
                     zuzhi.putExtra("name", "社会组织");
                     startActivity(zuzhi);
