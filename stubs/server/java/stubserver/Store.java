@@ -1,7 +1,8 @@
 /*
  * Stand-in backend for tests and local runs: the in-memory store. It is seeded from
  * stubs/server/seed.json (users, orgs, the version record) and also keeps what the requests create:
- * registered users, sessions (tokens) and the SMS codes sent.
+ * registered users, sessions (tokens) and the SMS codes sent; and the earlier version's items
+ * (g2* keys: platform resources, applications, help requests, cases; G2Routes) as they are added.
  */
 package stubserver;
 
@@ -49,8 +50,10 @@ final class Store {
     private final List<String> chatTelephones = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 20001;
+    private final JsonObject seed;
 
     Store(JsonObject seed) {
+        this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             usersByMobile.put(u.get("mobile").getAsString(), u);
@@ -217,5 +220,27 @@ final class Store {
         if (sent == null || !sent.equals(code)) return false;
         smsCodes.remove(mobile);
         return true;
+    }
+
+    // ---- earlier version G2 (/App/Home, G2Routes): platform resources, applications, help requests ----
+
+    private final Map<String, List<JsonObject>> g2 = new HashMap<>();
+
+    /** The items under a top-level seed key (g2Resources, g2Business, ...; none: empty), kept and added to in memory. */
+    synchronized List<JsonObject> g2Items(String key) {
+        List<JsonObject> items = g2.get(key);
+        if (items == null) {
+            items = new ArrayList<>();
+            if (seed.has(key)) {
+                for (JsonElement e : seed.getAsJsonArray(key)) items.add(e.getAsJsonObject().deepCopy());
+            }
+            g2.put(key, items);
+        }
+        return items;
+    }
+
+    /** Every user, seeded and registered. */
+    synchronized List<JsonObject> g2Users() {
+        return new ArrayList<>(usersByMobile.values());
     }
 }
