@@ -1,0 +1,132 @@
+package com.caldalia.zhonghuei.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caldalia.zhonghuei.R;
+import com.caldalia.zhonghuei.pan.activity.AppointLawyerListActivity;
+import com.caldalia.zhonghuei.pan.activity.ReleaseOfferDetailTwoActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import testsupport.Backend;
+import testsupport.G2;
+import testsupport.Screen;
+
+/** Work invitations and the cases in hand (earlier version). */
+@RunWith(RobolectricTestRunner.class)
+public class WorkInviteTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.start();
+        G2.logIn("10001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void anAcceptedInvitationBecomesACaseInHand() throws Exception {
+        Activity invites = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkInviteActivity.class));
+        Backend.await(() -> "2次".contentEquals(((TextView) invites.findViewById(R.id.invite_tv_job_offer)).getText()));
+        Backend.await(() -> Screen.texts(invites).contains("合同纠纷案件代理"));
+        assertTrue(Screen.texts(invites).contains("未接受"));
+
+        G2.clickRow(invites, "合同纠纷案件代理");
+        Activity detail = Screen.next();
+        assertEquals(ReleaseOfferDetailTwoActivity.class, detail.getClass());
+        Backend.await(() -> Screen.texts(detail).contains("代理一起买卖合同纠纷的一审诉讼"));
+        detail.findViewById(R.id.release_offer_detail_tv_yes).performClick();
+        Backend.await(detail::isFinishing);
+        assertEquals("接受成功", ShadowToast.getTextOfLatestToast());
+
+        JSONObject work = G2.call("myworkcall", "lawyer_id", "10001").getJSONObject("data");
+        assertEquals(2, work.getJSONArray("ing").length());
+    }
+
+    @Test
+    public void aPublishedOfferGoesToTheLawyerChosenFromTheList() throws Exception {
+        G2.logIn("10002");
+        Activity publish = Screen.start(new Intent(RuntimeEnvironment.getApplication(), MyInviteFunctionActivity.class));
+        G2.tap(publish.findViewById(R.id.head_tv_right));
+        assertEquals("输入与选择内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) publish.findViewById(R.id.ed_myinvite_view)).setText("房屋租赁纠纷");
+        ((EditText) publish.findViewById(R.id.ed_function_msg)).setText("代理一起房屋租赁纠纷的调解");
+        ((EditText) publish.findViewById(R.id.ed_function_workmsg)).setText("调解结案");
+        ((EditText) publish.findViewById(R.id.tv_invite_money)).setText("40");
+        G2.tap(publish.findViewById(R.id.ll_invite_Lawyer));
+        Activity lawyers = Screen.next();
+        assertEquals(AppointLawyerListActivity.class, lawyers.getClass());
+        Backend.await(() -> Screen.texts(lawyers).contains("张律师"));
+        G2.clickRow(lawyers, "张律师");
+        assertEquals("张律师", ((TextView) publish.findViewById(R.id.tv_invite_lawyer)).getText().toString());
+        G2.tap(publish.findViewById(R.id.tv_invite_city));
+        Screen.dialog().findViewById(R.id.tv_commit).performClick();
+        for (int date : new int[]{R.id.tv_invite_time, R.id.tv_invite_endTime}) {
+            G2.tap(publish.findViewById(date));
+            Screen.click(publish, "确定");
+        }
+        G2.tap(publish.findViewById(R.id.head_tv_right));
+        Backend.await(publish::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        JSONObject offer = G2.call("joboffer", "id", "10001").getJSONArray("data").getJSONObject(0);
+        assertEquals("房屋租赁纠纷", offer.getString("title"));
+        assertEquals("4", offer.getString("case_status"));
+    }
+
+    @Test
+    public void aWorkLogIsAddedAndTheCaseSubmittedForReview() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class)
+                .putExtra("cases_id", "2").putExtra("work_type", "process").putExtra("avatar", "").putExtra("name", "李律师");
+        Activity work = Screen.start(intent);
+        Backend.await(() -> Screen.texts(work).contains("企业法律顾问"));
+        assertTrue(Screen.texts(work).contains("已收到合同文本"));
+
+        G2.tap(work.findViewById(R.id.work_detail_tv_add));
+        Activity log = Screen.next();
+        assertEquals(AddLogActivity.class, log.getClass());
+        G2.tap(log.findViewById(R.id.work_detail_tv_submitAudit));
+        assertEquals("提交内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) log.findViewById(R.id.add_log_et_message)).setText("已出具审阅意见");
+        G2.tap(log.findViewById(R.id.work_detail_tv_submitAudit));
+        Backend.await(log::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        G2.tap(work.findViewById(R.id.work_detail_tv_submitAudit));
+        Backend.await(work::isFinishing);
+        JSONObject detail = G2.call("myWorkList", "id", "2", "lawyer_id", "10001").getJSONObject("data");
+        assertEquals("5", detail.getJSONObject("assigned_info").getString("status"));
+        assertEquals(2, detail.getJSONArray("lawyer_case_info").length());
+    }
+
+    @Test
+    public void thePublisherPassesASubmittedCase() throws Exception {
+        G2.call("accept", "case_id", "1", "lawyer_id", "10001");
+        G2.call("submitAudit", "case_id", "1", "lawyer_id", "10001");
+        G2.logIn("10002");
+        Activity review = Screen.start(new Intent(RuntimeEnvironment.getApplication(), ToExamineActivity.class).putExtra("case_id", "1"));
+        review.findViewById(R.id.head_tv_right).performClick();
+        Backend.await(review::isFinishing);
+        assertEquals("审核通过成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, G2.call("myworkcall", "lawyer_id", "10001").getJSONObject("data").getJSONArray("complete").length());
+    }
+}
