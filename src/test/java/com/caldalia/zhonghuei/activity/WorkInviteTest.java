@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.pan.activity.AppointLawyerListActivity;
+import com.caldalia.zhonghuei.pan.activity.ReleaseOfferActivity;
+import com.caldalia.zhonghuei.pan.activity.ReleaseOfferDetailActivity;
 import com.caldalia.zhonghuei.pan.activity.ReleaseOfferDetailTwoActivity;
 
 import org.json.JSONObject;
@@ -91,6 +93,18 @@ public class WorkInviteTest {
         JSONObject offer = G2.call("joboffer", "id", "10001").getJSONArray("data").getJSONObject(0);
         assertEquals("房屋租赁纠纷", offer.getString("title"));
         assertEquals("4", offer.getString("case_status"));
+    }
+
+    @Test
+    public void myPublishedOfferShowsItsLawyerAndThatItIsNotYetAnswered() {
+        G2.logIn("10002");
+        Activity mine = Screen.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseOfferActivity.class));
+        Backend.await(() -> Screen.texts(mine).contains("合同纠纷案件代理"));
+        G2.clickRow(mine, "合同纠纷案件代理");
+        Activity detail = Screen.next();
+        assertEquals(ReleaseOfferDetailActivity.class, detail.getClass());
+        Backend.await(() -> Screen.texts(detail).contains("未接受"));
+        assertTrue(Screen.texts(detail).contains("张律师"));
     }
 
     @Test
