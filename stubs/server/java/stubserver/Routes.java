@@ -133,6 +133,7 @@ final class Routes {
         SettingRoutes.addTo(this, store);
         PeopleRoutes.addTo(this, store);
         LtlqRoutes.addTo(this, store);
+        G2Routes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {

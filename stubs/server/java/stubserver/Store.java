@@ -2,7 +2,9 @@
  * Stand-in backend for tests and local runs: the in-memory store. It is seeded from
  * stubs/server/seed.json (users, orgs, projects, works, the version record, work permission ranges)
  * and also keeps what the requests create: registered users, sessions (tokens) and the SMS codes
- * sent; for the settings module the articles, collect folders, web logins waiting for a scan.
+ * sent; for the settings module the articles, collect folders, web logins waiting for a scan; and
+ * the earlier version's items (g2* keys: platform resources, applications, help requests, cases;
+ * G2Routes) as they are added.
  */
 package stubserver;
 
@@ -321,5 +323,25 @@ final class Store {
     /** A deep copy of the seed's array under the key (an area keeps and changes its copy), or an empty array. */
     synchronized JsonArray ltlqSeed(String key) {
         return seed.has(key) ? seed.getAsJsonArray(key).deepCopy() : new JsonArray();
+    // ---- earlier version G2 (/App/Home, G2Routes): platform resources, applications, help requests ----
+
+    private final Map<String, List<JsonObject>> g2 = new HashMap<>();
+
+    /** The items under a top-level seed key (g2Resources, g2Business, ...; none: empty), kept and added to in memory. */
+    synchronized List<JsonObject> g2Items(String key) {
+        List<JsonObject> items = g2.get(key);
+        if (items == null) {
+            items = new ArrayList<>();
+            if (seed.has(key)) {
+                for (JsonElement e : seed.getAsJsonArray(key)) items.add(e.getAsJsonObject().deepCopy());
+            }
+            g2.put(key, items);
+        }
+        return items;
+    }
+
+    /** Every user, seeded and registered. */
+    synchronized List<JsonObject> g2Users() {
+        return new ArrayList<>(usersByMobile.values());
     }
 }
