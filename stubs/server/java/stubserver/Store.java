@@ -323,6 +323,8 @@ final class Store {
     /** A deep copy of the seed's array under the key (an area keeps and changes its copy), or an empty array. */
     synchronized JsonArray ltlqSeed(String key) {
         return seed.has(key) ? seed.getAsJsonArray(key).deepCopy() : new JsonArray();
+    }
+
     // ---- earlier version G2 (/App/Home, G2Routes): platform resources, applications, help requests ----
 
     private final Map<String, List<JsonObject>> g2 = new HashMap<>();
