@@ -49,8 +49,12 @@ final class Store {
     private final List<String> chatTelephones = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 20001;
+    /** The seed, for the lists of the module routes (ModuleRoutes), and those lists by seed key. */
+    private final JsonObject seed;
+    private final Map<String, List<JsonObject>> records = new HashMap<>();
 
     Store(JsonObject seed) {
+        this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             usersByMobile.put(u.get("mobile").getAsString(), u);
@@ -217,5 +221,21 @@ final class Store {
         if (sent == null || !sent.equals(code)) return false;
         smsCodes.remove(mobile);
         return true;
+    }
+
+    // ---- the lists of ModuleRoutes ----
+
+    /**
+     * The live list under a top-level seed key (a copy of the seeded objects, or empty for a key
+     * the seed lacks); requests add to it. Callers synchronize on the store while they use it.
+     */
+    synchronized List<JsonObject> records(String key) {
+        return records.computeIfAbsent(key, k -> {
+            List<JsonObject> list = new ArrayList<>();
+            if (seed.has(k)) {
+                for (JsonElement e : seed.getAsJsonArray(k)) list.add(e.getAsJsonObject().deepCopy());
+            }
+            return list;
+        });
     }
 }

@@ -86,6 +86,11 @@ public final class StubServer {
         return store.chatTelephones();
     }
 
+    /** What the module rows stored under a seed key (e.g. "teamBuildingApplies"), as JSON texts. */
+    public java.util.List<String> recorded(String key) {
+        return ModuleRoutes.recorded(store, key);
+    }
+
     /** Sends a JSON text frame to the user's open /ws/chat sockets; how many it went to. */
     public int pushChat(String userId, String json) {
         return front.pushToUser(userId, json);
