@@ -2,6 +2,7 @@ package com.caldalia.zhonghuei;
 
 import android.webkit.CookieManager;
 
+import com.bm.push.PushManager;
 import com.caldalia.zhonghuei.config.ImageLoaderConfig;
 import com.caldalia.zhonghuei.util.SPUtils;
 import com.lib.base.app.BaseApplication;
@@ -10,7 +11,8 @@ import com.lib.umeng.UmengManager;
 
 /**
  * @Description: 应用入口
- * Starts the framework (BaseApplication) and the SDKs; ZHApplication extends it.
+ * Starts the framework (BaseApplication) and the SDKs (analytics, push by phone brand); ZHApplication
+ * extends it.
  */
 public class App extends BaseApplication {
 
@@ -19,6 +21,7 @@ public class App extends BaseApplication {
         super.onCreate();
         // 友盟: logs outside the production environment
         UmengManager.getInstance().initUmeng(this, !EnvConfig.isProEnv());
+        PushManager.getInstance().init(this);
         ImageLoaderConfig.initImageLoader(this);
     }
 
