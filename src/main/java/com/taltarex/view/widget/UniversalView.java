@@ -10,7 +10,8 @@ import android.widget.TextView;
 /**
  * One row of a settings list (the "UV" items of the screens): a title on the left and a content
  * text on the right. The title comes from android:text in the layout, the content from
- * android:hint (shown until a content text is set) or from setContentText.
+ * android:hint (shown until a content text is set), android:summary (a first content text) or
+ * setContentText.
  */
 public class UniversalView extends LinearLayout {
 
@@ -32,9 +33,10 @@ public class UniversalView extends LinearLayout {
         contentTV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         addView(contentTV, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint, android.R.attr.summary});
         titleTV.setText(a.getText(0));
         contentTV.setHint(a.getText(1));
+        contentTV.setText(a.getText(2));
         a.recycle();
     }
 
