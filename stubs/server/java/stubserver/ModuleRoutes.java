@@ -36,6 +36,13 @@ final class ModuleRoutes {
         // page and button analytics
         routes.add("POST", "/api/sys/burial/point/page", m.authed(m::pagePoint));
         routes.add("POST", "/api/sys/burial/point/button", m.authed(m::buttonPoint));
+        // meetings: people to invite, by a part of the name or phone
+        routes.add("GET", "/api/sys/user/searchPersonList", m.authed(m::searchPersons));
+        // sharing: an article or a dynamic by id (no login needed), and the count of its shares
+        routes.add("GET", "/api/sys/notice/noLogin/getEntityById/{id}", r -> m.resource("shareArticles", r, "文章不存在"));
+        routes.add("GET", "/api/dynamic/noLogin/getEntityById/{id}", r -> m.resource("shareDynamics", r, "动态不存在"));
+        routes.add("PUT", "/api/sys/notice/share/noLogin/noticeShare/{id}", r -> m.countShare("shareArticles", r, "文章不存在"));
+        routes.add("PUT", "/api/dynamic/share/noLogin/dynamicShare/{id}", r -> m.countShare("shareDynamics", r, "动态不存在"));
     }
 
     private interface AuthedOp {
@@ -204,6 +211,40 @@ final class ModuleRoutes {
             store.records("buttonPoints").add(point);
         }
         return success(new JsonPrimitive(str(point, "id")));
+    }
+
+    // ---- meetings ----
+
+    /** PersonVo list: the active users whose name or phone contains the keyword (all of them without one). */
+    private Routes.Reply searchPersons(Req r, Store.Session s) {
+        String keyword = r.param("keyword", "").trim();
+        JsonArray list = new JsonArray();
+        for (JsonObject u : store.users()) {
+            if (!str(u, "status").equals("active")) continue;
+            if (!keyword.isEmpty() && !str(u, "name").contains(keyword) && !str(u, "mobile").contains(keyword)) continue;
+            JsonObject p = new JsonObject();
+            p.addProperty("id", str(u, "userId"));
+            p.addProperty("name", str(u, "name"));
+            list.add(p);
+        }
+        return success(list);
+    }
+
+    // ---- sharing ----
+
+    /** ResourceVo: id, title, summary, images of the stored article or dynamic. */
+    private Routes.Reply resource(String key, Req r, String unknown) {
+        JsonObject o = byId(key, r.param("id"));
+        return o == null ? fail(unknown) : success(o.deepCopy());
+    }
+
+    private Routes.Reply countShare(String key, Req r, String unknown) {
+        JsonObject o = byId(key, r.param("id"));
+        if (o == null) return fail(unknown);
+        synchronized (store) {
+            o.addProperty("shareNum", (o.has("shareNum") ? o.get("shareNum").getAsInt() : 0) + 1);
+        }
+        return success(null);
     }
 
     /** The stored records under the key, as JSON texts (for the tests). */

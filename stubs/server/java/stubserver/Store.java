@@ -238,4 +238,9 @@ final class Store {
             return list;
         });
     }
+
+    /** Every user (for the person search of ModuleRoutes). */
+    synchronized List<JsonObject> users() {
+        return new ArrayList<>(usersByMobile.values());
+    }
 }
