@@ -1,6 +1,7 @@
 /*
- * Stand-in backend for tests and local runs: the rows of the module jobs (team building, new and
- * changed projects, page and button analytics, the meeting's person search, the share records).
+ * Stand-in backend for tests and local runs: the rows of the module jobs (team building and the
+ * online consultation with the duty lawyer, new and changed projects, page and button analytics,
+ * the meeting's person search, the shared articles and dynamics).
  * Lists live in the store under top-level seed keys (Store.records); every answer is computed from
  * them and from the request. Gateway envelope: code 0 = success, a missing or unknown token 401,
  * refused input code 500 with its message.
@@ -29,6 +30,8 @@ final class ModuleRoutes {
         routes.add("GET", "/api/latApiCustomService/team/building/list", r -> m.list("teamBuildings"));
         routes.add("GET", "/api/latApiCustomService/team/building/type/list", r -> m.list("teamBuildingTypes"));
         routes.add("POST", "/api/latApiCustomService/team/building/apply", m.authed(m::teamBuildingApply));
+        // the online consultation a user opens with the duty lawyer before the chat (ChatManager.chatToDutyLawyer)
+        routes.add("POST", "/api/im/online/consultation", m.authed(m::onlineConsultation));
         // projects of the workbench: create, change, detail
         routes.add("POST", "/api/zhApiProject/project", m.authed(m::addProject));
         routes.add("PUT", "/api/zhApiProject/project", m.authed(m::updateProject));
@@ -121,6 +124,19 @@ final class ModuleRoutes {
             store.records("teamBuildingApplies").add(apply);
         }
         return success(new JsonPrimitive(str(apply, "id")));
+    }
+
+    /** Records that the user asked for an online consultation; answers its id. */
+    private Routes.Reply onlineConsultation(Req r, Store.Session s) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", UUID.randomUUID().toString());
+        c.addProperty("userId", s.userId);
+        c.addProperty("orgId", s.orgId);
+        c.addProperty("time", System.currentTimeMillis());
+        synchronized (store) {
+            store.records("onlineConsultations").add(c);
+        }
+        return success(new JsonPrimitive(str(c, "id")));
     }
 
     // ---- projects ----
