@@ -134,6 +134,7 @@ final class Routes {
         PeopleRoutes.addTo(this, store);
         LtlqRoutes.addTo(this, store);
         G2Routes.addTo(this, store);
+        ModuleRoutes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {

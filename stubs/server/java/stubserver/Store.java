@@ -54,8 +54,9 @@ final class Store {
     private int nextUserId = 20001;
     /** Per org id: per work permission range (ENTRUST_WORK, TRUSTEE_WORK, ...), the ids of the users who hold it. */
     private final JsonObject workRanges;
-    /** The seed file as read, for the areas that keep their own rows (ltlqSeed). */
+    /** The seed file as read, for the areas that keep their own rows (ltlqSeed, records). */
     private final JsonObject seed;
+    private final Map<String, List<JsonObject>> records = new HashMap<>();
 
     Store(JsonObject seed) {
         this.seed = seed;
@@ -344,6 +345,24 @@ final class Store {
 
     /** Every user, seeded and registered. */
     synchronized List<JsonObject> g2Users() {
+    // ---- the lists of ModuleRoutes ----
+
+    /**
+     * The live list under a top-level seed key (a copy of the seeded objects, or empty for a key
+     * the seed lacks); requests add to it. Callers synchronize on the store while they use it.
+     */
+    synchronized List<JsonObject> records(String key) {
+        return records.computeIfAbsent(key, k -> {
+            List<JsonObject> list = new ArrayList<>();
+            if (seed.has(k)) {
+                for (JsonElement e : seed.getAsJsonArray(k)) list.add(e.getAsJsonObject().deepCopy());
+            }
+            return list;
+        });
+    }
+
+    /** Every user (for the person search of ModuleRoutes). */
+    synchronized List<JsonObject> users() {
         return new ArrayList<>(usersByMobile.values());
     }
 }
