@@ -125,6 +125,7 @@ final class Routes {
         add("POST", "/App/Home/yanzhengmaLogin", this::codeLogin);
         add("POST", "/App/Home/resetpassword", this::resetPassword);
         add("POST", "/App/Home/registerSmsPassword", this::register);
+        CloudRoutes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {
@@ -290,14 +291,15 @@ final class Routes {
 
     /**
      * mobile, type=3: the logged-in user switches to the lawyer identity of the same account (the
-     * mobile must be the session user's, and the user a lawyer); a new token and the user,
-     * LawyerLoginBean {token, user}.
+     * user must be a lawyer), type=4: to the personal identity; the mobile must be the session
+     * user's; a new token and the user, LawyerLoginBean {token, user}.
      */
     private Reply changeIdentity(Req r, Store.Session s, String token) {
-        if (!"3".equals(r.param("type", ""))) return ok(GW_FAIL, "不支持的身份", null);
+        String type = r.param("type", "");
+        if (!"3".equals(type) && !"4".equals(type)) return ok(GW_FAIL, "不支持的身份", null);
         JsonObject user = store.userById(s.userId);
         if (!user.get("mobile").getAsString().equals(r.param("mobile", ""))) return ok(GW_FAIL, "未找到该律师账号", null);
-        if (user.get("isLawyer").getAsInt() != 1) return ok(GW_FAIL, "该账号不是律师", null);
+        if ("3".equals(type) && user.get("isLawyer").getAsInt() != 1) return ok(GW_FAIL, "该账号不是律师", null);
         JsonObject d = new JsonObject();
         d.addProperty("token", store.newSession(s.userId, s.orgId));
         d.add("user", userVo(user, s.orgId));

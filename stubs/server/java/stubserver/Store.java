@@ -49,8 +49,11 @@ final class Store {
     private final List<String> chatTelephones = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 20001;
+    /** The seed, for the rows areas keep under their own keys (e.g. CloudRoutes). */
+    private final JsonObject seed;
 
     Store(JsonObject seed) {
+        this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             usersByMobile.put(u.get("mobile").getAsString(), u);
@@ -217,5 +220,34 @@ final class Store {
         if (sent == null || !sent.equals(code)) return false;
         smsCodes.remove(mobile);
         return true;
+    }
+
+    // ---- company main screen and office (CloudRoutes), seed key "cloud" ----
+
+    private final Map<String, List<JsonObject>> cloudRows = new HashMap<>();
+
+    /** The rows under seed "cloud".<key>, kept (changed and added to) from first use; an unknown key has none. */
+    synchronized List<JsonObject> cloudRows(String key) {
+        List<JsonObject> rows = cloudRows.get(key);
+        if (rows == null) {
+            rows = new ArrayList<>();
+            JsonObject cloud = seed.getAsJsonObject("cloud");
+            if (cloud != null && cloud.has(key)) {
+                for (JsonElement e : cloud.getAsJsonArray(key)) rows.add(e.getAsJsonObject().deepCopy());
+            }
+            cloudRows.put(key, rows);
+        }
+        return rows;
+    }
+
+    /** The projects the user is a member of, in seed order. */
+    synchronized List<JsonObject> projectsOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : projects.values()) {
+            for (JsonElement id : p.getAsJsonArray("memberIds")) {
+                if (id.getAsString().equals(userId)) list.add(p);
+            }
+        }
+        return list;
     }
 }
