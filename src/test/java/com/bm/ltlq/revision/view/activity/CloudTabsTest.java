@@ -1,0 +1,89 @@
+package com.bm.ltlq.revision.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bm.ltlq.revision.R;
+import com.rennolix.xun.helper.ConversationActivity;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+import testsupport.Backend;
+import testsupport.Screen;
+
+/** The tabs of the company main screen: recommended articles, home, business folders, messages. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudTabsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        CloudScreen.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theRecommendTabListsTheArticlesOfItsMenu() throws Exception {
+        CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        AppCompatActivity main = CloudScreen.open();
+        main.findViewById(R.id.tabLL1).performClick();
+
+        assertFalse(CloudScreen.awaitTexts(main, "企业合规的十个要点", "劳动合同解除的风险").contains("其他栏目的文章"));
+    }
+
+    @Test
+    public void theHomeTabShowsTheLawyersOnDutyToAVisitor() {
+        AppCompatActivity main = CloudScreen.open();
+        CloudScreen.awaitTexts(main, "登录", "张律师");
+    }
+
+    @Test
+    public void theBusinessTabListsTheFoldersAndTheirProjectsAndAddsAFolder() throws Exception {
+        CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        AppCompatActivity main = CloudScreen.open();
+        main.findViewById(R.id.tabLL4).performClick();
+        CloudScreen.awaitTexts(main, "业务管理", "全部", "重点项目", "示范项目");
+
+        main.findViewById(R.id.addFolderIV).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = Screen.dialog();
+        ((EditText) dialog.findViewById(R.id.nameET)).setText("新的文件夹");
+        dialog.findViewById(R.id.sureTV).performClick();
+        CloudScreen.awaitTexts(main, "新的文件夹");
+    }
+
+    @Test
+    public void theMessageTabOpensTheConsultRecords() throws Exception {
+        CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        AppCompatActivity main = CloudScreen.open();
+        main.findViewById(R.id.tabLL2).performClick();
+        ShadowLooper.idleMainLooper();
+        CloudScreen.forgetStarted();
+
+        CloudScreen.shown(main).getView().findViewById(R.id.msgRL).performClick();
+        Intent intent = Screen.nextIntent();
+        assertEquals(ConversationActivity.class.getName(), intent.getComponent().getClassName());
+        AppCompatActivity conversations = (AppCompatActivity) Screen.start(intent);
+        assertFalse(conversations.isFinishing());
+        assertTrue(conversations.getSupportFragmentManager().getFragments().get(0) instanceof TUIConversationFragment);
+    }
+}
