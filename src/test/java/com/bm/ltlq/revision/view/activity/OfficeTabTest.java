@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bm.ltlq.revision.R;
 import com.bm.ltlq.revision.view.widget.ServiceNoticeDialog;
+import com.bm.tencent.meeting.view.LatMeetingMainActivity;
 import com.caldalia.zhonghuei.newapp.view.activity.CloudWebViewActivity;
 
 import org.json.JSONObject;
@@ -88,5 +89,25 @@ public class OfficeTabTest {
             }
         });
         assertEquals(CloudWebViewActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEntryOpensItsH5Page() {
+        CloudScreen.awaitTexts(main, "张律师");
+        CloudScreen.forgetStarted();
+        main.findViewById(R.id.workbenchLL).performClick();
+
+        Intent intent = Screen.nextIntent();
+        assertEquals(CloudWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("h5Url").endsWith("/#/pages/work/list"));
+    }
+
+    @Test
+    public void createMeetingOpensTheMeetings() {
+        CloudScreen.awaitTexts(main, "张律师");
+        CloudScreen.forgetStarted();
+        main.findViewById(R.id.createMeetingLL).performClick();
+
+        assertEquals(LatMeetingMainActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
     }
 }
