@@ -110,4 +110,14 @@ public class OfficeTabTest {
 
         assertEquals(LatMeetingMainActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void theLawyerCardShowsTheCompanysLawyerThenTheLawyerOnDuty() {
+        CloudScreen.awaitTexts(main, "陈律师", "擅长：公司法务");
+
+        // the office's own (the home tab has a view of that id too)
+        CloudScreen.shown(main).getView().findViewById(R.id.dutyLawyerLL).performClick();
+        // the lawyer on duty for chat, from his user data (no fields of practice there)
+        assertFalse(CloudScreen.awaitTexts(main, "擅长：-").contains("陈律师"));
+    }
 }
