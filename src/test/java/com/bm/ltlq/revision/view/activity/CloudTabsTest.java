@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Backend;
@@ -69,6 +70,22 @@ public class CloudTabsTest {
         ((EditText) dialog.findViewById(R.id.nameET)).setText("新的文件夹");
         dialog.findViewById(R.id.sureTV).performClick();
         CloudScreen.awaitTexts(main, "新的文件夹");
+    }
+
+    @Test
+    public void aFolderWithoutANameIsRefusedBeforeAnyRequest() throws Exception {
+        CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        AppCompatActivity main = CloudScreen.open();
+        main.findViewById(R.id.tabLL4).performClick();
+        main.findViewById(R.id.addFolderIV).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = Screen.dialog();
+        dialog.findViewById(R.id.sureTV).performClick();
+
+        // the utility toast shows its text in a view of its own
+        Backend.await(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                && CloudScreen.viewWithText(ShadowToast.getLatestToast().getView(), "请输入文件夹名称") != null);
+        assertTrue(dialog.isShowing());
     }
 
     @Test
