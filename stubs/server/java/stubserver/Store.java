@@ -364,5 +364,32 @@ final class Store {
     /** Every user (for the person search of ModuleRoutes). */
     synchronized List<JsonObject> users() {
         return new ArrayList<>(usersByMobile.values());
+    // ---- company main screen and office (CloudRoutes), seed key "cloud" ----
+
+    private final Map<String, List<JsonObject>> cloudRows = new HashMap<>();
+
+    /** The rows under seed "cloud".<key>, kept (changed and added to) from first use; an unknown key has none. */
+    synchronized List<JsonObject> cloudRows(String key) {
+        List<JsonObject> rows = cloudRows.get(key);
+        if (rows == null) {
+            rows = new ArrayList<>();
+            JsonObject cloud = seed.getAsJsonObject("cloud");
+            if (cloud != null && cloud.has(key)) {
+                for (JsonElement e : cloud.getAsJsonArray(key)) rows.add(e.getAsJsonObject().deepCopy());
+            }
+            cloudRows.put(key, rows);
+        }
+        return rows;
+    }
+
+    /** The projects the user is a member of, in seed order. */
+    synchronized List<JsonObject> projectsOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : projects.values()) {
+            for (JsonElement id : p.getAsJsonArray("memberIds")) {
+                if (id.getAsString().equals(userId)) list.add(p);
+            }
+        }
+        return list;
     }
 }
