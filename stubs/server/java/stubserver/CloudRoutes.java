@@ -34,7 +34,6 @@ final class CloudRoutes {
         routes.add("PUT", "/api/latApiProjectWork/work/notice/reading/{id}", c.authed(c::readNotice));
         routes.add("GET", "/api/latApiProjectWork/performance/bill/record/{id}", c.authed(c::bill));
         routes.add("GET", "/api/latApiUser/user/account/detail", c.authed(c::account));
-        routes.add("GET", "/api/sys/collect/list", c.authed(c::collects));
         routes.add("GET", "/api/latApiProjectWork/lawyer/office/index/todayLog", c.authed(c::workLogs));
         routes.add("GET", "/api/latApiMunicipalBond/sys/cycle/cycle/getList", c.authed((r, s) -> ok(list(store.cloudRows("cycles"), "id", "name"))));
         routes.add("GET", "/api/latApiProjectWork/project/template/findPageTemplateByDept", c.authed(c::templates));
@@ -42,10 +41,6 @@ final class CloudRoutes {
         routes.add("GET", "/api/sys/recommending/web/lawyers", c::recommendLawyers);
         routes.add("GET", "/api/dutyLawyer/lawyer", c.authed(c::dutyLawyer));
         routes.add("GET", "/api/dutyLawyer/nl/lawyer/list", c::dutyLawyers);
-        routes.add("GET", "/api/zhApiBase/basedata/banner/getByCode/{code}", c::banner);
-        routes.add("GET", "/api/sys/notice/releaseList", c::articles);
-        routes.add("GET", "/api/latApiProjectWork/project/folder/myList", c.authed(c::folders));
-        routes.add("POST", "/api/latApiProjectWork/project/folder", c.authed(c::addFolder));
         routes.add("GET", "/api/latApiProjectWork/project/folder/getFolderProjectList", c.authed(c::folderProjects));
     }
 
@@ -165,21 +160,6 @@ final class CloudRoutes {
         return ok(d);
     }
 
-    /** userId (else the session's), isOpen 1 / 0 / -1 (all): the user's favourites folders. */
-    private Routes.Reply collects(Req r, Store.Session s) {
-        String userId = r.param("userId", s.userId);
-        int isOpen = r.intParam("isOpen", -1);
-        JsonArray a = new JsonArray();
-        synchronized (store) {
-            for (JsonObject c : store.cloudRows("collects")) {
-                if (!str(c, "userId").equals(userId)) continue;
-                if (isOpen != -1 && c.get("isOpen").getAsInt() != isOpen) continue;
-                a.add(pick(c, "id", "image", "name", "introduction", "isOpen", "isDefault", "count", "userName"));
-            }
-        }
-        return ok(a);
-    }
-
     /** startDate..endDate (yyyy-MM-dd, both included): the session user's work logs, newest first; paged. */
     private Routes.Reply workLogs(Req r, Store.Session s) {
         String start = r.param("startDate", ""), end = r.param("endDate", "");
@@ -264,65 +244,7 @@ final class CloudRoutes {
 
     // ---- banners and articles ----
 
-    /** ResourceVo {detail:[{url, action, title}]} of the code; an unknown code has no pictures. */
-    private Routes.Reply banner(Req r) {
-        JsonObject d = new JsonObject();
-        d.add("detail", new JsonArray());
-        synchronized (store) {
-            for (JsonObject b : store.cloudRows("banners")) {
-                if (str(b, "code").equals(r.param("code"))) d.add("detail", b.get("detail"));
-            }
-        }
-        return ok(d);
-    }
-
-    /** menuId: the published articles of the menu, newest first; paged. */
-    private Routes.Reply articles(Req r) {
-        String menuId = r.param("menuId", "");
-        List<JsonObject> items = new ArrayList<>();
-        synchronized (store) {
-            for (JsonObject a : store.cloudRows("articles")) {
-                if (str(a, "menuId").equals(menuId)) items.add(a);
-            }
-        }
-        items.sort((a, b) -> str(b, "publishDate").compareTo(str(a, "publishDate")));
-        return ok(Routes.page(items, r));
-    }
-
     // ---- project folders ----
-
-    /** folderType: the session user's folders of that type {id, name, count, createDate}, oldest first. */
-    private Routes.Reply folders(Req r, Store.Session s) {
-        String type = r.param("folderType", "");
-        JsonArray a = new JsonArray();
-        synchronized (store) {
-            for (JsonObject f : store.cloudRows("folders")) {
-                if (!str(f, "userId").equals(s.userId) || !str(f, "folderType").equals(type)) continue;
-                JsonObject o = pick(f, "id", "name", "createDate");
-                o.addProperty("count", String.valueOf(f.getAsJsonArray("projectIds").size()));
-                a.add(o);
-            }
-        }
-        return ok(a);
-    }
-
-    /** folderType, name: a new empty folder of the session user; an empty name is refused. */
-    private Routes.Reply addFolder(Req r, Store.Session s) {
-        String name = r.param("name", "").trim();
-        if (name.isEmpty()) return fail("文件夹名称不能为空");
-        synchronized (store) {
-            List<JsonObject> folders = store.cloudRows("folders");
-            JsonObject f = new JsonObject();
-            f.addProperty("id", "f" + (folders.size() + 1));
-            f.addProperty("userId", s.userId);
-            f.addProperty("folderType", r.param("folderType", ""));
-            f.addProperty("name", name);
-            f.addProperty("createDate", LocalDate.now() + " " + LocalTime.now().withNano(0));
-            f.add("projectIds", new JsonArray());
-            folders.add(f);
-        }
-        return ok(null);
-    }
 
     /**
      * folderId ("" = all), nameOrNo (part of the name, when given): the projects of the session
@@ -332,9 +254,11 @@ final class CloudRoutes {
         String folderId = r.param("folderId", ""), name = r.param("nameOrNo", "");
         JsonArray inFolder = null;
         if (!folderId.isEmpty()) {
-            JsonObject f = find("folders", folderId, s.userId);
-            if (f == null) return fail("文件夹不存在");
-            inFolder = f.getAsJsonArray("projectIds");
+            for (JsonElement f : store.folders()) {
+                JsonObject o = f.getAsJsonObject();
+                if (str(o, "id").equals(folderId) && str(o, "userId").equals(s.userId)) inFolder = o.getAsJsonArray("objectIds");
+            }
+            if (inFolder == null) return fail("文件夹不存在");
         }
         List<JsonElement> items = new ArrayList<>();
         for (JsonObject p : store.projectsOf(s.userId)) {

@@ -49,7 +49,7 @@ final class LtlqRoutes {
         lifeResources = store.ltlqSeed("ltlqLifeResources");
         members = store.ltlqSeed("ltlqMembers");
         lawClassrooms = store.ltlqSeed("ltlqLawClassrooms");
-        folders = store.ltlqSeed("ltlqFolders");
+        folders = store.folders();
         for (JsonElement f : folders) nextFolderId = Math.max(nextFolderId, f.getAsJsonObject().get("id").getAsInt() + 1);
     }
 

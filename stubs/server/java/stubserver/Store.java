@@ -326,6 +326,14 @@ final class Store {
         return seed.has(key) ? seed.getAsJsonArray(key).deepCopy() : new JsonArray();
     }
 
+    private JsonArray folders;
+
+    /** The project folders (seed "ltlqFolders": id, userId, folderType, name, createDate, objectIds), kept and changed in memory. */
+    synchronized JsonArray folders() {
+        if (folders == null) folders = ltlqSeed("ltlqFolders");
+        return folders;
+    }
+
     // ---- earlier version G2 (/App/Home, G2Routes): platform resources, applications, help requests ----
 
     private final Map<String, List<JsonObject>> g2 = new HashMap<>();
