@@ -130,6 +130,7 @@ final class Routes {
         add("POST", "/App/Home/yanzhengmaLogin", this::codeLogin);
         add("POST", "/App/Home/resetpassword", this::resetPassword);
         add("POST", "/App/Home/registerSmsPassword", this::register);
+        ChatRoutes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {

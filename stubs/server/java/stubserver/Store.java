@@ -60,12 +60,29 @@ final class Store {
             orgs.put(o.get("orgId").getAsInt(), o);
         }
         version = seed.getAsJsonObject("version");
+        chat = seed.has("chat") ? seed.getAsJsonObject("chat") : new JsonObject();
         for (JsonElement e : seed.getAsJsonArray("projects")) {
             projects.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
         }
         for (JsonElement e : seed.getAsJsonArray("works")) {
             works.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
         }
+    }
+
+    // ---- chat (ChatRoutes): seed "chat" and what the chat requests add ----
+
+    private final JsonObject chat;
+
+    /** The chat section's entry (an array or object of seed "chat"; an empty array if absent). */
+    synchronized JsonElement chat(String key) {
+        JsonElement e = chat.get(key);
+        return e != null ? e : new JsonArray();
+    }
+
+    /** Adds an item to the chat section's array (created on first use). */
+    synchronized void chatAdd(String key, JsonElement item) {
+        if (!chat.has(key)) chat.add(key, new JsonArray());
+        chat.getAsJsonArray(key).add(item);
     }
 
     synchronized JsonObject project(String id) {

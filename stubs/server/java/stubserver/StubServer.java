@@ -86,6 +86,15 @@ public final class StubServer {
         return store.chatTelephones();
     }
 
+    /** The complaints stored by the chat's report screen, as "imUserName: content". */
+    public java.util.List<String> chatComplaints() {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : store.chat("complaints").getAsJsonArray()) {
+            list.add(e.getAsJsonObject().get("imUserName").getAsString() + ": " + e.getAsJsonObject().get("content").getAsString());
+        }
+        return list;
+    }
+
     /** Sends a JSON text frame to the user's open /ws/chat sockets; how many it went to. */
     public int pushChat(String userId, String json) {
         return front.pushToUser(userId, json);

@@ -13,4 +13,9 @@ public class ChatFragment extends TUIBaseChatFragment {
     public void setChatInfo(C2CChatInfo chatInfo) {
         this.chatInfo = chatInfo;
     }
+
+    @Override
+    public C2CChatInfo getChatInfo() {
+        return chatInfo;
+    }
 }

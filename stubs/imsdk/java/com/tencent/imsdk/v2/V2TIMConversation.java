@@ -1,6 +1,9 @@
-/* Stand-in for the Tencent IM SDK (not served; the IM service is not here): a conversation kept locally by
-   V2TIMConversationManager. */
+/* Stand-in for the Tencent IM SDK (not served; the IM service is not here): a conversation of one user, kept
+   locally by V2TIMConversationManager with its messages (oldest first). */
 package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class V2TIMConversation {
 
@@ -12,6 +15,10 @@ public class V2TIMConversation {
     private final String targetID;
     boolean pinned;
     int unreadCount;
+    /** The conversation's messages, oldest first. */
+    final List<V2TIMMessage> messages = new ArrayList<>();
+    /** Order of the last change, for the list (latest first). */
+    long lastOrder;
 
     V2TIMConversation(String conversationID, int type, String targetID) {
         this.conversationID = conversationID;

@@ -1,5 +1,5 @@
 /* Stand-in for the Tencent IM SDK (not served; the IM service is not here): changes of the conversations.
-   The stand-in never reports them (see V2TIMConversationManager). */
+   The stand-in reports the unread total (see V2TIMConversationManager). */
 package com.tencent.imsdk.v2;
 
 public abstract class V2TIMConversationListener {

@@ -6,8 +6,8 @@ import java.io.Serializable;
 
 public class ChatInfo implements Serializable {
 
-    static final int TYPE_C2C = 1;
-    static final int TYPE_GROUP = 2;
+    public static final int TYPE_C2C = 1;
+    public static final int TYPE_GROUP = 2;
 
     private String id;
     private String chatName;

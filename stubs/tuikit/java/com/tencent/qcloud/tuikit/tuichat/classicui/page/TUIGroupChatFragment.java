@@ -10,4 +10,9 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
     public void setChatInfo(GroupChatInfo chatInfo) {
         this.chatInfo = chatInfo;
     }
+
+    @Override
+    public GroupChatInfo getChatInfo() {
+        return chatInfo;
+    }
 }

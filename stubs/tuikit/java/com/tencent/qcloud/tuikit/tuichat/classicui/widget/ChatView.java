@@ -1,12 +1,64 @@
-/* Stand-in for TUIKit TUIChat (not served; the IM service is not here): the chat area, an empty vertical
-   container. */
+/* Stand-in for TUIKit TUIChat (not served; the IM service is not here): the chat area of one chat. setChatInfo
+   lists the chat's messages that the IM stand-in keeps (oldest first, own ones on the right) and marks the
+   chat read; the input row below sends its text as a message of the chat ("发送"), which is then listed. */
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class ChatView extends LinearLayout {
+
+    private static final int HISTORY_COUNT = 100;
+
+    private ChatInfo chatInfo;
+    private final List<V2TIMMessage> messages = new ArrayList<>();
+    private final RecyclerView messageList;
+    private final EditText input;
+
+    private final RecyclerView.Adapter<RowHolder> adapter = new RecyclerView.Adapter<RowHolder>() {
+        @Override
+        public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView textView = new TextView(parent.getContext());
+            int padding = (int) (8 * parent.getResources().getDisplayMetrics().density);
+            textView.setPadding(padding, padding, padding, padding);
+            textView.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RowHolder(textView);
+        }
+
+        @Override
+        public void onBindViewHolder(RowHolder holder, int position) {
+            V2TIMMessage message = messages.get(position);
+            holder.textView.setGravity(message.isSelf() ? Gravity.END : Gravity.START);
+            holder.textView.setText(message.getTextElem() != null ? message.getTextElem().getText()
+                    : message.getCustomElem() != null ? message.getCustomElem().getDescription() : null);
+        }
+
+        @Override
+        public int getItemCount() {
+            return messages.size();
+        }
+    };
 
     public ChatView(Context context) {
         this(context, null);
@@ -19,5 +71,89 @@ public class ChatView extends LinearLayout {
     public ChatView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
+        messageList = new RecyclerView(context);
+        messageList.setLayoutManager(new LinearLayoutManager(context));
+        messageList.setAdapter(adapter);
+        addView(messageList, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout inputRow = new LinearLayout(context);
+        input = new EditText(context);
+        inputRow.addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        Button send = new Button(context);
+        send.setText("发送");
+        send.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                send();
+            }
+        });
+        inputRow.addView(send, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(inputRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setChatInfo(ChatInfo chatInfo) {
+        this.chatInfo = chatInfo;
+        messages.clear();
+        adapter.notifyDataSetChanged();
+        if (chatInfo == null || chatInfo.getId() == null) {
+            return;
+        }
+        V2TIMValueCallback<List<V2TIMMessage>> history = new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> newestFirst) {
+                List<V2TIMMessage> list = new ArrayList<>(newestFirst);
+                Collections.reverse(list);
+                messages.addAll(list);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        };
+        if (chatInfo.getType() == ChatInfo.TYPE_GROUP) {
+            V2TIMManager.getMessageManager().getGroupHistoryMessageList(chatInfo.getId(), HISTORY_COUNT, null, history);
+            V2TIMManager.getMessageManager().markGroupMessageAsRead(chatInfo.getId(), (V2TIMCallback) null);
+        } else {
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatInfo.getId(), HISTORY_COUNT, null, history);
+            V2TIMManager.getMessageManager().markC2CMessageAsRead(chatInfo.getId(), (V2TIMCallback) null);
+        }
+    }
+
+    public ChatInfo getChatInfo() {
+        return chatInfo;
+    }
+
+    private void send() {
+        if (chatInfo == null) {
+            return;
+        }
+        String text = input.getText().toString();
+        V2TIMValueCallback<V2TIMMessage> sent = new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+                input.setText("");
+                messages.add(message);
+                adapter.notifyItemInserted(messages.size() - 1);
+                messageList.scrollToPosition(messages.size() - 1);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        };
+        if (chatInfo.getType() == ChatInfo.TYPE_GROUP) {
+            V2TIMManager.getInstance().sendGroupTextMessage(text, chatInfo.getId(), 0, sent);
+        } else {
+            V2TIMManager.getInstance().sendC2CTextMessage(text, chatInfo.getId(), sent);
+        }
+    }
+
+    private static class RowHolder extends RecyclerView.ViewHolder {
+        final TextView textView;
+
+        RowHolder(TextView textView) {
+            super(textView);
+            this.textView = textView;
+        }
     }
 }
