@@ -52,6 +52,15 @@ final class ChatRoutes {
         routes.add("GET", "/api/sys/advisory/seat/isSeatsByImUserNameOrUserId", c.authed(c::isSeat));
         routes.add("GET", "/api/latApiUser/equity/org/member/detail/person/consult/lawyer/{lawyerId}", c.authed(c::mayConsult));
         routes.add("GET", "/api/dutyLawyer/lawyer/list", c.authed(c::dutyLawyers));
+        // chat groups (GroupChatSettingActivity and the screens it opens); member type "1" owner, "2" admin, "3" member
+        routes.add("GET", "/api/im/group/findGroupSettingDetails/{groupId}", c.authed(c::groupDetails));
+        routes.add("GET", "/api/im/group/user/findGroupMemberList", c.authed(c::groupMembers));
+        routes.add("PUT", "/api/im/group/edit", c.authed(c::editGroup));
+        routes.add("PUT", "/api/im/group/edit/user", c.authed(c::editMember));
+        routes.add("POST", "/api/im/group/set/group/role", c.authed(c::setRole));
+        routes.add("POST", "/api/im/group/change/group/owner", c.authed(c::changeOwner));
+        routes.add("POST", "/api/im/group/leave/group/{groupId}", c.authed(c::leaveGroup));
+        routes.add("GET", "/api/im/group/message/page", c.authed(c::groupMessages));
     }
 
     // ---- complaint ----
@@ -126,5 +135,184 @@ final class ChatRoutes {
         JsonArray a = new JsonArray();
         list.forEach(a::add);
         return ok(a);
+    }
+
+    // ---- chat groups ----
+
+    private JsonObject group(String groupId) {
+        for (JsonElement e : store.chat("groups").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("groupId").getAsString().equals(groupId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject member(JsonObject group, String userId) {
+        for (JsonElement e : group.getAsJsonArray("members")) {
+            if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject code(String name, String value) {
+        JsonObject t = new JsonObject();
+        t.addProperty(name, value);
+        return t;
+    }
+
+    /** GroupUserListBean / SearchGroupInfoVo of a member. */
+    private JsonObject memberVo(JsonObject m) {
+        JsonObject u = store.userById(m.get("userId").getAsString());
+        JsonObject v = new JsonObject();
+        v.addProperty("id", m.get("userId").getAsString());
+        v.addProperty("orgId", m.get("orgId").getAsString());
+        v.addProperty("name", m.get("markName").getAsString());
+        v.addProperty("avatar", u == null ? "" : u.get("avatar").getAsString());
+        v.add("type", code("value", m.get("type").getAsString()));
+        v.add("webType", code("code", m.get("webType").getAsString()));
+        return v;
+    }
+
+    /** The reply for a group the session's user is not in (or that does not exist), or null. */
+    private static Routes.Reply notIn(JsonObject group, Store.Session s) {
+        if (group == null) return fail("沟通组不存在");
+        return member(group, s.userId) == null ? fail("您已不在该沟通组") : null;
+    }
+
+    private Routes.Reply groupDetails(Req r, Store.Session s) {
+        synchronized (store) {
+            JsonObject g = group(r.param("groupId"));
+            Routes.Reply refused = notIn(g, s);
+            if (refused != null) return refused;
+            JsonObject me = member(g, s.userId);
+            JsonObject d = new JsonObject();
+            d.addProperty("groupName", g.get("groupName").getAsString());
+            JsonObject own = new JsonObject();
+            own.addProperty("name", me.get("markName").getAsString());
+            own.add("type", code("value", me.get("type").getAsString()));
+            d.add("ownUserInfo", own);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : g.getAsJsonArray("members")) list.add(memberVo(e.getAsJsonObject()));
+            d.add("groupUserList", list);
+            return ok(d);
+        }
+    }
+
+    private Routes.Reply groupMembers(Req r, Store.Session s) {
+        synchronized (store) {
+            JsonObject g = group(r.param("groupId"));
+            Routes.Reply refused = notIn(g, s);
+            if (refused != null) return refused;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : g.getAsJsonArray("members")) {
+                if (!e.getAsJsonObject().get("userId").getAsString().equals(s.userId)) list.add(memberVo(e.getAsJsonObject()));
+            }
+            return ok(Routes.page(list, r));
+        }
+    }
+
+    private Routes.Reply editGroup(Req r, Store.Session s) {
+        synchronized (store) {
+            JsonObject g = group(r.param("groupId"));
+            Routes.Reply refused = notIn(g, s);
+            if (refused != null) return refused;
+            String name = r.param("groupName", "").trim();
+            if (name.isEmpty()) return fail("沟通组名称不能为空");
+            if ("3".equals(member(g, s.userId).get("type").getAsString())) return fail("没有修改权限");
+            g.addProperty("groupName", name);
+            return ok(JsonNull.INSTANCE);
+        }
+    }
+
+    private Routes.Reply editMember(Req r, Store.Session s) {
+        synchronized (store) {
+            JsonObject g = group(r.param("groupId"));
+            Routes.Reply refused = notIn(g, s);
+            if (refused != null) return refused;
+            String name = r.param("userMarkName", "").trim();
+            if (name.isEmpty()) return fail("昵称不能为空");
+            member(g, s.userId).addProperty("markName", name);
+            return ok(JsonNull.INSTANCE);
+        }
+    }
+
+    private Routes.Reply setRole(Req r, Store.Session s) {
+        synchronized (store) {
+            JsonObject g = group(r.param("groupId"));
+            Routes.Reply refused = notIn(g, s);
+            if (refused != null) return refused;
+            String type = r.param("groupUserType", "");
+            if (!type.equals("2") && !type.equals("3")) return fail("角色不正确");
+            if (!"1".equals(member(g, s.userId).get("type").getAsString())) return fail("只有群主可以设置角色");
+            JsonArray dtos = r.json == null || !r.json.has("dtos") ? new JsonArray() : r.json.getAsJsonArray("dtos");
+            if (dtos.size() == 0) return fail("请选择成员");
+            for (JsonElement e : dtos) {
+                JsonObject m = member(g, e.getAsJsonObject().get("userId").getAsString());
+                if (m == null || "1".equals(m.get("type").getAsString())) return fail("成员不正确");
+                m.addProperty("type", type);
+            }
+            return ok(JsonNull.INSTANCE);
+        }
+    }
+
+    private Routes.Reply changeOwner(Req r, Store.Session s) {
+        synchronized (store) {
+            JsonObject g = group(r.param("groupId"));
+            Routes.Reply refused = notIn(g, s);
+            if (refused != null) return refused;
+            JsonObject me = member(g, s.userId);
+            if (!"1".equals(me.get("type").getAsString())) return fail("只有群主可以转让");
+            JsonObject to = member(g, r.param("userId", ""));
+            if (to == null || to == me) return fail("请选择要转让的群成员");
+            to.addProperty("type", "1");
+            me.addProperty("type", "3");
+            return ok(JsonNull.INSTANCE);
+        }
+    }
+
+    /** An owner who leaves hands the group to the next member; the last one to leave dissolves it. */
+    private Routes.Reply leaveGroup(Req r, Store.Session s) {
+        synchronized (store) {
+            JsonObject g = group(r.param("groupId"));
+            Routes.Reply refused = notIn(g, s);
+            if (refused != null) return refused;
+            JsonObject me = member(g, s.userId);
+            JsonArray members = g.getAsJsonArray("members");
+            members.remove(me);
+            if (members.size() == 0) {
+                store.chat("groups").getAsJsonArray().remove(g);
+            } else if ("1".equals(me.get("type").getAsString())) {
+                members.get(0).getAsJsonObject().addProperty("type", "1");
+            }
+            return ok(JsonNull.INSTANCE);
+        }
+    }
+
+    /** Messages newest first, filtered by keyword (in the content), msgType and time (yyyy-MM-dd HH:mm:ss). */
+    private Routes.Reply groupMessages(Req r, Store.Session s) {
+        synchronized (store) {
+            JsonObject g = group(r.param("groupId"));
+            Routes.Reply refused = notIn(g, s);
+            if (refused != null) return refused;
+            String keyword = r.param("keyword", "");
+            String msgType = r.param("msgType", null);
+            String from = r.param("messageStartTime", null);
+            String to = r.param("messageEndTime", null);
+            List<JsonObject> list = new ArrayList<>();
+            JsonArray messages = g.has("messages") ? g.getAsJsonArray("messages") : new JsonArray();
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                JsonObject m = messages.get(i).getAsJsonObject();
+                String time = m.get("msgTime").getAsString();
+                if (!m.get("content").getAsString().contains(keyword)) continue;
+                if (msgType != null && !msgType.equals(m.get("msgType").getAsString())) continue;
+                if (from != null && time.compareTo(from) < 0 || to != null && time.compareTo(to) > 0) continue;
+                JsonObject sender = member(g, m.get("senderId").getAsString());
+                JsonObject u = store.userById(m.get("senderId").getAsString());
+                JsonObject v = m.deepCopy();
+                v.addProperty("senderUserName", sender != null ? sender.get("markName").getAsString() : u == null ? "" : u.get("name").getAsString());
+                v.addProperty("senderUserAvatar", u == null ? "" : u.get("avatar").getAsString());
+                list.add(v);
+            }
+            return ok(Routes.page(list, r));
+        }
     }
 }

@@ -25,6 +25,7 @@ import com.rennolix.xun.chat.ChatActivity;
 import com.rennolix.xun.chat.ReportActivity;
 import com.rennolix.xun.helper.ConversationActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
 import org.junit.After;
@@ -70,10 +71,14 @@ public class ChatTest {
 
     /** Runs the main looper with its clock (lists lay out on frames) until the screen shows the text. */
     private static void awaitText(Activity activity, String text) {
-        Backend.await(() -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return Screen.texts(activity).contains(text);
-        });
+        try {
+            Backend.await(() -> {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return Screen.texts(activity).contains(text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " on " + Screen.describe(activity) + ", toast " + Toasts.latest());
+        }
     }
 
     private static EditText firstEditText(View view) {
@@ -169,6 +174,38 @@ public class ChatTest {
         Backend.await(report::isFinishing);
         assertEquals("提交成功", Toasts.latest());
         assertEquals(Collections.singletonList("im_10001: 回复不及时"), server.chatComplaints());
+    }
+
+    @Test
+    public void theCustomMessagesOfAChatShowAndAConsultCardDialsItsNumber() throws Exception {
+        // the lawyer's side sends an online-consultation card and a lawyer card to the user
+        V2TIMManager.getInstance().login("im_10001", "sig_10001", null);
+        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        messages.sendMessage(messages.createCustomMessage(
+                "{\"text\":\"已为您接通律师，电话{mobile}\",\"param\":[{\"key\":\"mobile\",\"value\":\"13800000001\"}]}".getBytes(),
+                null, "ONlINE_CONSULTATION".getBytes()), "im_10002", null, 0, false, null, null);
+        messages.sendMessage(messages.createCustomMessage("{\"lawyerId\":\"10001\",\"name\":\"张\"}".getBytes(),
+                null, "LAWYER_CARD".getBytes()), "im_10002", null, 0, false, null, null);
+        ChatManager.getInstance().logout();
+
+        Backend.logIn(USER_PHONE, USER_PASSWORD);
+        UserVo user = UserManager.getInstance().queryLoginUser();
+        ChatManager.getInstance().login(app, user.getImUserName(), user.getUserSig(), null);
+        ChatManager.getInstance().startChatActivity(app, "im_10001", "10001");
+        Activity chat = Screen.next();
+        awaitText(chat, "张律师-在线办公室");
+        String consult = null;
+        for (String text : Screen.texts(chat)) {
+            if (text.startsWith("已为您接通律师，电话")) {
+                consult = text;
+            }
+        }
+        assertTrue(consult, consult.contains("13800000001"));
+
+        Screen.click(chat, consult);
+        Intent dial = Screen.nextIntent();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getData().toString());
     }
 
     @Test

@@ -1,8 +1,8 @@
 /* Stand-in for the Tencent IM SDK (not served; the IM service is not here): entry point. There is no
    profile service, so user lookups answer onError "not available". Log in keeps the user locally: any
    non-blank user id and sig are accepted, as no service is here to check the sig; the conversation
-   listeners are then told the user's unread total. Sending a text needs a logged-in user and a non-blank
-   text: a one-to-one message is kept in the sender's and the receiver's conversations (unread for the
+   listeners are then told the user's unread total. Sending a message needs a logged-in user and a
+   receiver, a text message a non-blank text: a one-to-one message is kept in the sender's and the receiver's conversations (unread for the
    receiver), a group message in the sender's and in those of the users who keep that group's conversation.
    Being one local device with no service, it never reports a kick-off to the SDK listeners. Callbacks run
    on the calling thread. */
@@ -63,16 +63,27 @@ public class V2TIMManager {
     }
 
     public void sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        if (text == null || text.trim().isEmpty()) {
+            if (callback != null) {
+                callback.onError(ERR_INVALID_PARAMETERS, "text is empty");
+            }
+            return;
+        }
+        sendC2C(new V2TIMTextElem(text), null, userID, callback);
+    }
+
+    /** Keeps a text or custom message in both sides' conversations (unread for the receiver). */
+    void sendC2C(V2TIMTextElem textElem, V2TIMCustomElem customElem, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
         String sender = loginUser;
-        if (!canSend(sender, text, userID, callback)) {
+        if (!canSend(sender, userID, callback)) {
             return;
         }
         long now = System.currentTimeMillis() / 1000;
-        V2TIMMessage own = new V2TIMMessage(sender, true, now, null, new V2TIMTextElem(text));
+        V2TIMMessage own = new V2TIMMessage(sender, true, now, customElem, textElem);
         CONVERSATION_MANAGER.deliver(sender, V2TIMConversationManager.c2cID(userID), own, false);
         if (!userID.equals(sender)) {
             CONVERSATION_MANAGER.deliver(userID, V2TIMConversationManager.c2cID(sender),
-                    new V2TIMMessage(sender, false, now, null, new V2TIMTextElem(text)), true);
+                    new V2TIMMessage(sender, false, now, customElem, textElem), true);
         }
         if (callback != null) {
             callback.onSuccess(own);
@@ -81,7 +92,13 @@ public class V2TIMManager {
 
     public void sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
         String sender = loginUser;
-        if (!canSend(sender, text, groupID, callback)) {
+        if (text == null || text.trim().isEmpty()) {
+            if (callback != null) {
+                callback.onError(ERR_INVALID_PARAMETERS, "text is empty");
+            }
+            return;
+        }
+        if (!canSend(sender, groupID, callback)) {
             return;
         }
         long now = System.currentTimeMillis() / 1000;
@@ -99,14 +116,14 @@ public class V2TIMManager {
         }
     }
 
-    private static boolean canSend(String sender, String text, String target, V2TIMValueCallback<V2TIMMessage> callback) {
+    private static boolean canSend(String sender, String target, V2TIMValueCallback<V2TIMMessage> callback) {
         String error = null;
         int code = ERR_INVALID_PARAMETERS;
         if (sender == null) {
             code = ERR_NOT_LOGGED_IN;
             error = "not logged in";
-        } else if (text == null || text.trim().isEmpty() || target == null || target.trim().isEmpty()) {
-            error = "text or receiver is empty";
+        } else if (target == null || target.trim().isEmpty()) {
+            error = "receiver is empty";
         }
         if (error != null && callback != null) {
             callback.onError(code, error);

@@ -1,6 +1,7 @@
 /* Stand-in for the Tencent IM SDK (not served; the IM service is not here): the logged-in user's message
-   history (newest first, at most count, older than lastMsg when given) and marking a conversation read, on
-   the conversations V2TIMConversationManager keeps. Callbacks run on the calling thread. */
+   history (newest first, at most count, older than lastMsg when given), marking a conversation read, and
+   creating and sending a custom message to a user (as V2TIMManager sends a text), on the conversations
+   V2TIMConversationManager keeps. Callbacks run on the calling thread. */
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -27,6 +28,22 @@ public class V2TIMMessageManager {
 
     public void markGroupMessageAsRead(String groupID, V2TIMCallback callback) {
         markRead(V2TIMConversationManager.groupID(groupID), callback);
+    }
+
+    public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
+        return new V2TIMMessage(null, true, 0, new V2TIMCustomElem(data, description, extension), null);
+    }
+
+    /** Sends a created custom message to the user (receiver); group sends of custom messages are not kept. */
+    public void sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
+                            Object offlinePushInfo, V2TIMValueCallback<V2TIMMessage> callback) {
+        if (message == null || message.getCustomElem() == null || groupID != null) {
+            if (callback != null) {
+                callback.onError(V2TIMManager.ERR_INVALID_PARAMETERS, "only custom messages to a user are sent here");
+            }
+            return;
+        }
+        V2TIMManager.getInstance().sendC2C(null, message.getCustomElem(), receiver, callback);
     }
 
     private void history(String conversationID, int count, V2TIMMessage lastMsg,

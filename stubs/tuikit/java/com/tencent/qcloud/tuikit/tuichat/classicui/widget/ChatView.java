@@ -1,6 +1,8 @@
 /* Stand-in for TUIKit TUIChat (not served; the IM service is not here): the chat area of one chat. setChatInfo
    lists the chat's messages that the IM stand-in keeps (oldest first, own ones on the right) and marks the
-   chat read; the input row below sends its text as a message of the chat ("发送"), which is then listed. */
+   chat read; a text message is a row of its text, a custom message is drawn by the project's
+   CustomMessageHolder from a CustomMessageBean (the pair the kit's message factory registers for custom
+   messages). The input row below sends its text as a message of the chat ("发送"), which is then listed. */
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 
 import android.content.Context;
@@ -21,6 +23,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomMessageHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,9 +39,20 @@ public class ChatView extends LinearLayout {
     private final RecyclerView messageList;
     private final EditText input;
 
-    private final RecyclerView.Adapter<RowHolder> adapter = new RecyclerView.Adapter<RowHolder>() {
+    private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @Override
-        public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public int getItemViewType(int position) {
+            return messages.get(position).getElemType();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+                LinearLayout itemView = new LinearLayout(parent.getContext());
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                return new CustomMessageHolder(itemView);
+            }
             TextView textView = new TextView(parent.getContext());
             int padding = (int) (8 * parent.getResources().getDisplayMetrics().density);
             textView.setPadding(padding, padding, padding, padding);
@@ -47,8 +62,15 @@ public class ChatView extends LinearLayout {
         }
 
         @Override
-        public void onBindViewHolder(RowHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             V2TIMMessage message = messages.get(position);
+            if (viewHolder instanceof CustomMessageHolder) {
+                CustomMessageBean bean = new CustomMessageBean();
+                bean.setV2TIMMessage(message);
+                ((CustomMessageHolder) viewHolder).layoutVariableViews(bean, position);
+                return;
+            }
+            RowHolder holder = (RowHolder) viewHolder;
             holder.textView.setGravity(message.isSelf() ? Gravity.END : Gravity.START);
             holder.textView.setText(message.getTextElem() != null ? message.getTextElem().getText()
                     : message.getCustomElem() != null ? message.getCustomElem().getDescription() : null);
