@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.ltlq.revision.view.fragment.MyLtFragment;
+import com.caldalia.zhonghuei.newapp.view.activity.CloudWebViewActivity;
 import com.company.office.presenter.CheckChatStatusPresenter;
 import com.lib.provider.router.AppRoute;
 import com.lib.provider.user.UserManager;
@@ -206,6 +207,29 @@ public class ChatTest {
         Intent dial = Screen.nextIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000001", dial.getData().toString());
+    }
+
+    @Test
+    public void aProjectCardOpensTheProjectPageForAMemberOfTheProject() throws Exception {
+        // the user sends the lawyer a card of project p1, of which the lawyer is a member
+        V2TIMManager.getInstance().login("im_10002", "sig_10002", null);
+        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        messages.sendMessage(messages.createCustomMessage(
+                "{\"projectId\":\"p1\",\"projectName\":\"示范项目\",\"leaderName\":\"张律师\",\"url\":\"/#/pages/project/p1\"}".getBytes(),
+                null, "IM_GROUP_PROJECT".getBytes()), "im_10001", null, 0, false, null, null);
+        ChatManager.getInstance().logout();
+
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        UserVo user = UserManager.getInstance().queryLoginUser();
+        ChatManager.getInstance().login(app, user.getImUserName(), user.getUserSig(), null);
+        ChatManager.getInstance().startChatActivity(app, "im_10002");
+        Activity chat = Screen.next();
+        awaitText(chat, "项目名称：示范项目");
+        chat.findViewById(com.tencent.qcloud.tuikit.tuichat.R.id.groupProjectLL).performClick();
+
+        Intent page = Screen.nextIntent();
+        assertEquals(CloudWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("h5Url").endsWith("/#/pages/project/p1"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 /* Stand-in for TUIKit TUIChat (not served; the IM service is not here): the chat area of one chat. setChatInfo
-   lists the chat's messages that the IM stand-in keeps (oldest first, own ones on the right) and marks the
-   chat read; a text message is a row of its text, a custom message is drawn by the project's
+   lists the chat's messages that the IM stand-in keeps (oldest first, own ones on the right, scrolled to the
+   latest) and marks the chat read; a text message is a row of its text, a custom message is drawn by the project's
    CustomMessageHolder from a CustomMessageBean (the pair the kit's message factory registers for custom
    messages). The input row below sends its text as a message of the chat ("发送"), which is then listed. */
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
@@ -126,6 +126,8 @@ public class ChatView extends LinearLayout {
                 Collections.reverse(list);
                 messages.addAll(list);
                 adapter.notifyDataSetChanged();
+                // the latest message shows at the bottom
+                messageList.scrollToPosition(Math.max(0, messages.size() - 1));
             }
 
             @Override
