@@ -2,7 +2,7 @@
  * Stand-in backend for tests and local runs: the chat rows (ChatApi, KitApi and the lawyer look-ups the
  * chat-status check makes). Data: seed.json "chat" (duty lawyers by type, each user's member lawyer, the
  * advisory seats, who may consult which lawyer, the chat groups), kept in the store with what the requests
- * create (complaints, group edits). All need a logged-in token (else code 401 "帐号已过期"); wrong input
+ * create (complaints, group edits); the running consults (IM user pairs and the seconds left). All need a logged-in token (else code 401 "帐号已过期"); wrong input
  * answers code 500 with the reason.
  */
 package stubserver;
@@ -52,6 +52,8 @@ final class ChatRoutes {
         routes.add("GET", "/api/sys/advisory/seat/isSeatsByImUserNameOrUserId", c.authed(c::isSeat));
         routes.add("GET", "/api/latApiUser/equity/org/member/detail/person/consult/lawyer/{lawyerId}", c.authed(c::mayConsult));
         routes.add("GET", "/api/dutyLawyer/lawyer/list", c.authed(c::dutyLawyers));
+        // the time left of a running consult between two IM users ("continue consulting" card)
+        routes.add("GET", "/api/im/consult/duration", c.authed(c::consultDuration));
         // chat groups (GroupChatSettingActivity and the screens it opens); member type "1" owner, "2" admin, "3" member
         routes.add("GET", "/api/im/group/findGroupSettingDetails/{groupId}", c.authed(c::groupDetails));
         routes.add("GET", "/api/im/group/user/findGroupMemberList", c.authed(c::groupMembers));
@@ -135,6 +137,22 @@ final class ChatRoutes {
         JsonArray a = new JsonArray();
         list.forEach(a::add);
         return ok(a);
+    }
+
+    /** ConsultVo {second}: the seconds left of the running consult between imUserName and userId (either way), else 0. */
+    private Routes.Reply consultDuration(Req r, Store.Session s) {
+        String me = r.param("imUserName", null);
+        String other = r.param("userId", null);
+        if (me == null || other == null) return fail("imUserName 和 userId 不能为空");
+        long second = 0;
+        for (JsonElement e : store.chat("runningConsults").getAsJsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            String a = c.get("imUserName").getAsString(), b = c.get("userId").getAsString();
+            if (a.equals(me) && b.equals(other) || a.equals(other) && b.equals(me)) second = c.get("second").getAsLong();
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("second", second);
+        return ok(v);
     }
 
     // ---- chat groups ----

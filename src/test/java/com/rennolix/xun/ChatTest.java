@@ -97,6 +97,25 @@ public class ChatTest {
         return null;
     }
 
+    /** The shown view with the id (each custom message row holds every kind's views, the other kinds hidden). */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The next chat screen the app asked for (other screens it starts meanwhile are passed over). */
     private static Intent nextChatIntent() {
         Intent intent;
@@ -225,11 +244,32 @@ public class ChatTest {
         ChatManager.getInstance().startChatActivity(app, "im_10002");
         Activity chat = Screen.next();
         awaitText(chat, "项目名称：示范项目");
-        chat.findViewById(com.tencent.qcloud.tuikit.tuichat.R.id.groupProjectLL).performClick();
+        shown(chat.getWindow().getDecorView(), com.tencent.qcloud.tuikit.tuichat.R.id.groupProjectLL).performClick();
 
         Intent page = Screen.nextIntent();
         assertEquals(CloudWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("h5Url").endsWith("/#/pages/project/p1"));
+    }
+
+    @Test
+    public void aContinueConsultCardWithNoRunningConsultOpensTheLawyersConsultProducts() throws Exception {
+        V2TIMManager.getInstance().login("im_10001", "sig_10001", null);
+        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        messages.sendMessage(messages.createCustomMessage("{\"serviceNo\":\"S2026001\",\"type\":2,\"lawyerId\":\"10001\"}".getBytes(),
+                null, "ONE_MORE_CONSULTATION".getBytes()), "im_10002", null, 0, false, null, null);
+        ChatManager.getInstance().logout();
+
+        Backend.logIn(USER_PHONE, USER_PASSWORD);
+        UserVo user = UserManager.getInstance().queryLoginUser();
+        ChatManager.getInstance().login(app, user.getImUserName(), user.getUserSig(), null);
+        ChatManager.getInstance().startChatActivity(app, "im_10001", "10001");
+        Activity chat = Screen.next();
+        awaitText(chat, "S2026001");
+        shown(chat.getWindow().getDecorView(), com.tencent.qcloud.tuikit.tuichat.R.id.continueTV).performClick();
+
+        Intent page = Screen.nextIntent();
+        assertEquals(CloudWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("h5Url").endsWith("/#/pages/consultation-products/index?lawyerId=10001&tabIndex=1"));
     }
 
     @Test
