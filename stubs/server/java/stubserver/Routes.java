@@ -136,6 +136,7 @@ final class Routes {
         G2Routes.addTo(this, store);
         ModuleRoutes.addTo(this, store);
         CloudRoutes.addTo(this, store);
+        ChatRoutes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {
