@@ -102,12 +102,12 @@ final class G2Routes {
 
     private List<JsonObject> passed() {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : store.g2Items("g2Resources")) if ("2".equals(s(o, "status"))) list.add(o);
+        for (JsonObject o : store.records("g2Resources")) if ("2".equals(s(o, "status"))) list.add(o);
         return list;
     }
 
     private boolean applied(String resourceId, String lawyerId) {
-        for (JsonObject a : store.g2Items("g2Applications")) {
+        for (JsonObject a : store.records("g2Applications")) {
             if (s(a, "resources_id").equals(resourceId) && s(a, "lawyer_id").equals(lawyerId)) return true;
         }
         return false;
@@ -189,7 +189,7 @@ final class G2Routes {
         if (!boolId.matches("[1-5]")) return refuse("请选择资源类型");
         if (r.param("address", "").isEmpty()) return refuse("请选择资源所在地");
         if (r.param("type", "").isEmpty()) return refuse("请选择资源所在地紧密度");
-        List<JsonObject> items = store.g2Items("g2Resources");
+        List<JsonObject> items = store.records("g2Resources");
         JsonObject o = new JsonObject();
         synchronized (store) {
             o.addProperty("resources_id", nextId(items, "resources_id"));
@@ -210,7 +210,7 @@ final class G2Routes {
         JsonObject lawyer = lawyer(r, "lawyer_id");
         if (lawyer == null) return refuse("律师不存在");
         JsonArray a = new JsonArray();
-        for (JsonObject o : store.g2Items("g2Resources")) {
+        for (JsonObject o : store.records("g2Resources")) {
             if (!s(o, "lawyer_id").equals(s(lawyer, "userId"))) continue;
             JsonObject m = new JsonObject();
             for (String k : new String[]{"resources_id", "resources_title", "address", "type", "status"}) m.addProperty(k, s(o, k));
@@ -237,7 +237,7 @@ final class G2Routes {
         a.addProperty("get_reason", r.param("get_reason", ""));
         a.addProperty("get_score", r.param("get_score", ""));
         a.addProperty("status", "1");
-        store.g2Items("g2Applications").add(a);
+        store.records("g2Applications").add(a);
         return Routes.ok(0, "申请资源成功", null);
     }
 
@@ -246,10 +246,10 @@ final class G2Routes {
         JsonObject lawyer = lawyer(r, "lawyer_id");
         if (lawyer == null) return refuse("律师不存在");
         JsonArray list = new JsonArray();
-        for (JsonObject a : store.g2Items("g2Applications")) {
+        for (JsonObject a : store.records("g2Applications")) {
             if (!s(a, "lawyer_id").equals(s(lawyer, "userId"))) continue;
             JsonObject m = new JsonObject();
-            for (JsonObject o : store.g2Items("g2Resources")) {
+            for (JsonObject o : store.records("g2Resources")) {
                 if (s(o, "resources_id").equals(s(a, "resources_id"))) m.addProperty("resources_title", s(o, "resources_title"));
             }
             for (String k : new String[]{"get_score", "get_reason", "status"}) m.addProperty(k, s(a, k));
@@ -262,12 +262,12 @@ final class G2Routes {
 
     private List<JsonObject> openBusiness() {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : store.g2Items("g2Business")) if ("1".equals(s(o, "business_status"))) list.add(o);
+        for (JsonObject o : store.records("g2Business")) if ("1".equals(s(o, "business_status"))) list.add(o);
         return list;
     }
 
     private JsonObject business(String id) {
-        for (JsonObject o : store.g2Items("g2Business")) if (s(o, "business_id").equals(id)) return o;
+        for (JsonObject o : store.records("g2Business")) if (s(o, "business_id").equals(id)) return o;
         return null;
     }
 
@@ -284,7 +284,7 @@ final class G2Routes {
     }
 
     private boolean provided(JsonObject b, String lawyerId) {
-        for (JsonObject p : store.g2Items("g2Provisions")) {
+        for (JsonObject p : store.records("g2Provisions")) {
             if (s(p, "businessId").equals(s(b, "business_id")) && s(p, "lawyer_id").equals(lawyerId)) return true;
         }
         return false;
@@ -305,7 +305,7 @@ final class G2Routes {
         if (lawyer == null) return refuse("律师不存在");
         String title = r.param("businessTitle", ""), content = r.param("businessContent", ""), money = r.param("businessMoney", "");
         if (title.isEmpty() || content.isEmpty() || money.isEmpty()) return refuse("输入内容不能为空");
-        List<JsonObject> items = store.g2Items("g2Business");
+        List<JsonObject> items = store.records("g2Business");
         JsonObject o = new JsonObject();
         synchronized (store) {
             o.addProperty("business_id", nextId(items, "business_id"));
@@ -325,7 +325,7 @@ final class G2Routes {
         JsonObject lawyer = lawyer(r, "id");
         if (lawyer == null) return refuse("律师不存在");
         JsonArray a = new JsonArray();
-        for (JsonObject o : store.g2Items("g2Business")) {
+        for (JsonObject o : store.records("g2Business")) {
             if (s(o, "lawyer_id").equals(s(lawyer, "userId"))) a.add(withPoster(o));
         }
         return data(a);
@@ -355,7 +355,7 @@ final class G2Routes {
         p.addProperty("lawyer_id", s(lawyer, "userId"));
         p.addProperty("releaseContent", r.param("releaseContent", ""));
         p.addProperty("releasePhone", r.param("releasePhone", ""));
-        store.g2Items("g2Provisions").add(p);
+        store.records("g2Provisions").add(p);
         return Routes.ok(0, "提供资源完成", null);
     }
 
@@ -364,7 +364,7 @@ final class G2Routes {
         JsonObject lawyer = lawyer(r, "lawyer_id");
         if (lawyer == null) return refuse("律师不存在");
         JsonArray a = new JsonArray();
-        for (JsonObject b : store.g2Items("g2Business")) {
+        for (JsonObject b : store.records("g2Business")) {
             if (provided(b, s(lawyer, "userId"))) a.add(withPoster(b));
         }
         return data(a);
@@ -373,7 +373,7 @@ final class G2Routes {
     // ---- work invitations and cases ----
 
     private JsonObject kase(String id) {
-        for (JsonObject o : store.g2Items("g2Cases")) if (s(o, "id").equals(id)) return o;
+        for (JsonObject o : store.records("g2Cases")) if (s(o, "id").equals(id)) return o;
         return null;
     }
 
@@ -415,7 +415,7 @@ final class G2Routes {
         if (lawyer == null) return refuse("律师不存在");
         LocalDate now = LocalDate.now();
         int all = 0, day = 0, week = 0, month = 0;
-        for (JsonObject c : store.g2Items("g2Cases")) {
+        for (JsonObject c : store.records("g2Cases")) {
             if (party(c, s(lawyer, "userId")) == null) continue;
             LocalDate t = LocalDate.parse(s(c, "created"));
             all++;
@@ -435,7 +435,7 @@ final class G2Routes {
     private Routes.Reply offers(Req r) {
         JsonObject lawyer = lawyer(r, "id");
         if (lawyer == null) return refuse("律师不存在");
-        List<JsonObject> list = new ArrayList<>(store.g2Items("g2Cases"));
+        List<JsonObject> list = new ArrayList<>(store.records("g2Cases"));
         list.sort(Comparator.comparing((JsonObject o) -> s(o, "created")).reversed());
         JsonArray a = new JsonArray();
         for (JsonObject c : list) {
@@ -464,7 +464,7 @@ final class G2Routes {
         if (appointedId.equals(s(lawyer, "userId"))) return refuse("不能指定自己");
         JsonObject c;
         String casesId = r.param("cases_id", "");
-        List<JsonObject> items = store.g2Items("g2Cases");
+        List<JsonObject> items = store.records("g2Cases");
         synchronized (store) {
             if (!casesId.isEmpty()) {
                 c = kase(casesId);
@@ -501,7 +501,7 @@ final class G2Routes {
     private Routes.Reply myCases(Req r) {
         JsonObject lawyer = lawyer(r, "lawyer_id");
         if (lawyer == null) return refuse("律师不存在");
-        List<JsonObject> list = new ArrayList<>(store.g2Items("g2Cases"));
+        List<JsonObject> list = new ArrayList<>(store.records("g2Cases"));
         list.sort(Comparator.comparing((JsonObject o) -> s(o, "created")).reversed());
         JsonArray a = new JsonArray();
         for (JsonObject c : list) if (s(c, "publisher").equals(s(lawyer, "userId"))) a.add(caseRow(c));
@@ -552,7 +552,7 @@ final class G2Routes {
     private Routes.Reply lawyers(Req r) {
         String name = r.param("name", ""), self = r.param("id", "");
         JsonArray a = new JsonArray();
-        for (JsonObject u : store.g2Users()) {
+        for (JsonObject u : store.users()) {
             String id = s(u, "userId");
             if (!s(u, "isLawyer").equals("1") || id.equals(self) || !s(u, "name").contains(name)) continue;
             JsonObject p = person(id);
@@ -598,7 +598,7 @@ final class G2Routes {
         JsonObject lawyer = lawyer(r, "lawyer_id");
         if (lawyer == null) return refuse("律师不存在");
         JsonArray ing = new JsonArray(), shening = new JsonArray(), complete = new JsonArray();
-        for (JsonObject c : store.g2Items("g2Cases")) {
+        for (JsonObject c : store.records("g2Cases")) {
             JsonObject p = party(c, s(lawyer, "userId"));
             if (p == null || !"1".equals(s(p, "case_status"))) continue;
             String st = s(c, "status");

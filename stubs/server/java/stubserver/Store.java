@@ -353,24 +353,7 @@ final class Store {
 
     // ---- earlier version G2 (/App/Home, G2Routes): platform resources, applications, help requests ----
 
-    private final Map<String, List<JsonObject>> g2 = new HashMap<>();
-
-    /** The items under a top-level seed key (g2Resources, g2Business, ...; none: empty), kept and added to in memory. */
-    synchronized List<JsonObject> g2Items(String key) {
-        List<JsonObject> items = g2.get(key);
-        if (items == null) {
-            items = new ArrayList<>();
-            if (seed.has(key)) {
-                for (JsonElement e : seed.getAsJsonArray(key)) items.add(e.getAsJsonObject().deepCopy());
-            }
-            g2.put(key, items);
-        }
-        return items;
-    }
-
-    /** Every user, seeded and registered. */
-    synchronized List<JsonObject> g2Users() {
-    // ---- the lists of ModuleRoutes ----
+    // ---- the lists of ModuleRoutes and G2Routes (g2* keys) ----
 
     /**
      * The live list under a top-level seed key (a copy of the seeded objects, or empty for a key
@@ -386,9 +369,11 @@ final class Store {
         });
     }
 
-    /** Every user (for the person search of ModuleRoutes). */
+    /** Every user, seeded and registered (the person search of ModuleRoutes, G2Routes). */
     synchronized List<JsonObject> users() {
         return new ArrayList<>(usersByMobile.values());
+    }
+
     // ---- company main screen and office (CloudRoutes), seed key "cloud" ----
 
     private final Map<String, List<JsonObject>> cloudRows = new HashMap<>();
