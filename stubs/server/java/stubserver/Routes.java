@@ -125,6 +125,7 @@ final class Routes {
         add("POST", "/App/Home/yanzhengmaLogin", this::codeLogin);
         add("POST", "/App/Home/resetpassword", this::resetPassword);
         add("POST", "/App/Home/registerSmsPassword", this::register);
+        MainRoutes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {

@@ -49,6 +49,8 @@ final class Store {
     private final List<String> chatTelephones = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 20001;
+    /** The personal main screen's data (seed key "mainScreen"); MainRoutes reads and changes it while holding this store. */
+    private final JsonObject mainScreen;
 
     Store(JsonObject seed) {
         for (JsonElement e : seed.getAsJsonArray("users")) {
@@ -66,6 +68,12 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("works")) {
             works.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
         }
+        mainScreen = seed.has("mainScreen") ? seed.getAsJsonObject("mainScreen") : new JsonObject();
+    }
+
+    /** The main screen's data, to be read and changed only inside synchronized (store). */
+    JsonObject mainScreen() {
+        return mainScreen;
     }
 
     synchronized JsonObject project(String id) {

@@ -82,6 +82,11 @@ public final class StubServer {
         return store.chatTelephones();
     }
 
+    /** Puts up the home advertising popup that /api/home/popup/nl/web/popup answers (null image: none). */
+    public void publishPopup(String title, String image, String url) {
+        MainRoutes.publishPopup(store, title, image, url);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         Routes.Reply reply;
         try {
