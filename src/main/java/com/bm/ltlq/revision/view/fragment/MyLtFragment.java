@@ -338,27 +338,27 @@ public class MyLtFragment extends BaseFragment<FragmentMyLtBinding> implements V
             ScanUtil.startScanWithPermission(context);
         } else if (id == R.id.msgRL || id == R.id.contactRecordsLL) {
             ChatManager.getInstance().startConversationActivity(context, "咨询记录");
-        } else if (id == R.id.personPageLL || id == R.id.ltMyProfileCard) {
+        } else if (id == R.id.personPageLL || id == R.id.lt_my_profile_card) {
             ARouter.getInstance().build("/CloudOfficeRoute/PersonSpaceActivity")
                     .withString("userId", userId)
                     .withInt("userIdentity", 2)
                     .navigation();
-        } else if (id == R.id.ltMyAvatarFl || id == R.id.headerIV) {
+        } else if (id == R.id.lt_my_avatar_fl || id == R.id.headerIV) {
             AppUtil.openEditPersonInfo();
-        } else if (id == R.id.ltMyBalanceColumn) {
+        } else if (id == R.id.lt_my_balance_column) {
             openH5("/#/pages/office/integral-center?userId=" + userId + "&roleType=4");
-        } else if (id == R.id.ltMyCollectColumn || id == R.id.collectNumLL) {
+        } else if (id == R.id.lt_my_collect_column || id == R.id.collectNumLL) {
             ARouter.getInstance().build("/setting/MyCollectsActivity")
                     .withString("userId", userId)
                     .withInt("isOpen", -1)
                     .navigation();
-        } else if (id == R.id.ltMyFollowColumn || id == R.id.focusNumLL) {
+        } else if (id == R.id.lt_my_follow_column || id == R.id.focusNumLL) {
             openH5("/#/pages/office/followList?userId=" + userId + "&userRole=personal");
-        } else if (id == R.id.ltMyMemberCard || id == R.id.memberCenterLL) {
+        } else if (id == R.id.lt_my_member_card || id == R.id.memberCenterLL) {
             openH5("/#/pages/memberCenter/memberCenter");
-        } else if (id == R.id.ltMyOtherOrders || id == R.id.myOrderLL) {
+        } else if (id == R.id.lt_my_other_orders || id == R.id.myOrderLL) {
             ARouter.getInstance().build("/ltsqNew/LTMyOrderActivity").navigation();
-        } else if (id == R.id.ltMyOtherServiceRecord) {
+        } else if (id == R.id.lt_my_other_service_record) {
             ARouter.getInstance().build("/setting/ServiceRecordsActivity").navigation();
         } else if (id == R.id.helpCenterLL) {
             ARouter.getInstance().build("/ltsqNew/HelpCenterActivity").navigation();
