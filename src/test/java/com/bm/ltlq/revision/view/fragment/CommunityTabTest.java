@@ -5,6 +5,7 @@ import static com.bm.ltlq.revision.view.fragment.TabTestSupport.rows;
 import static com.bm.ltlq.revision.view.fragment.TabTestSupport.tab;
 import static com.bm.ltlq.revision.view.fragment.TabTestSupport.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -67,6 +68,7 @@ public class CommunityTabTest {
         AppCompatActivity main = openMain();
         CommunityFragment community = tab(main, R.id.managerLL, CommunityFragment.class);
         Backend.await(() -> rows(community, R.id.cmActivityRV) == 3 && rows(community, R.id.cmObserveRV) == 2);
+        assertFalse(Screen.texts(main).contains("网络连接失败，请检查网络"));
         assertTrue(Screen.texts(main).contains("社区活动第1期"));
         TabTestSupport.clickRow(view(community, R.id.cmActivityRV), 0, R.id.cmActivityRowLL);
         assertTrue(Screen.nextIntent().getStringExtra("h5Url")
