@@ -137,6 +137,7 @@ final class Routes {
         ModuleRoutes.addTo(this, store);
         CloudRoutes.addTo(this, store);
         ChatRoutes.addTo(this, store);
+        MainRoutes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {

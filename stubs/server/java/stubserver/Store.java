@@ -57,6 +57,8 @@ final class Store {
     /** The seed file as read, for the areas that keep their own rows (ltlqSeed, records). */
     private final JsonObject seed;
     private final Map<String, List<JsonObject>> records = new HashMap<>();
+    /** The personal main screen's data (seed key "mainScreen"); MainRoutes reads and changes it while holding this store. */
+    private final JsonObject mainScreen;
 
     Store(JsonObject seed) {
         this.seed = seed;
@@ -78,6 +80,12 @@ final class Store {
             works.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
         }
         initSettings(seed);
+        mainScreen = seed.has("mainScreen") ? seed.getAsJsonObject("mainScreen") : new JsonObject();
+    }
+
+    /** The main screen's data, to be read and changed only inside synchronized (store). */
+    JsonObject mainScreen() {
+        return mainScreen;
     }
 
     // ---- chat (ChatRoutes): seed "chat" and what the chat requests add ----
