@@ -41,20 +41,13 @@ final class MainRoutes {
         routes.add("GET", "/api/latApiUser/user/vip/dialog/check", authed(store, MainRoutes::checkVipDialog));
         routes.add("PUT", "/api/latApiUser/user/vip/dialog/close", authed(store, MainRoutes::closeVipDialog));
         routes.add("POST", "/api/latApiUser/user/version/last", authed(store, MainRoutes::saveLastVersion));
-        routes.add("GET", "/api/zhApiBase/basedata/banner/getByCode/{code}", open(store, MainRoutes::banner));
         routes.add("GET", "/api/latApiUser/user/new/member/purchase/enabled", open(store, (r, d) -> ok(d.get("memberPurchaseEnabled"))));
         routes.add("GET", "/api/latApiUser/member/goods/nl/memberGoodsIntroduceList", open(store, (r, d) -> ok(d.get("memberGoods"))));
-        routes.add("GET", "/api/latApiCustomService/equity/risk/user/nl/web/card/list", open(store, MainRoutes::rightsCards));
         routes.add("GET", "/api/sys/menu/subList/{menuId}", open(store, MainRoutes::subMenus));
         routes.add("GET", "/api/latApiUser/sys/menu/subList/{menuId}", open(store, MainRoutes::subMenus));
         routes.add("GET", "/api/zhApiEshop/product/recommend/nl/page", open(store, MainRoutes::products));
-        routes.add("GET", "/api/sys/notice/releaseList", open(store, MainRoutes::articles));
         routes.add("GET", "/api/latApiCustomService/latGeneralRequirementCategory/nl/list", open(store, MainRoutes::demandCategories));
         routes.add("GET", "/api/latApiCustomService/latGeneralRequirement/nl/page", open(store, MainRoutes::demands));
-        routes.add("GET", "/api/dutyLawyer/nl/lawyer/list", open(store, MainRoutes::dutyLawyers));
-        routes.add("GET", "/api/latApiUser/equity/org/member/my/lawyer", authed(store, MainRoutes::myLawyer));
-        routes.add("GET", "/api/latApiUser/user/account/detail", authed(store, MainRoutes::account));
-        routes.add("GET", "/api/sys/collect/list", authed(store, MainRoutes::collects));
     }
 
     /** The popup the home screen shows next; an image of null takes it down. */
@@ -156,30 +149,6 @@ final class MainRoutes {
 
     // ---- home ----
 
-    /** ResourceVo {detail:[{url,action,title}]} of the banner code; an unknown code is refused. */
-    private static Routes.Reply banner(Req r, JsonObject data) {
-        JsonObject banners = data.getAsJsonObject("banners");
-        String code = r.param("code");
-        if (banners == null || !banners.has(code)) return fail("广告位不存在");
-        JsonObject resource = new JsonObject();
-        resource.add("detail", banners.get(code));
-        return ok(resource);
-    }
-
-    /** The rights cards of the label, by sort, at most size of them. */
-    private static Routes.Reply rightsCards(Req r, JsonObject data) {
-        String label = r.param("label", "");
-        int size = r.intParam("size", Integer.MAX_VALUE);
-        List<JsonObject> cards = new ArrayList<>();
-        for (JsonObject c : list(data, "rightsCards")) {
-            if (str(c, "label").equals(label)) cards.add(c);
-        }
-        cards.sort(Comparator.comparingInt(c -> c.get("sort").getAsInt()));
-        JsonArray out = new JsonArray();
-        for (int i = 0; i < Math.min(size, cards.size()); i++) out.add(cards.get(i));
-        return ok(out);
-    }
-
     /** [MenuVo] whose parent is the menu. */
     private static Routes.Reply subMenus(Req r, JsonObject data) {
         int parent = Integer.parseInt(r.param("menuId"));
@@ -200,33 +169,6 @@ final class MainRoutes {
                     && str(p.getAsJsonObject("productDTO"), "productName").contains(keyword)) out.add(p);
         }
         return ok(Routes.page(out, r));
-    }
-
-    /** PageVo<ArticleVo> of the menu and its sub-menus, newest first. */
-    private static Routes.Reply articles(Req r, JsonObject data) {
-        String menuId = r.param("menuId", "");
-        List<String> menus = new ArrayList<>(Arrays.asList(menuId));
-        for (JsonObject m : list(data, "menus")) {
-            if (m.get("parentId").getAsString().equals(menuId)) menus.add(m.get("id").getAsString());
-        }
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : list(data, "articles")) {
-            if (menus.contains(str(a, "menuId"))) out.add(a);
-        }
-        out.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
-        return ok(Routes.page(out, r));
-    }
-
-    /** [LawyerVo]: the duty lawyers on duty for the type. */
-    private static Routes.Reply dutyLawyers(Req r, JsonObject data) {
-        String type = r.param("type", "");
-        JsonArray out = new JsonArray();
-        for (JsonObject l : list(data, "dutyLawyers")) {
-            boolean onDuty = false;
-            for (JsonElement t : l.getAsJsonArray("types")) onDuty |= t.getAsString().equals(type);
-            if (onDuty) out.add(l);
-        }
-        return ok(out);
     }
 
     // ---- community ----
@@ -259,33 +201,4 @@ final class MainRoutes {
     }
 
     // ---- my tab ----
-
-    /** The logged-in user's member lawyer, or null. */
-    private static Routes.Reply myLawyer(Req r, Store.Session s, JsonObject data) {
-        JsonObject mine = ofUser(data, "myLawyers", s.userId);
-        return ok(mine == null ? null : mine.get("lawyer"));
-    }
-
-    /** PersonAccountVo of the user; a user without an account has 0. */
-    private static Routes.Reply account(Req r, Store.Session s, JsonObject data) {
-        JsonObject account = ofUser(data, "accounts", r.param("userId", s.userId));
-        if (account != null) return ok(account);
-        JsonObject zero = new JsonObject();
-        JsonObject money = new JsonObject();
-        money.addProperty("cent", 0);
-        money.addProperty("yuan", "0.00");
-        zero.add("totalMoney", money);
-        return ok(zero);
-    }
-
-    /** [CollectVo] of the user; isOpen -1 (or none) lists open and private folders alike. */
-    private static Routes.Reply collects(Req r, Store.Session s, JsonObject data) {
-        String userId = r.param("userId", s.userId);
-        int isOpen = r.intParam("isOpen", -1);
-        JsonArray out = new JsonArray();
-        for (JsonObject c : list(data, "collects")) {
-            if (str(c, "userId").equals(userId) && (isOpen == -1 || c.get("isOpen").getAsInt() == isOpen)) out.add(c);
-        }
-        return ok(out);
-    }
 }

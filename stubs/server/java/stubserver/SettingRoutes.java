@@ -227,12 +227,20 @@ final class SettingRoutes {
 
     // ---- articles ----
 
-    /** menuId, page, limit: the published articles of a menu, newest first. */
+    /** menuId, page, limit: the published articles of a menu and its sub-menus, newest first. */
     private Routes.Reply releaseList(Req r) {
         String menuId = r.param("menuId", "");
+        // a menu's articles include those of its sub-menus (the main screen's menus)
+        List<String> menus = new ArrayList<>(List.of(menuId));
+        synchronized (store) {
+            JsonArray all = store.mainScreen().getAsJsonArray("menus");
+            for (JsonElement m : all == null ? new JsonArray() : all) {
+                if (m.getAsJsonObject().get("parentId").getAsString().equals(menuId)) menus.add(m.getAsJsonObject().get("id").getAsString());
+            }
+        }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : store.articles()) {
-            if (a.get("menuId").getAsString().equals(menuId)) list.add(a);
+            if (menus.contains(a.get("menuId").getAsString())) list.add(a);
         }
         list.sort((a, b) -> b.get("publishDate").getAsString().compareTo(a.get("publishDate").getAsString()));
         return ok(pageWithCount(list, r));

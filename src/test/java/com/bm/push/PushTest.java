@@ -9,6 +9,7 @@ import android.os.Build;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bm.push.huawei.HuaWeiPushReceiver;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,7 @@ public class PushTest {
     @Test
     public void theBadgeShowsTheUnreadCountOnOtherLaunchers() {
         Application app = RuntimeEnvironment.getApplication();
+        V2TIMManager.getInstance().login("im_10001", "sig_10001", null);
         PushManager.getInstance().setBadgeNumber(app);
         List<Intent> sent = Shadows.shadowOf(app).getBroadcastIntents();
         Intent badge = null;

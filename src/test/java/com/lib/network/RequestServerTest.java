@@ -9,8 +9,7 @@ import com.lib.base.app.BaseApplication;
 import com.lib.listener.RequestListener;
 import com.lib.provider.user.TokenManager;
 import com.lib.provider.vo.EventBusVo;
-import com.lib.umeng.net.SharePresenter;
-import com.lib.umeng.vo.ResourceVo;
+import com.rennolix.xun.network.presenter.ChatPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -96,10 +95,10 @@ public class RequestServerTest {
 
     @Test
     public void anHttpErrorFailsWithItsStatus() {
-        // the stand-in serves no article detail: HTTP 404
-        new SharePresenter(BaseApplication.getAppContext()).getArticleDetail("1", new RequestListener<ResourceVo>() {
+        // the stand-in serves no duty-date check: HTTP 404
+        new ChatPresenter(BaseApplication.getAppContext()).isEffectiveDate(new RequestListener<Boolean>() {
             @Override
-            public void onRequestSuccess(RequestResult<ResourceVo> result) {
+            public void onRequestSuccess(RequestResult<Boolean> result) {
                 answered = true;
             }
 

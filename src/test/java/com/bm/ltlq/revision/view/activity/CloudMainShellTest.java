@@ -14,9 +14,7 @@ import com.bm.ltlq.revision.view.fragment.CloudHomeFragment;
 import com.bm.ltlq.revision.view.widget.ServiceNoticeDialog;
 import com.caldalia.zhonghuei.activity.LoginActivity;
 import com.lib.provider.vo.EventBusVo;
-import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -61,24 +59,11 @@ public class CloudMainShellTest {
     public void aNewImMessageShowsTheUnreadCountOnTheMessageTab() throws Exception {
         CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         AppCompatActivity main = CloudScreen.open();
-        // a message arrives in the IM (the stand-in keeps unread counts as it is told)
-        V2TIMManager.getConversationManager().getConversation("c2c_im_30003", new V2TIMValueCallback<V2TIMConversation>() {
-            @Override
-            public void onSuccess(V2TIMConversation conversation) {
-                try {
-                    java.lang.reflect.Field unread = V2TIMConversation.class.getDeclaredField("unreadCount");
-                    unread.setAccessible(true);
-                    unread.setInt(conversation, 3);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(desc);
-            }
-        });
+        // three messages arrive from a lawyer's IM account (as another device sends them)
+        V2TIMManager.getInstance().login("im_30003", "sig_30003", null);
+        for (int i = 0; i < 3; i++) V2TIMManager.getInstance().sendC2CTextMessage("您好" + i, "im_10001", null);
+        V2TIMManager.getInstance().logout(null);
+        V2TIMManager.getInstance().login("im_10001", "sig_10001", null);
         EventBus.getDefault().post(new EventBusVo<Object>("接收新的腾讯消息"));
         ShadowLooper.idleMainLooper();
 

@@ -80,7 +80,7 @@ public class CommunityTabTest {
         AppCompatActivity main = openMain();
         CommunityFragment community = tab(main, R.id.managerLL, CommunityFragment.class);
         view(community, R.id.cmTab1LL).performClick();
-        Backend.await(() -> rows(community, R.id.cmRecRV) == 5 && Screen.texts(main).contains("乐分享"));
+        Backend.await(() -> rows(community, R.id.cmRecRV) == 10 && Screen.texts(main).contains("乐分享"));
         Screen.click(main, "乐分享");
         Backend.await(() -> rows(community, R.id.cmRecRV) == 3);
     }

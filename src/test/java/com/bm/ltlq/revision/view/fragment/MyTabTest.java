@@ -50,7 +50,7 @@ public class MyTabTest {
         LoggedIn.as(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         AppCompatActivity main = openMain();
         MyLtFragment my = tab(main, R.id.myLL, MyLtFragment.class);
-        Backend.await(() -> "123.45".equals(text(my, R.id.lt_my_balance_value_tv))
+        Backend.await(() -> "3355.50".equals(text(my, R.id.lt_my_balance_value_tv))
                 && "2".equals(text(my, R.id.lt_my_collect_value_tv))
                 && "生活会员".equals(text(my, R.id.lt_my_member_title_tv)));
         assertEquals("张律师", text(my, R.id.lt_my_name_tv));

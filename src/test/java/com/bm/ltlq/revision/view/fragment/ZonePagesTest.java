@@ -116,7 +116,7 @@ public class ZonePagesTest {
     public void lifeCauseShowsTheNewestArticleProductThemePublishedHelpRequestsAndCards() throws Exception {
         Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         View page = FragmentHost.show(new LtLifeCauseFragment()).requireView();
-        Backend.await(() -> rows(page, R.id.lifeHelpRV).size() == 2 && rows(page, R.id.serviceRV).size() == 3
+        Backend.await(() -> rows(page, R.id.lifeHelpRV).size() == 2 && rows(page, R.id.serviceRV).size() == 6
                 && text(page, R.id.productThemeTV).length() > 0 && text(page, R.id.articleInfoTitleTV).length() > 0);
         assertEquals("生活法律服务上新", text(page, R.id.articleInfoTitleTV));
         assertEquals("生活优选", text(page, R.id.productThemeTV));
@@ -124,7 +124,7 @@ public class ZonePagesTest {
         // rights cards of the LIFE label, then the entry holding the hot articles
         List<?> cards = rows(page, R.id.serviceRV);
         assertEquals("婚姻家事", ((com.bm.ltlq.revision.model.vo.ServiceShareVo) cards.get(0)).getName());
-        assertEquals(1, ((com.bm.ltlq.revision.model.vo.ServiceShareVo) cards.get(2)).getArticleList().size());
+        assertEquals(1, ((com.bm.ltlq.revision.model.vo.ServiceShareVo) cards.get(cards.size() - 1)).getArticleList().size());
     }
 
     @Test
