@@ -1,16 +1,12 @@
 package com.bm.ltlq.revision;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import testsupport.Router;
 
 /** What the app shows outside a screen: where ARouter starts screens from, and the text of the last toast. */
 public final class Routing {
@@ -22,14 +18,7 @@ public final class Routing {
      * screen from there. Each test has its own application, so point ARouter at it (as a device has one).
      */
     public static void fromThisApplication() {
-        ARouter.getInstance();
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, (Context) RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Router.useThisTestsApplication();
     }
 
     /** The text of the last toast, plain or in the view utilcode's ToastUtils gives it. */

@@ -11,11 +11,9 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.ltlq.revision.R;
-import com.google.gson.Gson;
 import com.lib.provider.router.LtsqNewRoute;
 import com.lib.provider.user.TokenManager;
 import com.lib.provider.user.UserManager;
-import com.lib.provider.vo.UserVo;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +22,6 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 import java.util.List;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -45,20 +42,12 @@ final class CloudScreen {
     static void reset() throws ReflectiveOperationException {
         UserManager.getInstance().deleteAllUser();
         TokenManager.getInstance().setToken("");
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        testsupport.Router.useThisTestsApplication();
     }
 
     /** Logs in by password and keeps the token and user as the login screen does. */
     static void logIn(String phone, String password) throws Exception {
-        Request request = new Request.Builder().url(BASE + "/App/Home/pasdLogin")
-                .post(new FormBody.Builder().add("mobile", phone).add("password", password).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject data = new JSONObject(response.body().string()).getJSONObject("data");
-            TokenManager.getInstance().setToken(data.getString("token"));
-            UserManager.getInstance().insertOrReplace(new Gson().fromJson(data.getJSONObject("user").toString(), UserVo.class));
-        }
+        testsupport.Backend.logIn(phone, password);
     }
 
     /** A gateway GET with the app's token, the answer's "data". */
