@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import com.company.cloud.view.activity.CustomTeamBuildActivity;
 import com.company.cloud.view.activity.TeamBuildActivity;
 import com.lib.provider.router.CloudBusinessRoute;
 import com.lib.provider.user.UserManager;
+import com.rennolix.xun.chat.ChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,5 +111,18 @@ public class TeamBuildTest {
         assertEquals(1, stored.size());
         assertTrue(stored.get(0), stored.get(0).contains("\"orgName\":\"示范律师事务所\"") && stored.get(0).contains("[\"SALON\"]")
                 && stored.get(0).contains("\"planDate\":\"" + planDate + "\"") && stored.get(0).contains("\"userId\":\"10001\""));
+    }
+
+    @Test
+    public void theConsultButtonOpensTheChatWithTheDutyLawyer() {
+        ARouter.getInstance().build(CloudBusinessRoute.TeamBuildActivity).navigation(RuntimeEnvironment.getApplication());
+        Activity home = Screen.next();
+        home.findViewById(R.id.consultLL).performClick();
+        Intent chat = null;
+        for (long end = System.currentTimeMillis() + 10_000; chat == null && System.currentTimeMillis() < end; ) {
+            Intent next = Screen.nextIntent();
+            if (next != null && ChatActivity.class.getName().equals(next.getComponent().getClassName())) chat = next;
+        }
+        assertEquals("im_10001", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
     }
 }

@@ -1,6 +1,7 @@
 package com.bm.tencent.meeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,10 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bm.tencent.meeting.presenter.MeetingVo;
 import com.bm.tencent.meeting.view.MeetingDetailActivity;
 import com.bm.tencent.meeting.view.ScheduleMeetingActivity;
 import com.bm.tencent.meeting.view.SelectPersonListActivity;
+import com.bm.tencent.meeting.view.ShareMeetingPopup;
 import com.caldalia.zhonghuei.newapp.view.activity.CloudWebViewActivity;
+import com.google.gson.Gson;
 import com.lib.base.view.widget.HeaderBar;
 import com.lib.provider.user.UserManager;
 
@@ -33,6 +37,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 import testsupport.Backend;
+import testsupport.FragmentHost;
 import testsupport.Router;
 import testsupport.Screen;
 import testsupport.Toasts;
@@ -114,5 +119,15 @@ public class MeetingTest {
         EditText editText = select.findViewById(R.id.editText);
         editText.setText(keyword);
         editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void sharingAMeetingHandsItToWeChatAndCloses() {
+        Activity host = FragmentHost.activity();
+        MeetingVo meeting = new Gson().fromJson("{\"roomNo\":\"8001\",\"roomName\":\"周会\"}", MeetingVo.class);
+        ShareMeetingPopup popup = new ShareMeetingPopup(host, meeting);
+        popup.showBottom(host.getWindow().getDecorView());
+        popup.getContentView().findViewById(com.bm.tencent.meeting.R.id.weiXinShareLL).performClick();
+        assertFalse(popup.isShowing());
     }
 }
