@@ -56,6 +56,17 @@ public final class Backend {
         }
     }
 
+    /** A gateway GET with the token, its JSON answer. */
+    public static JSONObject get(String pathAndQuery, String token) throws IOException, org.json.JSONException {
+        Request request = new Request.Builder()
+                .url("http://127.0.0.1:" + StubServer.DEFAULT_PORT + pathAndQuery)
+                .header("token", token)
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
     /** Runs the main looper until the condition holds (the app's requests answer on it). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -8,7 +8,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.json.JSONObject;
 
 import java.io.IOException;
 
@@ -37,17 +36,6 @@ public final class LoggedIn {
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
-        }
-    }
-
-    /** A gateway GET with the token, its JSON answer. */
-    public static JSONObject get(String pathAndQuery, String token) throws Exception {
-        Request request = new Request.Builder()
-                .url("http://127.0.0.1:" + StubServer.DEFAULT_PORT + pathAndQuery)
-                .header("token", token)
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
         }
     }
 }

@@ -97,7 +97,7 @@ public class CollectsTest {
 
     /** The user's folders as the backend lists them. */
     private JSONArray storedFolders() throws Exception {
-        return LoggedIn.get("/api/sys/collect/list?userId=10001&isOpen=-1", token).getJSONArray("data");
+        return Backend.get("/api/sys/collect/list?userId=10001&isOpen=-1", token).getJSONArray("data");
     }
 
     @Test

@@ -15,23 +15,16 @@ import com.lib.provider.router.LtsqNewRoute;
 import com.lib.provider.user.TokenManager;
 import com.lib.provider.user.UserManager;
 
-import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import stubserver.StubServer;
 import testsupport.Screen;
 
 /** The company main screen for the job tests: a logged-in user, the screen from its route, its tabs and texts. */
 final class CloudScreen {
-    static final String BASE = "http://127.0.0.1:" + StubServer.DEFAULT_PORT;
-
     private CloudScreen() {
     }
 
@@ -52,10 +45,7 @@ final class CloudScreen {
 
     /** A gateway GET with the app's token, the answer's "data". */
     static Object get(String path) throws Exception {
-        Request request = new Request.Builder().url(BASE + path).header("token", TokenManager.getInstance().getToken()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).get("data");
-        }
+        return testsupport.Backend.get(path, TokenManager.getInstance().getToken()).get("data");
     }
 
     /** The company main screen, opened from its route. */
