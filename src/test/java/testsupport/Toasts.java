@@ -12,10 +12,10 @@ public final class Toasts {
 
     public static String latest() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
         TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        return message == null ? text : message.getText().toString();
     }
 }

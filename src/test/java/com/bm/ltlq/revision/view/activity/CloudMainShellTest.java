@@ -46,7 +46,7 @@ public class CloudMainShellTest {
 
     @Test
     public void opensOnTheCentreHomeWithTheUnreadServiceNotices() throws Exception {
-        CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         AppCompatActivity main = CloudScreen.open();
         assertTrue(CloudScreen.shown(main) instanceof CloudHomeFragment);
 
@@ -57,7 +57,7 @@ public class CloudMainShellTest {
 
     @Test
     public void aNewImMessageShowsTheUnreadCountOnTheMessageTab() throws Exception {
-        CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         AppCompatActivity main = CloudScreen.open();
         // three messages arrive from a lawyer's IM account (as another device sends them)
         V2TIMManager.getInstance().login("im_30003", "sig_30003", null);

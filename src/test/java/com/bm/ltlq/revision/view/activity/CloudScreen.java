@@ -38,11 +38,6 @@ final class CloudScreen {
         testsupport.Router.useThisTestsApplication();
     }
 
-    /** Logs in by password and keeps the token and user as the login screen does. */
-    static void logIn(String phone, String password) throws Exception {
-        testsupport.Backend.logIn(phone, password);
-    }
-
     /** A gateway GET with the app's token, the answer's "data". */
     static Object get(String path) throws Exception {
         return testsupport.Backend.get(path, TokenManager.getInstance().getToken()).get("data");

@@ -44,7 +44,7 @@ public class CloudTabsTest {
 
     @Test
     public void theRecommendTabListsTheArticlesOfItsMenu() throws Exception {
-        CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         AppCompatActivity main = CloudScreen.open();
         main.findViewById(R.id.tabLL1).performClick();
 
@@ -59,7 +59,7 @@ public class CloudTabsTest {
 
     @Test
     public void theBusinessTabListsTheFoldersAndTheirProjectsAndAddsAFolder() throws Exception {
-        CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         AppCompatActivity main = CloudScreen.open();
         main.findViewById(R.id.tabLL4).performClick();
         CloudScreen.awaitTexts(main, "业务管理", "全部", "重点项目", "示范项目");
@@ -74,7 +74,7 @@ public class CloudTabsTest {
 
     @Test
     public void aFolderWithoutANameIsRefusedBeforeAnyRequest() throws Exception {
-        CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         AppCompatActivity main = CloudScreen.open();
         main.findViewById(R.id.tabLL4).performClick();
         main.findViewById(R.id.addFolderIV).performClick();
@@ -90,7 +90,7 @@ public class CloudTabsTest {
 
     @Test
     public void theMessageTabOpensTheConsultRecords() throws Exception {
-        CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         AppCompatActivity main = CloudScreen.open();
         main.findViewById(R.id.tabLL2).performClick();
         ShadowLooper.idleMainLooper();

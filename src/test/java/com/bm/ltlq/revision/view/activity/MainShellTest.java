@@ -1,5 +1,7 @@
 package com.bm.ltlq.revision.view.activity;
 
+import testsupport.Router;
+import testsupport.Toasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.ltlq.revision.LoggedIn;
 import com.bm.ltlq.revision.R;
-import com.bm.ltlq.revision.Routing;
 import com.bm.ltlq.revision.view.fragment.CommunityFragment;
 import com.bm.ltlq.revision.view.fragment.LtLogoFragment;
 import com.bm.ltlq.revision.view.fragment.MyLtFragment;
@@ -70,7 +71,7 @@ public class MainShellTest {
         server = Backend.start();
         UserManager.getInstance().deleteAllUser(); // the user a test before stored stays in the JVM
         V2TIMManager.getInstance().logout(null); // so does the chat login
-        Routing.fromThisApplication();
+        Router.useThisTestsApplication();
     }
 
     @After
@@ -214,7 +215,7 @@ public class MainShellTest {
 
         main.findViewById(R.id.logoutLL).performClick();
         Screen.click(main, "确认");
-        Backend.await(() -> "退出成功".equals(Routing.lastToast()));
+        Backend.await(() -> "退出成功".equals(Toasts.latest()));
         assertNull(UserManager.getInstance().queryLoginUser());
         assertEquals("", TokenManager.getInstance().getToken());
         assertNull(V2TIMManager.getInstance().getLoginUser());
@@ -236,7 +237,7 @@ public class MainShellTest {
         LoggedIn.as(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         openMain();
         EventBus.getDefault().post(new EventBusVo<>("您的帐号已在其它终端登录"));
-        Backend.await(() -> "该账号已在其他设备上登录".equals(Routing.lastToast()));
+        Backend.await(() -> "该账号已在其他设备上登录".equals(Toasts.latest()));
         assertEquals(StartActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
         assertEquals("", UserManager.getInstance().getUserId());
     }

@@ -36,7 +36,7 @@ public class OfficeTabTest {
     public void setUp() throws Exception {
         server = Backend.start();
         CloudScreen.reset();
-        CloudScreen.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         main = CloudScreen.open();
         Backend.await(() -> Screen.dialog() instanceof ServiceNoticeDialog);
         Screen.dialog().findViewById(R.id.closeIV).performClick();

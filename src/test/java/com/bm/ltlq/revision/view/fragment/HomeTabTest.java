@@ -1,5 +1,6 @@
 package com.bm.ltlq.revision.view.fragment;
 
+import testsupport.Toasts;
 import static com.bm.ltlq.revision.view.fragment.TabTestSupport.openMain;
 import static com.bm.ltlq.revision.view.fragment.TabTestSupport.rows;
 import static com.bm.ltlq.revision.view.fragment.TabTestSupport.shows;
@@ -19,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bm.ltlq.revision.LoggedIn;
 import com.bm.ltlq.revision.R;
-import com.bm.ltlq.revision.Routing;
 import com.caldalia.zhonghuei.newapp.view.activity.CloudWebViewActivity;
 import com.custom.banner.Banner;
 import com.lib.config.EnvConfig;
@@ -95,7 +95,7 @@ public class HomeTabTest {
 
         ask.setText("   ");
         group.findViewById(R.id.ltHomeAskSendFL).performClick();
-        Backend.await(() -> "先简单描述一下你的问题".equals(Routing.lastToast()));
+        Backend.await(() -> "先简单描述一下你的问题".equals(Toasts.latest()));
 
         ask.setText("a&b c");
         group.findViewById(R.id.ltHomeAskSendFL).performClick();

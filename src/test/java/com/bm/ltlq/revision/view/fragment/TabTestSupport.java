@@ -1,5 +1,6 @@
 package com.bm.ltlq.revision.view.fragment;
 
+import testsupport.Router;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bm.ltlq.revision.R;
-import com.bm.ltlq.revision.Routing;
 import com.lib.provider.router.AppRoute;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +24,7 @@ final class TabTestSupport {
     }
 
     static AppCompatActivity openMain() {
-        Routing.fromThisApplication();
+        Router.useThisTestsApplication();
         ARouter.getInstance().build(AppRoute.MainActivity).navigation(RuntimeEnvironment.getApplication());
         return (AppCompatActivity) Screen.next();
     }
