@@ -368,13 +368,16 @@ final class Store {
      * the seed lacks); requests add to it. Callers synchronize on the store while they use it.
      */
     synchronized List<JsonObject> records(String key) {
-        return records.computeIfAbsent(key, k -> {
-            List<JsonObject> list = new ArrayList<>();
-            if (seed.has(k)) {
-                for (JsonElement e : seed.getAsJsonArray(k)) list.add(e.getAsJsonObject().deepCopy());
-            }
-            return list;
-        });
+        return records.computeIfAbsent(key, k -> copies(seed, k));
+    }
+
+    /** Copies of the objects of the array under the key of that part of the seed (none when either is absent). */
+    private static List<JsonObject> copies(JsonObject part, String key) {
+        List<JsonObject> list = new ArrayList<>();
+        if (part != null && part.has(key)) {
+            for (JsonElement e : part.getAsJsonArray(key)) list.add(e.getAsJsonObject().deepCopy());
+        }
+        return list;
     }
 
     /** Every user, seeded and registered (the person search of ModuleRoutes, G2Routes). */
@@ -384,20 +387,9 @@ final class Store {
 
     // ---- company main screen and office (CloudRoutes), seed key "cloud" ----
 
-    private final Map<String, List<JsonObject>> cloudRows = new HashMap<>();
-
     /** The rows under seed "cloud".<key>, kept (changed and added to) from first use; an unknown key has none. */
     synchronized List<JsonObject> cloudRows(String key) {
-        List<JsonObject> rows = cloudRows.get(key);
-        if (rows == null) {
-            rows = new ArrayList<>();
-            JsonObject cloud = seed.getAsJsonObject("cloud");
-            if (cloud != null && cloud.has(key)) {
-                for (JsonElement e : cloud.getAsJsonArray(key)) rows.add(e.getAsJsonObject().deepCopy());
-            }
-            cloudRows.put(key, rows);
-        }
-        return rows;
+        return records.computeIfAbsent("cloud." + key, k -> copies(seed.getAsJsonObject("cloud"), key));
     }
 
     /** The projects the user is a member of, in seed order. */
