@@ -139,6 +139,15 @@ final class ChatRoutes {
         return ok(a);
     }
 
+    /** A consult between the two IM users now running, with the seconds left (the consult service starts one). */
+    static void startConsult(Store store, String imUserName, String otherImUserName, long second) {
+        JsonObject c = new JsonObject();
+        c.addProperty("imUserName", imUserName);
+        c.addProperty("userId", otherImUserName);
+        c.addProperty("second", second);
+        store.chatAdd("runningConsults", c);
+    }
+
     /** ConsultVo {second}: the seconds left of the running consult between imUserName and userId (either way), else 0. */
     private Routes.Reply consultDuration(Req r, Store.Session s) {
         String me = r.param("imUserName", null);

@@ -100,6 +100,11 @@ public final class StubServer {
         return list;
     }
 
+    /** Starts a consult between the two IM users with the seconds left (what /api/im/consult/duration then answers). */
+    public void startConsult(String imUserName, String otherImUserName, long second) {
+        ChatRoutes.startConsult(store, imUserName, otherImUserName, second);
+    }
+
     /** Sends a JSON text frame to the user's open /ws/chat sockets; how many it went to. */
     public int pushChat(String userId, String json) {
         return front.pushToUser(userId, json);

@@ -71,7 +71,7 @@ public class ChatTest {
     }
 
     /** Runs the main looper with its clock (lists lay out on frames) until the screen shows the text. */
-    private static void awaitText(Activity activity, String text) {
+    static void awaitText(Activity activity, String text) {
         try {
             Backend.await(() -> {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
