@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.base.view.widget.HeaderBar;
 import com.lib.provider.user.UserManager;
@@ -27,12 +32,13 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 import testsupport.Backend;
+import testsupport.Popups;
 import testsupport.Screen;
 import testsupport.Toasts;
 
 /**
- * The group settings, opened from a group chat as its settings icon does: the members, the group's
- * name, the history search, handing the group over and leaving it. The seeded group "示范沟通组" has
+ * The group settings, opened from a group chat as its settings icon does: the members and their role,
+ * the group's name and my nickname in it, the history search, handing the group over and leaving it. The seeded group "示范沟通组" has
  * its owner 张律师 (the lawyer) and the member 李用户.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +96,43 @@ public class GroupChatSettingTest {
         assertEquals("修改成功", Toasts.latest());
 
         awaitText(Screen.start(settings.getIntent()), "合同沟通组");
+    }
+
+    @Test
+    public void myNicknameEditedShowsInTheSettingsAndAnEmptyOneIsRefused() {
+        Activity settings = settings();
+        awaitText(settings, "张律师");
+        settings.findViewById(R.id.nicknameLL).performClick();
+        Activity edit = Screen.next();
+        assertTrue(Screen.texts(edit).contains("编辑我在组里的昵称"));
+        EditText editText = edit.findViewById(R.id.editText);
+        editText.setText(" ");
+        ((HeaderBar) edit.findViewById(R.id.headerBar)).getRightTV().performClick();
+        assertEquals("请填写内容", Toasts.latest());
+
+        editText.setText("张主任");
+        ((HeaderBar) edit.findViewById(R.id.headerBar)).getRightTV().performClick();
+        Backend.await(edit::isFinishing);
+        assertEquals("修改成功", Toasts.latest());
+        awaitText(Screen.start(settings.getIntent()), "张主任");
+    }
+
+    @Test
+    public void theOwnerMakesAMemberAnAdminWhoseTagThenShows() {
+        Activity settings = settings();
+        awaitText(settings, "李用户");
+        RecyclerView members = settings.findViewById(R.id.recyclerView);
+        for (int i = 0; i < members.getChildCount(); i++) {
+            View row = members.getChildAt(i);
+            if ("李用户".contentEquals(((TextView) row.findViewById(R.id.nicknameTV)).getText())) {
+                row.performClick();
+            }
+        }
+        PopupWindow popup = Popups.latest();
+        popup.getContentView().findViewById(R.id.managerLL).performClick();
+        Backend.await(() -> !popup.isShowing());
+        assertEquals("操作成功", Toasts.latest());
+        awaitText(settings, "管"); // the settings reload on the popup's event
     }
 
     @Test
