@@ -41,7 +41,6 @@ final class CloudRoutes {
         routes.add("GET", "/api/sys/recommending/web/lawyers", c::recommendLawyers);
         routes.add("GET", "/api/dutyLawyer/lawyer", c.authed(c::dutyLawyer));
         routes.add("GET", "/api/dutyLawyer/nl/lawyer/list", c::dutyLawyers);
-        routes.add("GET", "/api/dutyLawyer/lawyer", c.authed(c::dutyLawyerOf));
         routes.add("GET", "/api/latApiProjectWork/project/folder/getFolderProjectList", c.authed(c::folderProjects));
     }
 
@@ -232,21 +231,6 @@ final class CloudRoutes {
     }
 
     /** type: the lawyers on duty of that type (no login needed). */
-    /** params (a business code, e.g. "chat"): DutyLawyerVo {imUsername} of the first lawyer on duty for it; none: null data. */
-    private Routes.Reply dutyLawyerOf(Req r, Store.Session s) {
-        String code = r.param("params", "");
-        synchronized (store) {
-            for (JsonObject row : store.cloudRows("dutyLawyers")) {
-                if (str(row, "businessCode").equals(code)) {
-                    JsonObject vo = new JsonObject();
-                    vo.add("imUsername", row.getAsJsonObject("lawyer").get("imUsername"));
-                    return ok(vo);
-                }
-            }
-        }
-        return ok(null);
-    }
-
     private Routes.Reply dutyLawyers(Req r) {
         String type = r.param("type", "");
         JsonArray a = new JsonArray();
