@@ -124,7 +124,7 @@ public class XMPPActivity extends AppCompatActivity {
                         mRecyclerView.setVisibility(View.GONE);
                     } else {
                         //获取律师信息
-                        String url = "http://admin.example/api/zhChatList";
+                        String url = com.lib.config.EnvConfig.getServerAddress() + "api/zhChatList";
                         MultipartBody.Builder mbody = new MultipartBody.Builder().setType(MultipartBody.FORM);
                         mbody.addFormDataPart("telephones", userInfo);//将所有拼接好的电话号码放在这里
                         //通过拼接的字符串，到服务器去获取律师电话对应的律师资料
