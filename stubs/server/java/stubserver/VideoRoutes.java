@@ -4,6 +4,8 @@
  * the user's name and avatar (an unknown number keeps its place with empty fields);
  * /api/getAndroidOfflineMessage keeps the message one user leaves another (the refused or ended
  * call) under "videoOfflineMessages". Gateway envelopes; missing fields answer code 500 with the reason.
+ * /api/auth/token?appkey= issues the video SDK's room token for an app key ({result, message, token};
+ * no key: result "fail"), kept under "rldTokens".
  */
 package stubserver;
 
@@ -19,6 +21,28 @@ final class VideoRoutes {
     static void addTo(Routes routes, Store store) {
         routes.add("POST", "/api/zhChatList", r -> chatList(r, store));
         routes.add("POST", "/api/getAndroidOfflineMessage", r -> offlineMessage(r, store));
+        routes.add("GET", "/api/auth/token", r -> roomToken(r, store));
+    }
+
+    private static Routes.Reply roomToken(Req r, Store store) {
+        JsonObject answer = new JsonObject();
+        String appKey = r.param("appkey", "").trim();
+        if (appKey.isEmpty()) {
+            answer.addProperty("result", "fail");
+            answer.addProperty("message", "appkey不能为空");
+            return new Routes.Reply(200, answer);
+        }
+        String token = "rld_" + java.util.UUID.randomUUID().toString().replace("-", "");
+        JsonObject issued = new JsonObject();
+        issued.addProperty("appkey", appKey);
+        issued.addProperty("token", token);
+        synchronized (store) {
+            store.records("rldTokens").add(issued);
+        }
+        answer.addProperty("result", "ok");
+        answer.addProperty("message", "success");
+        answer.addProperty("token", token);
+        return new Routes.Reply(200, answer);
     }
 
     private static Routes.Reply chatList(Req r, Store store) {

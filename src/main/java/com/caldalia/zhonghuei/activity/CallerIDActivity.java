@@ -130,7 +130,7 @@ public class CallerIDActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.iv_caller_refuse:
                 // Refusing tells the caller the video chat ended; isVideo is sent as "2".
-                String url = "http://admin.api.example/api/getAndroidOfflineMessage";
+                String url = com.lib.config.EnvConfig.getServerAddress() + "api/getAndroidOfflineMessage";
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
                 builder.addFormDataPart("from", owner);

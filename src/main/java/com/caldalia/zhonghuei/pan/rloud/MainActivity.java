@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements RldClient.RldPeer
 
     private String getUrl() {
 
-        return "https://ipctest-webrtc3.tv.sohu.com:1443/proxies";
+        return com.lib.config.EnvConfig.getServerAddress() + "proxies";
     }
 
 
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements RldClient.RldPeer
             // argument. onHttpError is empty, so a failed request leaves client null and nothing
             // further happens.
             AsyncHttpURLConnection httpURLConnection = new AsyncHttpURLConnection(AsyncHttpURLConnection.HTTPMETHOD.GET,
-                    "https://ipctest-webrtc3.tv.sohu.com:8888/api/auth/token?appkey=" + key, null,
+                    com.lib.config.EnvConfig.getServerAddress() + "api/auth/token?appkey=" + key, null,
                     new AsyncHttpURLConnection.AsyncHttpEvents() {
                         @Override
                         public void onHttpError(RLError error) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.caldalia.zhonghuei.pan.rloud.bean.RldVideoPeer;
 import com.caldalia.zhonghuei.pan.rloud.video.multiVideo.videoView.NBMItemVideoView;
+import com.caldalia.zhonghuei.pan.rloud.video.multiVideo.videoView.NBMItemVideoView.OnItemCheckedChangeCallBack;
 import com.sohu.jch.rloud.util.NBMLogCat;
 import com.sohu.rloud.EglBase;
 

@@ -27,7 +27,7 @@ import com.caldalia.zhonghuei.pan.rloud.video.base.BasePresent;
 import com.caldalia.zhonghuei.pan.rloud.video.base.RldBaseVideoActivity;
 import com.caldalia.zhonghuei.pan.rloud.video.multiVideo.videoView.NBMVideoRendererObservable;
 import com.caldalia.zhonghuei.pan.rloud.video.multiVideo.videoView.NBMVideoView;
-import com.caldalia.zhonghuei.util.AppManager;
+import com.lib.base.util.AppManager;
 import com.caldalia.zhonghuei.util.SPUtils;
 import com.sohu.jch.rloud.util.NBMLogCat;
 import com.sohu.rloud.EglBase;
@@ -173,7 +173,7 @@ public class RldMultiVideoActivity extends RldBaseVideoActivity implements RldMu
             orientationManager.setOnOrientationListener(null);
             orientationManager = null;
 
-            String url = "https://api.example/api/getAndroidOfflineMessage";
+            String url = com.lib.config.EnvConfig.getServerAddress() + "api/getAndroidOfflineMessage";
             MultipartBody.Builder builder = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM);
             builder.addFormDataPart("from", owner);

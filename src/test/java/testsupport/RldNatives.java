@@ -1,0 +1,248 @@
+package testsupport;
+
+import com.sohu.rloud.AudioTrack;
+import com.sohu.rloud.EglBase;
+import com.sohu.rloud.RldTrackStream;
+import com.sohu.rloud.RldTrackStreamConfig;
+import com.sohu.rloud.VideoCapturer;
+import com.sohu.rloud.VideoTrack;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The native side of the video SDK's RldTrackStream (its JNI library is not here; part of the
+ * stubs/rloud stand-in, kept with the tests because it is a Robolectric shadow): a stream keeps
+ * its config, capturer and observers; publishing (local) or subscribing (remote) brings up its
+ * video and audio tracks and tells the track observers, unpublishing or unsubscribing takes them
+ * down. No media flows. Tests use it with
+ * {@code @Config(instrumentedPackages = "com.sohu.rloud", shadows = RldNatives.class)}.
+ */
+@Implements(value = RldTrackStream.class, isInAndroidSdk = false)
+public class RldNatives {
+
+    private static final AtomicLong HANDLES = new AtomicLong(1);
+    private static final Map<Long, RldTrackStreamConfig> CONFIGS = new ConcurrentHashMap<>();
+
+    @RealObject
+    private RldTrackStream real;
+
+    private RldTrackStreamConfig config;
+    private VideoCapturer capturer;
+    private RldTrackStream.RldStreamVideoTrackObserver videoTrackObserver;
+    private RldTrackStream.RldStreamAudioTrackObserver audioTrackObserver;
+    private RldTrackStream.RldTrackStreamChangedObserver changedObserver;
+    private VideoTrack videoTrack;
+    private AudioTrack audioTrack;
+    private boolean audioEnabled = true;
+    private boolean videoEnabled = true;
+
+    @Implementation
+    protected static long nativeCreate(RldTrackStreamConfig config) {
+        long handle = HANDLES.getAndIncrement();
+        CONFIGS.put(handle, config);
+        return handle;
+    }
+
+    private synchronized RldTrackStreamConfig config() {
+        if (config == null) {
+            try {
+                java.lang.reflect.Field f = RldTrackStream.class.getDeclaredField("nativeTrackStream");
+                f.setAccessible(true);
+                config = CONFIGS.get(f.getLong(real));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return config;
+    }
+
+    @Implementation
+    protected void nativeRelease(long ptr) {
+        CONFIGS.remove(ptr);
+        takeDown();
+    }
+
+    @Implementation
+    protected void nativeSetConfig(RldTrackStreamConfig config) {
+        this.config = config;
+    }
+
+    @Implementation
+    protected RldTrackStreamConfig nativeGetConfig() {
+        return config();
+    }
+
+    @Implementation
+    protected long nativeSetVideoCapture(EglBase.Context eglContext, VideoCapturer videoCapturer) {
+        capturer = videoCapturer;
+        return 1;
+    }
+
+    @Implementation
+    protected long nativeUnSetVideoCapture(long ptr) {
+        capturer = null;
+        return 0;
+    }
+
+    @Implementation
+    protected long nativeRegisterVideoObserver(RldTrackStream.RldVideoRenderObserver observer) {
+        return 1;
+    }
+
+    @Implementation
+    protected void nativeUnRegisterVideoObserver(long ptr) {
+    }
+
+    @Implementation
+    protected long nativeRegisterAudioObserver(RldTrackStream.RldAudioPipeObserver observer) {
+        return 1;
+    }
+
+    @Implementation
+    protected void nativeUnRegisterAudioObserver(long ptr) {
+    }
+
+    @Implementation
+    protected long nativeRegisterVideoTrackObserver(RldTrackStream.RldStreamVideoTrackObserver observer) {
+        videoTrackObserver = observer;
+        return 1;
+    }
+
+    @Implementation
+    protected void nativeUnRegisterVideoTrackObserver(long ptr) {
+        videoTrackObserver = null;
+    }
+
+    @Implementation
+    protected long nativeRegisterAudioTrackObserver(RldTrackStream.RldStreamAudioTrackObserver observer) {
+        audioTrackObserver = observer;
+        return 1;
+    }
+
+    @Implementation
+    protected void nativeUnRegisterAudioTrackObserver(long ptr) {
+        audioTrackObserver = null;
+    }
+
+    @Implementation
+    protected long nativeRegisterStreamChangedObserver(RldTrackStream.RldTrackStreamChangedObserver observer) {
+        changedObserver = observer;
+        return 1;
+    }
+
+    @Implementation
+    protected void nativeUnRegisterStreamChangedObserver(long ptr) {
+        changedObserver = null;
+    }
+
+    @Implementation
+    protected void nativeStartGetStatus() {
+    }
+
+    @Implementation
+    protected void nativeStopGetStatus() {
+    }
+
+    /** The stream's tracks come up (once) and its observers hear of them. */
+    private boolean bringUp() {
+        RldTrackStreamConfig c = config();
+        if (c == null) return false;
+        if (videoTrack == null && c.getHasVideo() && (capturer != null || !nativeIsLocal())) {
+            videoTrack = new VideoTrack(real.getStreamId() + "_video");
+            videoTrack.setEnabled(videoEnabled);
+            if (videoTrackObserver != null) videoTrackObserver.onVideoTrackAdded(real, videoTrack);
+        }
+        if (audioTrack == null && c.getHasAudio()) {
+            audioTrack = new AudioTrack(real.getStreamId() + "_audio");
+            audioTrack.setEnabled(audioEnabled);
+            if (audioTrackObserver != null) audioTrackObserver.onAudioTrackAdded(real, audioTrack);
+        }
+        if (changedObserver != null) changedObserver.onStreamStateChange(real, RldTrackStream.ConnectionState.Connected);
+        return true;
+    }
+
+    private boolean takeDown() {
+        if (videoTrack != null) {
+            VideoTrack track = videoTrack;
+            videoTrack = null;
+            if (videoTrackObserver != null) videoTrackObserver.onVideoTrackRemoved(real, track);
+        }
+        if (audioTrack != null) {
+            AudioTrack track = audioTrack;
+            audioTrack = null;
+            if (audioTrackObserver != null) audioTrackObserver.onAudioTrackRemoved(real, track);
+        }
+        if (changedObserver != null) changedObserver.onStreamStateChange(real, RldTrackStream.ConnectionState.Disconnected);
+        return true;
+    }
+
+    @Implementation
+    protected boolean nativePublish() {
+        return bringUp();
+    }
+
+    @Implementation
+    protected boolean nativeUnPublish() {
+        return takeDown();
+    }
+
+    @Implementation
+    protected boolean nativeSubscribe() {
+        return bringUp();
+    }
+
+    @Implementation
+    protected boolean nativeUnSubscribe() {
+        return takeDown();
+    }
+
+    @Implementation
+    protected void nativeEnableAudio(boolean enable) {
+        audioEnabled = enable;
+        if (audioTrack != null) audioTrack.setEnabled(enable);
+    }
+
+    @Implementation
+    protected void nativeEnableVideo(boolean enable) {
+        videoEnabled = enable;
+        if (videoTrack != null) videoTrack.setEnabled(enable);
+    }
+
+    @Implementation
+    protected boolean nativeIsAudioEnable() {
+        return audioEnabled;
+    }
+
+    @Implementation
+    protected boolean nativeIsVideoEnable() {
+        return videoEnabled;
+    }
+
+    @Implementation
+    protected boolean nativeIsLocal() {
+        return capturer != null;
+    }
+
+    @Implementation
+    protected boolean nativeHasVideo() {
+        RldTrackStreamConfig c = config();
+        return c != null && c.getHasVideo();
+    }
+
+    @Implementation
+    protected boolean nativeHasAudio() {
+        RldTrackStreamConfig c = config();
+        return c != null && c.getHasAudio();
+    }
+
+    @Implementation
+    protected String nativeGetRtmpUrl() {
+        return null;
+    }
+}

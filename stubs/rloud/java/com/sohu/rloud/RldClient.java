@@ -1,0 +1,222 @@
+/*
+ * Stand-in for the video SDK's RldClient (the media server is not here): the signalling client.
+ * connect() needs a token (else onFailed); the rooms are kept in this process: joinRoom lists the
+ * peers already there and tells them of the newcomer, a stream added to a room is listed with its
+ * peer, leaveRoom tells the others; messages go to the peer named. No media flows.
+ */
+package com.sohu.rloud;
+
+import android.content.Context;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RldClient {
+
+    public static class RldConfiguration {
+        final int timeOut;
+        final String token;
+
+        public RldConfiguration(int timeOut, String token, int pingInterval, int retryTimes, int keepAlive, int maxPeers) {
+            this.timeOut = timeOut;
+            this.token = token;
+        }
+    }
+
+    public interface RldConnectObserver {
+        void onConnect();
+
+        void onDisConnect();
+    }
+
+    public interface RldInitObserver {
+        void onInitialized();
+
+        void onClosed();
+    }
+
+    public interface RldPeerObserver {
+        void onFailed(int code, String msg);
+
+        void onJoinedRoom(String roomId, String userId, RldPeer[] peers);
+
+        void onSharedRoom(String roomId, RldPeer[] peers);
+
+        void onMessage(String roomId, RldPeer peer, String msg);
+
+        void onParticipantJoin(String roomId, RldPeer peer);
+
+        void onParticipantLeft(String roomId, RldPeer peer);
+
+        void onEvicted(String roomId, RldPeer peer);
+
+        void onStreamPublished(RldTrackStream stream);
+
+        void onStreamUnpublished(RldTrackStream stream);
+    }
+
+    public static class RldPeer {
+        private final String name;
+        final List<RldTrackStream> streams = new ArrayList<>();
+        final RldClient client;
+
+        RldPeer(String name, RldClient client) {
+            this.name = name;
+            this.client = client;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public RldTrackStream[] getTrackStreams() {
+            synchronized (ROOMS) {
+                return streams.toArray(new RldTrackStream[0]);
+            }
+        }
+
+        public RldTrackStream getFirstStream() {
+            synchronized (ROOMS) {
+                return streams.isEmpty() ? null : streams.get(0);
+            }
+        }
+    }
+
+    /** The rooms of the media server: room name to its peers by user name. */
+    private static final Map<String, Map<String, RldPeer>> ROOMS = new LinkedHashMap<>();
+
+    private RldInitObserver initObserver;
+    private RldPeerObserver peerObserver;
+    private RldConnectObserver connectObserver;
+    private String token;
+    private boolean connected;
+
+    public void initEnv(Context context, RldInitObserver initObserver, RldConfiguration config) {
+        this.initObserver = initObserver;
+        if (config.token != null) this.token = config.token;
+    }
+
+    public void registerPeerObserver(RldPeerObserver observer) {
+        this.peerObserver = observer;
+    }
+
+    public void registerConnectObserver(RldConnectObserver observer) {
+        this.connectObserver = observer;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void connect(String url) {
+        if (token == null || token.isEmpty()) {
+            if (peerObserver != null) peerObserver.onFailed(401, "no token");
+            return;
+        }
+        connected = true;
+        if (initObserver != null) initObserver.onInitialized();
+        if (connectObserver != null) connectObserver.onConnect();
+    }
+
+    public void joinRoom(String roomName, String userName) {
+        if (!connected) {
+            if (peerObserver != null) peerObserver.onFailed(com.sohu.jch.rloud.util.RLError.RLERROR_CODE_JsonRPC_JoinRoom_ERROR, "not connected");
+            return;
+        }
+        RldPeer[] others;
+        RldPeer me = new RldPeer(userName, this);
+        synchronized (ROOMS) {
+            Map<String, RldPeer> room = ROOMS.computeIfAbsent(roomName, k -> new LinkedHashMap<>());
+            others = room.values().toArray(new RldPeer[0]);
+            room.put(userName, me);
+        }
+        for (RldPeer other : others) {
+            if (other.client.peerObserver != null) other.client.peerObserver.onParticipantJoin(roomName, me);
+        }
+        if (peerObserver != null) peerObserver.onJoinedRoom(roomName, userName, others);
+    }
+
+    public void shareRoom(String roomName) {
+        RldPeer[] peers;
+        synchronized (ROOMS) {
+            Map<String, RldPeer> room = ROOMS.get(roomName);
+            peers = room == null ? new RldPeer[0] : room.values().toArray(new RldPeer[0]);
+        }
+        if (peerObserver != null) peerObserver.onSharedRoom(roomName, peers);
+    }
+
+    public void unshareRoom(String roomName) {
+    }
+
+    public void sendMessage(String roomId, String from, String target, String msg) {
+        RldPeer sender, receiver;
+        synchronized (ROOMS) {
+            Map<String, RldPeer> room = ROOMS.get(roomId);
+            if (room == null) return;
+            sender = room.get(from);
+            receiver = room.get(target);
+        }
+        if (sender != null && receiver != null && receiver.client.peerObserver != null) {
+            receiver.client.peerObserver.onMessage(roomId, sender, msg);
+        }
+    }
+
+    public void addStream(RldTrackStream stream, String roomId) {
+        RldPeer mine = null;
+        synchronized (ROOMS) {
+            Map<String, RldPeer> room = ROOMS.get(roomId);
+            if (room != null) {
+                for (RldPeer p : room.values()) if (p.client == this) mine = p;
+            }
+            if (mine != null) mine.streams.add(stream);
+        }
+        if (mine != null) {
+            // what the native side fills in when a stream joins a room
+            set(stream, "roomId", roomId);
+            set(stream, "peerName", mine.getName());
+            set(stream, "streamId", mine.getName() + "_android");
+        }
+    }
+
+    public void removeStream(RldTrackStream stream) {
+        synchronized (ROOMS) {
+            for (Map<String, RldPeer> room : ROOMS.values()) {
+                for (RldPeer p : room.values()) if (p.client == this) p.streams.remove(stream);
+            }
+        }
+    }
+
+    public void leaveRoom(String userName, String roomName) {
+        RldPeer me;
+        RldPeer[] others;
+        synchronized (ROOMS) {
+            Map<String, RldPeer> room = ROOMS.get(roomName);
+            if (room == null || room.get(userName) == null || room.get(userName).client != this) return;
+            me = room.remove(userName);
+            others = room.values().toArray(new RldPeer[0]);
+            if (room.isEmpty()) ROOMS.remove(roomName);
+        }
+        for (RldPeer other : others) {
+            if (other.client.peerObserver != null) other.client.peerObserver.onParticipantLeft(roomName, me);
+        }
+    }
+
+    public void close() {
+        connected = false;
+        if (connectObserver != null) connectObserver.onDisConnect();
+        if (initObserver != null) initObserver.onClosed();
+    }
+
+    private static void set(RldTrackStream stream, String field, String value) {
+        try {
+            Field f = RldTrackStream.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(stream, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
