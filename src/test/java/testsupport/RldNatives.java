@@ -154,12 +154,12 @@ public class RldNatives {
         RldTrackStreamConfig c = config();
         if (c == null) return false;
         if (videoTrack == null && c.getHasVideo() && (capturer != null || !nativeIsLocal())) {
-            videoTrack = new VideoTrack(real.getStreamId() + "_video");
+            videoTrack = new VideoTrack();
             videoTrack.setEnabled(videoEnabled);
             if (videoTrackObserver != null) videoTrackObserver.onVideoTrackAdded(real, videoTrack);
         }
         if (audioTrack == null && c.getHasAudio()) {
-            audioTrack = new AudioTrack(real.getStreamId() + "_audio");
+            audioTrack = new AudioTrack();
             audioTrack.setEnabled(audioEnabled);
             if (audioTrackObserver != null) audioTrackObserver.onAudioTrackAdded(real, audioTrack);
         }

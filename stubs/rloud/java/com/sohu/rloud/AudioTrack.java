@@ -5,23 +5,13 @@ package com.sohu.rloud;
 
 public class AudioTrack {
 
-    private final String id;
     private boolean enabled = true;
 
-    public AudioTrack(String id) {
-        this.id = id;
-    }
-
-    public String id() {
-        return id;
+    public AudioTrack() {
     }
 
     public boolean setEnabled(boolean enable) {
         enabled = enable;
         return true;
-    }
-
-    public boolean enabled() {
-        return enabled;
     }
 }

@@ -21,7 +21,4 @@ public class VideoRenderer {
 
     public static void renderFrameDone(I420Frame frame) {
     }
-
-    public void dispose() {
-    }
 }

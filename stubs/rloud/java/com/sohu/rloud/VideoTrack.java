@@ -9,16 +9,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class VideoTrack {
 
-    private final String id;
     private boolean enabled = true;
     private final List<VideoRenderer> renderers = new CopyOnWriteArrayList<>();
 
-    public VideoTrack(String id) {
-        this.id = id;
-    }
-
-    public String id() {
-        return id;
+    public VideoTrack() {
     }
 
     public void addRenderer(VideoRenderer renderer) {

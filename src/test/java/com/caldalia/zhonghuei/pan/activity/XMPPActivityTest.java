@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,5 +73,13 @@ public class XMPPActivityTest {
         assertEquals(ChatWithNodeActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("13800000001", chat.getStringExtra("from"));
         assertEquals("张律师", chat.getStringExtra("name"));
+    }
+
+    @Test
+    public void withNoKeptSessionTheEmptyListIsShown() {
+        Activity list = Screen.start(new Intent(RuntimeEnvironment.getApplication(), XMPPActivity.class));
+
+        assertEquals(View.GONE, list.findViewById(R.id.session_RecyclerVeiw).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.iv_session_tel).getVisibility());
     }
 }
