@@ -107,7 +107,7 @@ public class IncomePresentationActivity extends BaseActivity implements View.OnC
         builder.addFormDataPart("money", price);
         RequestBody requestBody = builder.build();
         OkHttpClient okHttpClient = new OkHttpClient();
-        Request request = new Request.Builder().url(url).post(requestBody).build();
+        Request request = new Request.Builder().url(url).addHeader("SSOCOOKIE", com.caldalia.zhonghuei.util.SPUtils.getSso_Cookies(this)).post(requestBody).build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override

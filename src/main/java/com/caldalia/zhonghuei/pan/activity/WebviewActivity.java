@@ -20,15 +20,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.pan.utils.ShareUtils;
 import com.caldalia.zhonghuei.util.NetWorkUtil;
+import com.lib.provider.router.AppRoute;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Shows a web page given by intent extras, and offers a dialog to share the same link to QQ,
  * QZone, WeChat or WeChat Moments.
  */
+@Route(path = AppRoute.WebviewActivity)
 public class WebviewActivity extends AppCompatActivity {
 
     @BindView(R.id.head_tv_back)
