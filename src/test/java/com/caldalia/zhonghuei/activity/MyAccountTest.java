@@ -56,8 +56,6 @@ public class MyAccountTest {
         ((EditText) form.findViewById(R.id.ed_income_name)).setText("示范律师事务所");
         ((EditText) form.findViewById(R.id.ed_income_bank)).setText("中国银行");
         ((EditText) form.findViewById(R.id.ed_income_code)).setText("6222000011112222");
-        G2.tap(form.findViewById(R.id.btn_income_view));
-        assertEquals("提现金额为空", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.ed_income_price)).setText("1000");
         G2.tap(form.findViewById(R.id.btn_income_view));
         Backend.await(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));

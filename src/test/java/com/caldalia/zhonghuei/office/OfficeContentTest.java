@@ -9,8 +9,13 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldalia.zhonghuei.R;
+import com.caldalia.zhonghuei.activity.DynamicingActivity;
+import com.caldalia.zhonghuei.activity.KnowLedgeActivity;
 import com.caldalia.zhonghuei.activity.LearningActivity;
 import com.caldalia.zhonghuei.activity.MyActivitiesActivity;
+import com.caldalia.zhonghuei.activity.ParalegalActivity;
+import com.caldalia.zhonghuei.activity.RulesRegulationsActivity;
+import com.caldalia.zhonghuei.office.activity.ContactInformationActivity;
 import com.caldalia.zhonghuei.pan.activity.WebviewActivity;
 import com.lib.provider.router.AppRoute;
 
@@ -29,7 +34,7 @@ import testsupport.G2;
 import testsupport.Router;
 import testsupport.Screen;
 
-/** Office content of the earlier version: learning exchange sign-up, my activities, the web page it opens. */
+/** Office content of the earlier version: learning sign-up and my activities, the office lists, the web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeContentTest {
     private StubServer server;
@@ -64,6 +69,26 @@ public class OfficeContentTest {
         Screen.click(mine, "取消报名");
         Backend.await(() -> !Screen.texts(mine).contains("民法典合同编研讨会"));
         assertEquals(0, G2.call("applearn", "lawyer_id", "10001").getJSONObject("data").getJSONArray("wait_ing").length());
+    }
+
+    private static Activity open(Class<?> screen, String text) {
+        Activity activity = Screen.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+        Backend.await(() -> Screen.texts(activity).contains(text));
+        return activity;
+    }
+
+    @Test
+    public void theOfficeListsShowTheirRowsAndAParalegalCourseTakesASignUp() {
+        assertTrue(Screen.texts(open(KnowLedgeActivity.class, "买卖合同纠纷的举证要点")).contains("劳动仲裁时效"));
+        open(DynamicingActivity.class, "本所举办年度业务总结会");
+        open(RulesRegulationsActivity.class, "律师执业行为规范");
+        Activity paralegal = open(ParalegalActivity.class, "律师助理入门培训");
+        Screen.click(paralegal, "立即报名");
+        Backend.await(() -> Screen.texts(paralegal).contains("已报名"));
+
+        Activity contact = Screen.start(new Intent(RuntimeEnvironment.getApplication(), ContactInformationActivity.class));
+        assertEquals("http://127.0.0.1:8787/h5/#/aboutzh",
+                Shadows.shadowOf((WebView) contact.findViewById(R.id.wv_contact_view)).getLastLoadedUrl());
     }
 
     @Test

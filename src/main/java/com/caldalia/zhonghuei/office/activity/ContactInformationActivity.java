@@ -35,7 +35,7 @@ public class ContactInformationActivity extends BaseActivity implements View.OnC
     public void initData() {
 
         // loadurl reads this field, so it must be set before the call below.
-        url = "http://h5.legal-office.example/#/aboutzh";
+        url = com.lib.config.EnvConfig.getH5Main() + "/#/aboutzh";
         loadurl();
 
     }

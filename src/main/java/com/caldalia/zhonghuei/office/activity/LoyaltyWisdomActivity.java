@@ -36,7 +36,7 @@ public class LoyaltyWisdomActivity extends BaseActivity implements View.OnClickL
     @Override
     public void initData() {
         // loadurl loads whatever this field holds, so it is set first.
-        url = "http://h5.legal-office.example/#/contactway";
+        url = com.lib.config.EnvConfig.getH5Main() + "/#/contactway";
         loadurl();
     }
 
