@@ -139,6 +139,7 @@ final class Routes {
         ChatRoutes.addTo(this, store);
         MainRoutes.addTo(this, store);
         VideoRoutes.addTo(this, store);
+        G2MoreRoutes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {
