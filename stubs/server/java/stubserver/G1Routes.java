@@ -17,7 +17,9 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 final class G1Routes {
 
@@ -38,7 +40,13 @@ final class G1Routes {
         G1Routes g = new G1Routes(store);
         routes.add("POST", "/App/Zhonghui/platformResourceInfo", g.user(g::resourceInfo));
         routes.add("POST", "/App/Zhonghui/classifiedPlatformResourceList", g.user(g::resourceList));
+        routes.add("POST", "/App/Zhonghui/uploadHeadImg", g::uploadPicture);
+        routes.add("GET", "/App/Zhonghui/picture/{id}", g::picture);
+        routes.add("POST", "/App/Zhonghui/registerLawyer", g::registerLawyer);
     }
+
+    /** The uploaded pictures' bytes by pictureId (their records: g1Pictures). */
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     private Routes.Op user(UserOp op) {
         return r -> {
@@ -54,6 +62,71 @@ final class G1Routes {
 
     private static String s(JsonObject o, String key) {
         return o.has(key) ? o.get(key).getAsString() : "";
+    }
+
+    private static Routes.Reply refuse(String msg) {
+        return Routes.ok(MISSING, msg, null);
+    }
+
+    // ---- registration (the lawyer's photo, then the lawyer) ----
+
+    /** A multipart "file": kept, answered with its pictureId and the address it is served at. */
+    private Routes.Reply uploadPicture(Req r) {
+        byte[] file = r.files.get("file");
+        if (file == null || file.length == 0) return refuse("请选择图片");
+        JsonObject p = new JsonObject();
+        synchronized (store) {
+            List<JsonObject> items = store.records("g1Pictures");
+            p.addProperty("pictureId", items.size() + 1);
+            p.addProperty("headImgUrl", "http://" + r.host + "/App/Zhonghui/picture/" + (items.size() + 1));
+            items.add(p);
+            pictures.put(s(p, "pictureId"), file);
+        }
+        return data(p);
+    }
+
+    private Routes.Reply picture(Req r) {
+        byte[] file;
+        synchronized (store) {
+            file = pictures.get(r.pathVars.get("id"));
+        }
+        return file == null ? new Routes.Reply(404, Routes.envelope(404, "not found", null)) : new Routes.Reply(200, file, "image/*");
+    }
+
+    /**
+     * mobile, verify_code (a code sent for it), name, exp, firm, email, license_number, picture_id:
+     * a new lawyer awaiting review, logged in at once (sso_cookie, the IM account). A registered
+     * phone answers 10003 (the screen offers the login).
+     */
+    private Routes.Reply registerLawyer(Req r) {
+        String mobile = r.param("mobile", "");
+        if (mobile.isEmpty()) return refuse("请填写律师手机号");
+        for (String[] f : new String[][]{{"name", "请填写律师真实姓名"}, {"exp", "请输入律师执业年限"}, {"firm", "请填写律师事务所"}}) {
+            if (r.param(f[0], "").trim().isEmpty()) return refuse(f[1]);
+        }
+        if (store.userByMobile(mobile) != null) return Routes.ok(10003, "该手机号码已入驻", null);
+        if (!store.useSmsCode(mobile, r.param("verify_code", ""))) return refuse("验证码错误");
+        JsonObject user = store.createUser(mobile, "", r.param("name", ""), r.param("firm", ""), r.param("email", ""));
+        synchronized (store) {
+            user.addProperty("exp", r.param("exp", ""));
+            user.addProperty("licenseNumber", r.param("license_number", ""));
+            user.addProperty("pictureId", r.param("picture_id", "0"));
+            for (JsonObject p : store.records("g1Pictures")) {
+                if (s(p, "pictureId").equals(r.param("picture_id", ""))) user.addProperty("avatar", s(p, "headImgUrl"));
+            }
+        }
+        String token = store.newSession(s(user, "userId"), Store.firstOrgId(user));
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", s(user, "userId"));
+        d.addProperty("userName", s(user, "name"));
+        d.addProperty("mobile", mobile);
+        d.addProperty("sso_cookie", token);
+        d.addProperty("isLawyer", 1);
+        d.addProperty("netease_accid", s(user, "imUserName"));
+        d.addProperty("netease_token", s(user, "userSig"));
+        d.addProperty("hxUserName", s(user, "imUserName"));
+        d.addProperty("hxPassword", s(user, "userSig"));
+        return Routes.ok(Routes.LEGACY_OK, "注册成功", d);
     }
 
     // ---- platform resources (g2Resources) ----

@@ -346,7 +346,10 @@ final class Routes {
 
     private Reply legacySendCode(Req r) {
         String mobile = r.param("mobile", "");
-        if (store.userByMobile(mobile) == null) return ok(LEGACY_NOT_REGISTERED, "您还未注册律师，请注册", new JsonArray());
+        // act 1 = log in (a registered phone), 2 = register a lawyer (G1Routes registerLawyer; a new phone)
+        boolean registering = "2".equals(r.param("act", ""));
+        if (registering && store.userByMobile(mobile) != null) return ok(LEGACY_REGISTERED, "该手机号码已入驻", new JsonArray());
+        if (!registering && store.userByMobile(mobile) == null) return ok(LEGACY_NOT_REGISTERED, "您还未注册律师，请注册", new JsonArray());
         store.sendSmsCode(mobile);
         return ok(LEGACY_OK, "验证码已发送", new JsonArray());
     }
