@@ -40,6 +40,22 @@ final class G1Routes {
         G1Routes g = new G1Routes(store);
         routes.add("POST", "/App/Zhonghui/platformResourceInfo", g.user(g::resourceInfo));
         routes.add("POST", "/App/Zhonghui/classifiedPlatformResourceList", g.user(g::resourceList));
+        routes.add("POST", "/App/Zhonghui/searchPlatformResource", g.user(g::searchResources));
+        routes.add("POST", "/App/Zhonghui/platformResourceDetail", g.user((r, u) -> g.resourceDetail(r, u, false)));
+        routes.add("POST", "/App/Zhonghui/myPlatformResourceDetail", g.user((r, u) -> g.resourceDetail(r, u, true)));
+        routes.add("POST", "/App/Zhonghui/createSharedResource", g.user(g::shareResource));
+        routes.add("POST", "/App/Zhonghui/shareResourceList", g.user(g::myShared));
+        routes.add("POST", "/App/Zhonghui/applyPlatformResource", g.user(g::apply));
+        routes.add("POST", "/App/Zhonghui/appliedPlatformResourceList", g.user(g::applications));
+        routes.add("POST", "/App/Zhonghui/appliedPlatformResourceDetail", g.user(g::applicationDetail));
+        routes.add("POST", "/App/Zhonghui/payAppliedPlatformResource", g.user(g::payApplication));
+        routes.add("POST", "/App/Zhonghui/resourceSeekList", g.user(g::seeks));
+        routes.add("POST", "/App/Zhonghui/myResourceSeekList", g.user(g::mySeeks));
+        routes.add("POST", "/App/Zhonghui/createResourceSeek", g.user(g::createSeek));
+        routes.add("POST", "/App/Sws/resourceSeekDetail", g.user(g::seekDetail));
+        routes.add("POST", "/App/Zhonghui/provideResource", g.user(g::provide));
+        routes.add("POST", "/App/Zhonghui/payResourceSeek", g.user(g::paySeek));
+        routes.add("POST", "/App/Sws/myMutualAid", g.user(g::helped));
         routes.add("POST", "/App/Zhonghui/uploadHeadImg", g::uploadPicture);
         routes.add("GET", "/App/Zhonghui/picture/{id}", g::picture);
         routes.add("POST", "/App/Zhonghui/registerLawyer", g::registerLawyer);
@@ -214,6 +230,285 @@ final class G1Routes {
         else list.sort(Comparator.comparing((JsonObject o) -> s(o, "resources_time")).reversed());
         JsonArray a = new JsonArray();
         for (JsonObject o : list) a.add(item(o, user));
+        return data(a);
+    }
+
+    private static String today() {
+        return LocalDate.now().toString();
+    }
+
+    private static String nextId(List<JsonObject> items, String key) {
+        int max = 0;
+        for (JsonObject o : items) max = Math.max(max, Integer.parseInt(s(o, key)));
+        return String.valueOf(max + 1);
+    }
+
+    private JsonObject resource(String id) {
+        for (JsonObject o : store.records("g2Resources")) if (s(o, "resources_id").equals(id)) return o;
+        return null;
+    }
+
+    private static String reviewText(String status) {
+        return "2".equals(status) ? "已通过" : "3".equals(status) ? "未通过" : "待审核";
+    }
+
+    /** type 1..5 (0: all), keyWord: part of the resource; the passed resources, newest first. */
+    private Routes.Reply searchResources(Req r, JsonObject user) {
+        String type = r.param("type", "0"), key = r.param("keyWord", "");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : passed()) {
+            if (!type.equals("0") && !type.equals(s(o, "bool_id"))) continue;
+            if (s(o, "resources_title").contains(key)) list.add(o);
+        }
+        list.sort(Comparator.comparing((JsonObject o) -> s(o, "resources_time")).reversed());
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) a.add(item(o, user));
+        return data(a);
+    }
+
+    /** resourceId: a passed resource, or (mine) one of the user's own in any state. */
+    private Routes.Reply resourceDetail(Req r, JsonObject user, boolean mine) {
+        JsonObject res = resource(r.param("resourceId", ""));
+        boolean visible = res != null && (mine ? s(res, "lawyer_id").equals(s(user, "userId")) : "2".equals(s(res, "status")));
+        if (!visible) return refuse("资源不存在");
+        return data(item(res, user));
+    }
+
+    /** area, type 1..5, relation 1 紧密 / 2 一般, resource: a shared resource, awaiting review. */
+    private Routes.Reply shareResource(Req r, JsonObject user) {
+        String resource = r.param("resource", "").trim(), type = r.param("type", ""), relation = r.param("relation", "");
+        if (resource.isEmpty()) return refuse("请填写资源名称");
+        if (!type.matches("[1-5]")) return refuse("请选择资源类型");
+        if (r.param("area", "").isEmpty()) return refuse("请选择资源所在地");
+        if (!relation.matches("[12]")) return refuse("请选择资源所在地紧密度");
+        synchronized (store) {
+            List<JsonObject> items = store.records("g2Resources");
+            JsonObject o = new JsonObject();
+            o.addProperty("resources_id", nextId(items, "resources_id"));
+            o.addProperty("lawyer_id", s(user, "userId"));
+            o.addProperty("bool_id", type);
+            o.addProperty("resources_title", resource);
+            o.addProperty("address", r.param("area", ""));
+            o.addProperty("type", relation.equals("1") ? "紧密" : "一般");
+            o.addProperty("resources_time", today());
+            o.addProperty("status", "1");
+            items.add(o);
+        }
+        return Routes.ok(Routes.LEGACY_OK, "提交成功", null);
+    }
+
+    /** The user's shared resources with their review state (待审核, 已通过, 未通过). */
+    private Routes.Reply myShared(Req r, JsonObject user) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : store.records("g2Resources")) {
+            if (!s(o, "lawyer_id").equals(s(user, "userId"))) continue;
+            JsonObject m = item(o, user);
+            m.remove("canApply");
+            m.addProperty("status", reviewText(s(o, "status")));
+            a.add(m);
+        }
+        return data(a);
+    }
+
+    // ---- applications (g2Applications; G1's id is the place in the list, from 1) ----
+
+    /** An application's G1 state: "0" awaiting review, "1" passed and to be paid, "2" paid. */
+    private static String applicationState(JsonObject a) {
+        return "1".equals(s(a, "paid")) ? "2" : "2".equals(s(a, "status")) ? "1" : "0";
+    }
+
+    private JsonObject application(Req r, JsonObject user) {
+        List<JsonObject> items = store.records("g2Applications");
+        String id = r.param("applyId", "");
+        if (!id.matches("\\d+") || Integer.parseInt(id) < 1 || Integer.parseInt(id) > items.size()) return null;
+        JsonObject a = items.get(Integer.parseInt(id) - 1);
+        return s(a, "lawyer_id").equals(s(user, "userId")) ? a : null;
+    }
+
+    private JsonObject applicationItem(JsonObject a, int index, boolean stateText) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", String.valueOf(index + 1));
+        JsonObject res = resource(s(a, "resources_id"));
+        m.addProperty("resource", res == null ? "" : s(res, "resources_title"));
+        m.addProperty("reason", s(a, "get_reason"));
+        m.addProperty("score", Integer.parseInt(s(a, "get_score")));
+        String state = applicationState(a);
+        m.addProperty("status", !stateText ? state : state.equals("0") ? "待审核" : state.equals("1") ? "待支付" : "已支付");
+        return m;
+    }
+
+    /** resourceId, reason, score (points, above 0): an application for a passed resource, once per lawyer (else 10003). */
+    private Routes.Reply apply(Req r, JsonObject user) {
+        JsonObject res = resource(r.param("resourceId", ""));
+        if (res == null || !"2".equals(s(res, "status"))) return refuse("资源不存在");
+        if (r.param("reason", "").trim().isEmpty()) return refuse("请填写申请理由");
+        if (!r.param("score", "").matches("[1-9]\\d*")) return refuse("请填写支付积分");
+        synchronized (store) {
+            for (JsonObject a : store.records("g2Applications")) {
+                if (s(a, "resources_id").equals(s(res, "resources_id")) && s(a, "lawyer_id").equals(s(user, "userId"))) {
+                    return Routes.ok(10003, "您已经申请过此资源", null);
+                }
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("resources_id", s(res, "resources_id"));
+            a.addProperty("lawyer_id", s(user, "userId"));
+            a.addProperty("get_reason", r.param("reason", ""));
+            a.addProperty("get_score", r.param("score", ""));
+            a.addProperty("status", "1");
+            store.records("g2Applications").add(a);
+        }
+        return Routes.ok(Routes.LEGACY_OK, "资源申请成功", null);
+    }
+
+    /** The user's applications, with their state as text. */
+    private Routes.Reply applications(Req r, JsonObject user) {
+        JsonArray a = new JsonArray();
+        List<JsonObject> items = store.records("g2Applications");
+        for (int i = 0; i < items.size(); i++) {
+            if (s(items.get(i), "lawyer_id").equals(s(user, "userId"))) a.add(applicationItem(items.get(i), i, true));
+        }
+        return data(a);
+    }
+
+    /** applyId: one of the user's applications, state "0"/"1"/"2". */
+    private Routes.Reply applicationDetail(Req r, JsonObject user) {
+        JsonObject a = application(r, user);
+        if (a == null) return refuse("申请不存在");
+        return data(applicationItem(a, store.records("g2Applications").indexOf(a), false));
+    }
+
+    /** applyId: pays the points of a passed application. */
+    private Routes.Reply payApplication(Req r, JsonObject user) {
+        JsonObject a = application(r, user);
+        if (a == null) return refuse("申请不存在");
+        if (!applicationState(a).equals("1")) return refuse("该申请当前不能支付");
+        a.addProperty("paid", "1");
+        return Routes.ok(Routes.LEGACY_OK, "支付成功", null);
+    }
+
+    // ---- help requests (g2Business; the resources provided for them: g2Provisions) ----
+
+    private JsonObject seekById(String id) {
+        for (JsonObject o : store.records("g2Business")) if (s(o, "business_id").equals(id)) return o;
+        return null;
+    }
+
+    private JsonObject provision(JsonObject b) {
+        for (JsonObject p : store.records("g2Provisions")) if (s(p, "businessId").equals(s(b, "business_id"))) return p;
+        return null;
+    }
+
+    /** "0" awaiting review, "1" open, "2" a resource provided (to be paid), "3" paid. */
+    private String seekState(JsonObject b) {
+        if (!"1".equals(s(b, "business_status"))) return "0";
+        if (provision(b) == null) return "1";
+        return "1".equals(s(b, "paid")) ? "3" : "2";
+    }
+
+    private static final String[] SEEK_STATES = {"待审核", "求助中", "待支付", "已完成"};
+
+    /** The open help requests, newest first. */
+    private Routes.Reply seeks(Req r, JsonObject user) {
+        JsonArray a = new JsonArray();
+        for (JsonObject b : openSeeks()) a.add(seek(b));
+        return data(a);
+    }
+
+    /** The user's help requests, with their state as text. */
+    private Routes.Reply mySeeks(Req r, JsonObject user) {
+        JsonArray a = new JsonArray();
+        for (JsonObject b : store.records("g2Business")) {
+            if (!s(b, "lawyer_id").equals(s(user, "userId"))) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("id", s(b, "business_id"));
+            m.addProperty("resource", s(b, "business_content"));
+            m.addProperty("score", Integer.parseInt(s(b, "business_price")));
+            m.addProperty("status", SEEK_STATES[Integer.parseInt(seekState(b))]);
+            a.add(m);
+        }
+        return data(a);
+    }
+
+    /** resource, score (points, above 0): a help request, awaiting review; answers the user's requests. */
+    private Routes.Reply createSeek(Req r, JsonObject user) {
+        String resource = r.param("resource", "").trim();
+        if (resource.isEmpty()) return refuse("请填写资源简要描述信息");
+        if (!r.param("score", "").matches("[1-9]\\d*")) return refuse("请填写支付积分");
+        synchronized (store) {
+            List<JsonObject> items = store.records("g2Business");
+            JsonObject o = new JsonObject();
+            o.addProperty("business_id", nextId(items, "business_id"));
+            o.addProperty("lawyer_id", s(user, "userId"));
+            o.addProperty("business_name", resource.length() > 10 ? resource.substring(0, 10) : resource);
+            o.addProperty("business_content", resource);
+            o.addProperty("business_price", r.param("score", ""));
+            o.addProperty("business_time", today());
+            o.addProperty("business_status", "0");
+            items.add(o);
+        }
+        return Routes.ok(Routes.LEGACY_OK, "信息发布成功", mySeeks(r, user).body.get("data"));
+    }
+
+    /** seekId: the request, who posted it and who provided a resource, its state, isMine and canProvideResource. */
+    private Routes.Reply seekDetail(Req r, JsonObject user) {
+        JsonObject b = seekById(r.param("seekId", ""));
+        boolean mine = b != null && s(b, "lawyer_id").equals(s(user, "userId"));
+        if (b == null || (!mine && !"1".equals(s(b, "business_status")))) return refuse("求助信息不存在");
+        String state = seekState(b);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", s(b, "business_id"));
+        m.addProperty("resource", s(b, "business_content"));
+        m.addProperty("score", Integer.parseInt(s(b, "business_price")));
+        m.addProperty("status", state);
+        m.addProperty("tip", SEEK_STATES[Integer.parseInt(state)]);
+        m.addProperty("isMine", mine ? 1 : 0);
+        m.addProperty("canProvideResource", !mine && state.equals("1") ? 1 : 0);
+        JsonObject poster = store.userById(s(b, "lawyer_id"));
+        m.addProperty("seekLawyerUid", s(b, "lawyer_id"));
+        m.addProperty("seekLawyerName", poster == null ? "" : s(poster, "name"));
+        m.addProperty("seekLawyerFirm", poster == null ? "" : s(poster, "companyName"));
+        m.addProperty("seekLawyerHeadImgUrl", poster == null ? "" : s(poster, "avatar"));
+        JsonObject p = provision(b);
+        JsonObject offer = p == null ? null : store.userById(s(p, "lawyer_id"));
+        if (offer != null) {
+            m.addProperty("offerLawyerUid", s(offer, "userId"));
+            m.addProperty("offerLawyerName", s(offer, "name"));
+            m.addProperty("offerLawyerFirm", s(offer, "companyName"));
+            m.addProperty("offerLawyerHeadImgUrl", s(offer, "avatar"));
+        }
+        return data(m);
+    }
+
+    /** seekId, mobile, resource: a resource provided for an open request of another lawyer. */
+    private Routes.Reply provide(Req r, JsonObject user) {
+        JsonObject b = seekById(r.param("seekId", ""));
+        if (b == null || !"1".equals(seekState(b)) || s(b, "lawyer_id").equals(s(user, "userId"))) return refuse("该求助当前不能提供资源");
+        if (r.param("resource", "").trim().isEmpty()) return refuse("请填写资源信息");
+        if (!r.param("mobile", "").matches("1\\d{10}")) return refuse("手机号码不可用");
+        JsonObject p = new JsonObject();
+        p.addProperty("businessId", s(b, "business_id"));
+        p.addProperty("lawyer_id", s(user, "userId"));
+        p.addProperty("releaseContent", r.param("resource", ""));
+        p.addProperty("releasePhone", r.param("mobile", ""));
+        store.records("g2Provisions").add(p);
+        return Routes.ok(Routes.LEGACY_OK, "提供资源成功", null);
+    }
+
+    /** seekId: the poster pays the points of a request a resource was provided for. */
+    private Routes.Reply paySeek(Req r, JsonObject user) {
+        JsonObject b = seekById(r.param("seekId", ""));
+        if (b == null || !s(b, "lawyer_id").equals(s(user, "userId")) || !"2".equals(seekState(b))) return refuse("该求助当前不能支付");
+        b.addProperty("paid", "1");
+        return Routes.ok(Routes.LEGACY_OK, "支付成功", null);
+    }
+
+    /** The requests the user provided a resource for. */
+    private Routes.Reply helped(Req r, JsonObject user) {
+        JsonArray a = new JsonArray();
+        for (JsonObject p : store.records("g2Provisions")) {
+            JsonObject b = s(p, "lawyer_id").equals(s(user, "userId")) ? seekById(s(p, "businessId")) : null;
+            if (b != null) a.add(seek(b));
+        }
         return data(a);
     }
 }
