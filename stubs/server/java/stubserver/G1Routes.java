@@ -6,7 +6,8 @@
  * field is refused with 10002 and the field's message. The data is the same as the earlier version's
  * (G2Routes): resources are the seed's g2Resources (type 1..5 = bool_id, relation 紧密/一般 = type,
  * area = address; the platform lists status "2" = passed), help requests are g2Business (resource =
- * business_content, score = business_price).
+ * business_content, score = business_price), work invitations are g2Cases (category = type_name,
+ * assessmentIndex = criteria, deadline = end_time, the invited lawyers = parties).
  */
 package stubserver;
 
@@ -56,6 +57,12 @@ final class G1Routes {
         routes.add("POST", "/App/Zhonghui/provideResource", g.user(g::provide));
         routes.add("POST", "/App/Zhonghui/payResourceSeek", g.user(g::paySeek));
         routes.add("POST", "/App/Sws/myMutualAid", g.user(g::helped));
+        routes.add("POST", "/App/Zhonghui/workInviteList", g.user(g::workDashboard));
+        routes.add("POST", "/App/Zhonghui/allLawyerList", g.user((r, u) -> g.lawyers(u, "")));
+        routes.add("POST", "/App/Zhonghui/searchLawyer", g.user((r, u) -> g.lawyers(u, r.param("keyWord", ""))));
+        routes.add("POST", "/App/Zhonghui/createWorkInvite", g.user(g::publishWork));
+        routes.add("POST", "/App/Zhonghui/myWorkInviteList", g.user(g::myPublishedWorks));
+        routes.add("POST", "/App/Zhonghui/workInviteDetail", g.user(g::workDetail));
         routes.add("POST", "/App/Zhonghui/uploadHeadImg", g::uploadPicture);
         routes.add("GET", "/App/Zhonghui/picture/{id}", g::picture);
         routes.add("POST", "/App/Zhonghui/registerLawyer", g::registerLawyer);
@@ -510,5 +517,158 @@ final class G1Routes {
             if (b != null) a.add(seek(b));
         }
         return data(a);
+    }
+
+    // ---- work invitations (g2Cases) ----
+
+    static final String[] WORK_TYPES = {"文书处理", "诉讼", "非诉业务"};
+
+    private JsonObject work(String id) {
+        for (JsonObject c : store.records("g2Cases")) if (s(c, "id").equals(id)) return c;
+        return null;
+    }
+
+    private static boolean invited(JsonObject c, String userId, String answer) {
+        for (JsonElement p : c.getAsJsonArray("parties")) {
+            JsonObject o = p.getAsJsonObject();
+            if (s(o, "lawyer_id").equals(userId) && (answer == null || s(o, "case_status").equals(answer))) return true;
+        }
+        return false;
+    }
+
+    /** A work as the G1 lists show it: id, category, content, address, deadline, score, its publisher. */
+    private JsonObject workItem(JsonObject c) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", s(c, "id"));
+        m.addProperty("category", s(c, "type_name"));
+        m.addProperty("content", s(c, "content"));
+        m.addProperty("address", s(c, "address"));
+        m.addProperty("deadline", s(c, "end_time"));
+        m.addProperty("score", Integer.parseInt(s(c, "score")));
+        JsonObject publisher = store.userById(s(c, "publisher"));
+        m.addProperty("lawyerUid", s(c, "publisher"));
+        m.addProperty("lawyerName", publisher == null ? "" : s(publisher, "name"));
+        m.addProperty("lawyerHeadImgUrl", publisher == null ? "" : s(publisher, "avatar"));
+        return m;
+    }
+
+    /**
+     * The counts of works (all, published in the last 30 and 7 days and yesterday), isAdmin "1" (every
+     * user may publish), and the invitations the user has not answered yet, newest first.
+     */
+    private Routes.Reply workDashboard(Req r, JsonObject user) {
+        LocalDate now = LocalDate.now();
+        int month = 0, week = 0, yesterday = 0;
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject c : store.records("g2Cases")) {
+            LocalDate t = LocalDate.parse(s(c, "created"));
+            if (!t.isBefore(now.minusDays(30))) month++;
+            if (!t.isBefore(now.minusDays(7))) week++;
+            if (t.equals(now.minusDays(1))) yesterday++;
+            if (invited(c, s(user, "userId"), "0")) mine.add(c);
+        }
+        mine.sort(Comparator.comparing((JsonObject c) -> s(c, "created")).thenComparing(c -> Integer.parseInt(s(c, "id"))).reversed());
+        JsonObject d = new JsonObject();
+        d.addProperty("isAdmin", "1");
+        d.addProperty("workInviteCount", String.valueOf(store.records("g2Cases").size()));
+        d.addProperty("workInviteMonthNewCount", String.valueOf(month));
+        d.addProperty("workInviteWeekNewCount", String.valueOf(week));
+        d.addProperty("workInviteYesterdayNewCount", String.valueOf(yesterday));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : mine) list.add(workItem(c));
+        d.add("workInviteList", list);
+        return data(d);
+    }
+
+    /** The lawyers other than the user whose name holds the key: lawyerUid, lawyerName, lawyerHeadImgUrl, onOff. */
+    private Routes.Reply lawyers(JsonObject user, String key) {
+        JsonArray a = new JsonArray();
+        for (JsonObject u : store.users()) {
+            if (s(u, "userId").equals(s(user, "userId")) || !s(u, "isLawyer").equals("1") || !s(u, "name").contains(key)) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("lawyerUid", s(u, "userId"));
+            m.addProperty("lawyerName", s(u, "name"));
+            m.addProperty("lawyerHeadImgUrl", s(u, "avatar"));
+            m.addProperty("onOff", "active".equals(s(u, "status")) ? "1" : "0");
+            a.add(m);
+        }
+        return data(a);
+    }
+
+    /**
+     * category 1..3, content, assessmentIndex, address, score (above 0), lawyerUids ("id,id,"), deadline
+     * (epoch seconds, may be empty): a work the invited lawyers have not answered yet; answers its id.
+     */
+    private Routes.Reply publishWork(Req r, JsonObject user) {
+        String category = r.param("category", ""), content = r.param("content", "").trim();
+        if (!category.matches("[1-3]")) return refuse("请选择工作所属类别");
+        if (content.isEmpty()) return refuse("请填写工作内容");
+        if (r.param("assessmentIndex", "").trim().isEmpty()) return refuse("请填写考核指标");
+        if (r.param("address", "").isEmpty()) return refuse("请选择客户/当事人所在城市");
+        if (!r.param("score", "").matches("[1-9]\\d*")) return refuse("请填写奖励积分");
+        JsonArray parties = new JsonArray();
+        for (String id : r.param("lawyerUids", "").split(",")) {
+            if (id.isEmpty()) continue;
+            if (store.userById(id) == null) return refuse("律师不存在");
+            JsonObject p = new JsonObject();
+            p.addProperty("lawyer_id", id);
+            p.addProperty("case_status", "0");
+            parties.add(p);
+        }
+        if (parties.size() == 0) return refuse("您还未邀请律师");
+        String deadline = r.param("deadline", "");
+        if (deadline.matches("\\d+")) {
+            deadline = java.time.Instant.ofEpochSecond(Long.parseLong(deadline)).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+        }
+        JsonObject c = new JsonObject();
+        synchronized (store) {
+            List<JsonObject> items = store.records("g2Cases");
+            c.addProperty("id", nextId(items, "id"));
+            c.addProperty("publisher", s(user, "userId"));
+            c.addProperty("title", content.length() > 10 ? content.substring(0, 10) : content);
+            c.addProperty("content", content);
+            c.addProperty("criteria", r.param("assessmentIndex", ""));
+            c.addProperty("score", r.param("score", ""));
+            c.addProperty("start_time", today());
+            c.addProperty("end_time", deadline);
+            c.addProperty("address", r.param("address", ""));
+            c.addProperty("type_name", WORK_TYPES[Integer.parseInt(category) - 1]);
+            c.addProperty("created", today());
+            c.addProperty("status", "4");
+            c.add("parties", parties);
+            c.add("logs", new JsonArray());
+            items.add(c);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id", s(c, "id"));
+        return Routes.ok(Routes.LEGACY_OK, "发布成功", d);
+    }
+
+    /** The works the user published, newest first. */
+    private Routes.Reply myPublishedWorks(Req r, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : store.records("g2Cases")) if (s(c, "publisher").equals(s(user, "userId"))) list.add(c);
+        list.sort(Comparator.comparing((JsonObject c) -> Integer.parseInt(s(c, "id"))).reversed());
+        JsonArray a = new JsonArray();
+        for (JsonObject c : list) a.add(workItem(c));
+        return data(a);
+    }
+
+    /** workId: a work its publisher or an invited lawyer may see, with the invited lawyers. */
+    private Routes.Reply workDetail(Req r, JsonObject user) {
+        JsonObject c = work(r.param("workId", ""));
+        if (c == null || !(s(c, "publisher").equals(s(user, "userId")) || invited(c, s(user, "userId"), null))) return refuse("工作邀请不存在");
+        JsonObject m = workItem(c);
+        m.addProperty("assessmentIndex", s(c, "criteria"));
+        JsonArray lawyers = new JsonArray();
+        for (JsonElement p : c.getAsJsonArray("parties")) {
+            JsonObject u = store.userById(s(p.getAsJsonObject(), "lawyer_id"));
+            JsonObject l = new JsonObject();
+            l.addProperty("lawyerUid", s(p.getAsJsonObject(), "lawyer_id"));
+            l.addProperty("lawyerName", u == null ? "" : s(u, "name"));
+            lawyers.add(l);
+        }
+        m.add("invitedLawyerInfo", lawyers);
+        return data(m);
     }
 }

@@ -1,0 +1,88 @@
+package com.caldalia.zhonghuei.activity.workinvitat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.caldalia.zhonghuei.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+import testsupport.Backend;
+import testsupport.G1;
+import testsupport.Screen;
+import testsupport.Toasts;
+
+/** The G1 work invitations: a work published for a lawyer chosen from the list reaches that lawyer's dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class G1WorkInvitationTest {
+    private static final String WORK = "起草一份股权转让协议并审核附件";
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The row of the list that shows the text in the given view (the adapter's own row view). */
+    private static View row(ListView list, int textId, String text) {
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (text.contentEquals(((TextView) row.findViewById(textId)).getText())) return row;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void aWorkPublishedForALawyerChosenFromTheListReachesThatLawyersDashboard() throws Exception {
+        G1.logIn("13800000002", "654321");
+        Activity main = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkInvitatMainActivity.class));
+        main.findViewById(R.id.rl_publishInValidate).performClick();
+        Activity publish = Screen.next();
+        publish.findViewById(R.id.tv_publish).performClick();
+        assertEquals("请选择工作所属类别", Toasts.latest());
+
+        for (int row : new int[]{R.id.rl_workType, R.id.rl_CustomerAddress}) {
+            publish.findViewById(row).performClick();
+            Screen.dialog().findViewById(R.id.tv_commit).performClick();
+        }
+        ((EditText) publish.findViewById(R.id.et_typeContent)).setText(WORK);
+        ((EditText) publish.findViewById(R.id.et_Assessment)).setText("三个工作日内提交协议初稿");
+        ((EditText) publish.findViewById(R.id.et_Score)).setText("30");
+        publish.findViewById(R.id.rl_selectLawyer).performClick();
+        Intent choose = Screen.nextIntent();
+        Activity lawyers = Screen.start(choose);
+        row(lawyers.findViewById(R.id.lv_lawyers), R.id.tv_LawyerName, "张律师").performClick();
+        lawyers.findViewById(R.id.tv_Selected).performClick();
+        shadowOf(publish).receiveResult(choose, shadowOf(lawyers).getResultCode(), shadowOf(lawyers).getResultIntent());
+        assertEquals("已选择1位律师", ((TextView) publish.findViewById(R.id.tv_lawyerSum)).getText().toString());
+
+        publish.findViewById(R.id.tv_publish).performClick();
+        Screen.dialog().findViewById(R.id.tvDetermine).performClick();
+        Backend.await(() -> Screen.texts(publish).contains("工作邀请发布成功"));
+
+        G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Activity invited = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkInvitatMainActivity.class));
+        View work = row(invited.findViewById(R.id.lv_InvalidateList), R.id.tv_WorkDesc, WORK);
+        assertEquals("李用户律师发布", ((TextView) work.findViewById(R.id.tv_lawyerName)).getText().toString());
+        assertEquals("30", ((TextView) work.findViewById(R.id.tv_payScore)).getText().toString());
+    }
+}
