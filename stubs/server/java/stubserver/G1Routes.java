@@ -63,6 +63,9 @@ final class G1Routes {
         routes.add("POST", "/App/Zhonghui/createWorkInvite", g.user(g::publishWork));
         routes.add("POST", "/App/Zhonghui/myWorkInviteList", g.user(g::myPublishedWorks));
         routes.add("POST", "/App/Zhonghui/workInviteDetail", g.user(g::workDetail));
+        routes.add("POST", "/App/Zhonghui/approvalWorkInvite", g.user(g::answerWork));
+        routes.add("POST", "/App/Zhonghui/myWorkList", g.user(g::myWorks));
+        routes.add("POST", "/App/Zhonghui/createWorkLog", g.user(g::addWorkLog));
         routes.add("POST", "/App/Zhonghui/uploadHeadImg", g::uploadPicture);
         routes.add("GET", "/App/Zhonghui/picture/{id}", g::picture);
         routes.add("POST", "/App/Zhonghui/registerLawyer", g::registerLawyer);
@@ -670,5 +673,53 @@ final class G1Routes {
         }
         m.add("invitedLawyerInfo", lawyers);
         return data(m);
+    }
+
+    private static JsonObject party(JsonObject c, String userId) {
+        for (JsonElement p : c.getAsJsonArray("parties")) {
+            if (s(p.getAsJsonObject(), "lawyer_id").equals(userId)) return p.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** workId, status 1 = accept, 2 = refuse: the invited lawyer's answer, once. */
+    private Routes.Reply answerWork(Req r, JsonObject user) {
+        JsonObject c = work(r.param("workId", ""));
+        JsonObject p = c == null ? null : party(c, s(user, "userId"));
+        if (p == null) return refuse("工作邀请不存在");
+        String status = r.param("status", "");
+        if (!status.matches("[12]")) return refuse("请选择接受或拒绝");
+        if (!"0".equals(s(p, "case_status"))) return refuse("您已处理过此邀请");
+        p.addProperty("case_status", status);
+        return Routes.ok(Routes.LEGACY_OK, status.equals("1") ? "已接受" : "已拒绝", null);
+    }
+
+    /** status 0 = in hand, 1 = submitted for review, 2 = finished: the works the user accepted, newest first. */
+    private Routes.Reply myWorks(Req r, JsonObject user) {
+        String caseStatus = String.valueOf(4 + r.intParam("status", 0));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : store.records("g2Cases")) {
+            if (invited(c, s(user, "userId"), "1") && s(c, "status").equals(caseStatus)) list.add(c);
+        }
+        list.sort(Comparator.comparing((JsonObject c) -> Integer.parseInt(s(c, "id"))).reversed());
+        JsonArray a = new JsonArray();
+        for (JsonObject c : list) a.add(workItem(c));
+        return data(a);
+    }
+
+    /** workId, content, startTime, endTime: a log line of a work the user accepted and has in hand. */
+    private Routes.Reply addWorkLog(Req r, JsonObject user) {
+        JsonObject c = work(r.param("workId", ""));
+        if (c == null || !invited(c, s(user, "userId"), "1") || !"4".equals(s(c, "status"))) return refuse("该工作当前不能添加日志");
+        if (r.param("content", "").trim().isEmpty()) return refuse("请填写工作日志");
+        JsonObject log = new JsonObject();
+        log.addProperty("content", r.param("content", ""));
+        log.addProperty("start_time", r.param("startTime", ""));
+        log.addProperty("end_time", r.param("endTime", ""));
+        log.addProperty("lawyer_id", s(user, "userId"));
+        synchronized (store) {
+            c.getAsJsonArray("logs").add(log);
+        }
+        return Routes.ok(Routes.LEGACY_OK, "提交成功", null);
     }
 }

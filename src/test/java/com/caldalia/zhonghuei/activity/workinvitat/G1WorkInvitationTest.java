@@ -25,7 +25,7 @@ import testsupport.G1;
 import testsupport.Screen;
 import testsupport.Toasts;
 
-/** The G1 work invitations: a work published for a lawyer chosen from the list reaches that lawyer's dashboard. */
+/** The G1 work invitations: published for a lawyer chosen from the list, answered by that lawyer, then among his works. */
 @RunWith(RobolectricTestRunner.class)
 public class G1WorkInvitationTest {
     private static final String WORK = "起草一份股权转让协议并审核附件";
@@ -84,5 +84,20 @@ public class G1WorkInvitationTest {
         View work = row(invited.findViewById(R.id.lv_InvalidateList), R.id.tv_WorkDesc, WORK);
         assertEquals("李用户律师发布", ((TextView) work.findViewById(R.id.tv_lawyerName)).getText().toString());
         assertEquals("30", ((TextView) work.findViewById(R.id.tv_payScore)).getText().toString());
+    }
+
+    @Test
+    public void anAcceptedInvitationIsAmongMyWorksInHand() throws Exception {
+        G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Activity main = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkInvitatMainActivity.class));
+        row(main.findViewById(R.id.lv_InvalidateList), R.id.tv_WorkDesc, "代理一起买卖合同纠纷的一审诉讼").performClick();
+        Activity detail = Screen.next();
+        Backend.await(() -> "诉讼".contentEquals(((TextView) detail.findViewById(R.id.tv_WorkCategory)).getText()));
+        detail.findViewById(R.id.tv_AcceptWork).performClick();
+        Backend.await(detail::isFinishing);
+        assertEquals("已接受", Toasts.latest());
+
+        Activity works = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkPartnerMyWorkActivity.class));
+        row(works.findViewById(R.id.lv_Work), R.id.tv_WorkDesc, "代理一起买卖合同纠纷的一审诉讼");
     }
 }
