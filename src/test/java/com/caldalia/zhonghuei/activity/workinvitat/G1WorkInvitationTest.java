@@ -1,9 +1,12 @@
 package com.caldalia.zhonghuei.activity.workinvitat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 import testsupport.Backend;
@@ -25,7 +29,7 @@ import testsupport.G1;
 import testsupport.Screen;
 import testsupport.Toasts;
 
-/** The G1 work invitations: published for a lawyer chosen from the list, answered by that lawyer, then among his works. */
+/** The G1 work invitations: published for a lawyer chosen from the list, answered by that lawyer, then among his works, where he adds a log. */
 @RunWith(RobolectricTestRunner.class)
 public class G1WorkInvitationTest {
     private static final String WORK = "起草一份股权转让协议并审核附件";
@@ -99,5 +103,31 @@ public class G1WorkInvitationTest {
 
         Activity works = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkPartnerMyWorkActivity.class));
         row(works.findViewById(R.id.lv_Work), R.id.tv_WorkDesc, "代理一起买卖合同纠纷的一审诉讼");
+    }
+
+    /** Picks the date, then the time, the picker offers (its positive buttons). */
+    private static void pickDateAndTime() {
+        ((AlertDialog) Screen.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) Screen.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aWorkLogIsAddedToAWorkInHand() throws Exception {
+        G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Intent work = new Intent(RuntimeEnvironment.getApplication(), MyWorkDetailActivity.class).putExtra("WORK_ID", "2");
+        Screen.start(work).findViewById(R.id.tv_AddWorkLog).performClick();
+        Activity log = Screen.next();
+        ((EditText) log.findViewById(R.id.et_LogContent)).setText("已审阅劳动合同并出具意见");
+        log.findViewById(R.id.rl_StartTime).performClick();
+        pickDateAndTime();
+        log.findViewById(R.id.rl_EndTime).performClick();
+        pickDateAndTime();
+        log.findViewById(R.id.tv_Commit).performClick();
+        Screen.dialog().findViewById(R.id.tvDetermine).performClick();
+        Backend.await(log::isFinishing);
+        assertEquals("添加成功", Toasts.latest());
+        assertTrue(server.recorded("g2Cases").get(1).contains("已审阅劳动合同并出具意见"));
     }
 }
