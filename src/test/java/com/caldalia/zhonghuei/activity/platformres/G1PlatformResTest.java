@@ -25,7 +25,7 @@ import testsupport.G1;
 import testsupport.Screen;
 import testsupport.Toasts;
 
-/** The G1 platform resources: list and apply, share a resource, help requests provided for and paid. */
+/** The G1 platform resources: list and apply, search and detail, share a resource, help requests published, provided for and paid. */
 @RunWith(RobolectricTestRunner.class)
 public class G1PlatformResTest {
     private StubServer server;
@@ -115,5 +115,35 @@ public class G1PlatformResTest {
         posted.findViewById(R.id.tv_pay).performClick();
         Backend.await(() -> posted.findViewById(R.id.tv_pay).getVisibility() == View.GONE);
         assertTrue(Screen.texts(posted).contains("已完成"));
+    }
+
+    @Test
+    public void aSearchFindsAResourceWhoseDetailShowsItsPlace() {
+        Activity overview = Screen.start(intent(PlatformResMainActivity.class));
+        overview.findViewById(R.id.rl_searchRes).performClick();
+        Activity search = Screen.next();
+        ((EditText) search.findViewById(R.id.et_searchTarget)).setText("法院");
+        row(search.findViewById(R.id.lv_searchResult), R.id.tv_resDesc, "区人民法院立案庭").performClick();
+
+        Activity detail = Screen.next();
+        TextView place = detail.findViewById(R.id.tv_ResAddress);
+        Backend.await(() -> "成都".contentEquals(place.getText()));
+        assertEquals("紧密", ((TextView) detail.findViewById(R.id.tv_operation)).getText().toString());
+    }
+
+    @Test
+    public void aPublishedHelpRequestWaitsForReviewInMyRequests() {
+        Activity seeks = Screen.start(intent(PlatformResSeekListActivity.class));
+        seeks.findViewById(R.id.tv_publishSeek).performClick();
+        Activity publish = Screen.next();
+        ((EditText) publish.findViewById(R.id.et_applyContent)).setText("寻找熟悉知识产权的鉴定机构");
+        ((EditText) publish.findViewById(R.id.et_payScore)).setText("15");
+        publish.findViewById(R.id.tv_Commit).performClick();
+        G1.awaitFinish(publish);
+
+        seeks.findViewById(R.id.tv_MyPublish).performClick();
+        Activity mine = Screen.next();
+        View request = row(mine.findViewById(R.id.lv_applyRecord), R.id.tv_applyDesc, "寻找熟悉知识产权的鉴定机构");
+        assertEquals("待审核", ((TextView) request.findViewById(R.id.tv_applyState)).getText().toString());
     }
 }
