@@ -66,6 +66,7 @@ final class G1Routes {
         routes.add("POST", "/App/Zhonghui/approvalWorkInvite", g.user(g::answerWork));
         routes.add("POST", "/App/Zhonghui/myWorkList", g.user(g::myWorks));
         routes.add("POST", "/App/Zhonghui/createWorkLog", g.user(g::addWorkLog));
+        routes.add("POST", "/App/Zhonghui/invitedLawyerInfo", g.user(g::invitedLawyer));
         routes.add("POST", "/App/Zhonghui/uploadHeadImg", g::uploadPicture);
         routes.add("GET", "/App/Zhonghui/picture/{id}", g::picture);
         routes.add("POST", "/App/Zhonghui/registerLawyer", g::registerLawyer);
@@ -721,5 +722,53 @@ final class G1Routes {
             c.getAsJsonArray("logs").add(log);
         }
         return Routes.ok(Routes.LEGACY_OK, "提交成功", null);
+    }
+
+    /** A time as sent (epoch seconds) or stored (a date), as the log shows it. */
+    private static String shownTime(String t) {
+        if (!t.matches("\\d+")) return t;
+        return java.time.Instant.ofEpochSecond(Long.parseLong(t)).atZone(java.time.ZoneId.systemDefault())
+                .toLocalDateTime().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
+    /**
+     * lawyerUid, workId (the user's work or one the user is invited to): the invited lawyer, the
+     * state (0 not answered, 1 accepted, 2 refused, 3 submitted for review, 4 passed) and the log
+     * (type 1: a day, type 2: a time range).
+     */
+    private Routes.Reply invitedLawyer(Req r, JsonObject user) {
+        JsonObject c = work(r.param("workId", ""));
+        if (c == null || !(s(c, "publisher").equals(s(user, "userId")) || invited(c, s(user, "userId"), null))) return refuse("工作邀请不存在");
+        JsonObject p = party(c, r.param("lawyerUid", ""));
+        JsonObject lawyer = p == null ? null : store.userById(s(p, "lawyer_id"));
+        if (lawyer == null) return refuse("该律师未受邀请");
+        JsonObject d = new JsonObject();
+        String state = s(p, "case_status");
+        if (state.equals("1") && s(c, "status").equals("5")) state = "3";
+        if (state.equals("1") && s(c, "status").equals("6")) state = "4";
+        d.addProperty("status", Integer.parseInt(state));
+        JsonObject info = new JsonObject();
+        info.addProperty("lawyerName", s(lawyer, "name"));
+        info.addProperty("lawyerHeadImgUrl", s(lawyer, "avatar"));
+        info.addProperty("lawyerFirm", s(lawyer, "companyName"));
+        info.addProperty("lawyerMobile", s(lawyer, "mobile"));
+        info.addProperty("lawyerEmail", s(lawyer, "email"));
+        d.add("lawyerInfo", info);
+        JsonArray logs = new JsonArray();
+        JsonArray all = c.getAsJsonArray("logs");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject l = all.get(i).getAsJsonObject();
+            if (l.has("lawyer_id") && !s(l, "lawyer_id").equals(s(lawyer, "userId"))) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("id", String.valueOf(i + 1));
+            m.addProperty("type", s(l, "end_time").isEmpty() ? "1" : "2");
+            m.addProperty("content", s(l, "content"));
+            m.addProperty("createTime", shownTime(s(l, "start_time")));
+            m.addProperty("startTime", shownTime(s(l, "start_time")));
+            m.addProperty("endTime", shownTime(s(l, "end_time")));
+            logs.add(m);
+        }
+        d.add("workLog", logs);
+        return data(d);
     }
 }

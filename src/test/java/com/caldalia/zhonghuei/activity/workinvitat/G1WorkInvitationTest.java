@@ -130,4 +130,19 @@ public class G1WorkInvitationTest {
         assertEquals("添加成功", Toasts.latest());
         assertTrue(server.recorded("g2Cases").get(1).contains("已审阅劳动合同并出具意见"));
     }
+
+    @Test
+    public void thePublisherSeesTheInvitedLawyersLogFromMyPublished() throws Exception {
+        G1.logIn("13800000002", "654321");
+        Activity mine = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkPartnerMyPubishActivity.class));
+        row(mine.findViewById(R.id.lv_MyPublish), R.id.tv_WorkDesc, "为一家企业审阅劳动合同").performClick();
+        Activity detail = Screen.next();
+        ListView lawyers = detail.findViewById(R.id.lv_InvitedLawyers);
+        Backend.await(() -> lawyers.getAdapter() != null && lawyers.getAdapter().getCount() == 1);
+        lawyers.performItemClick(null, 0, 0);
+
+        Activity lawyer = Screen.next();
+        Backend.await(() -> Screen.texts(lawyer).contains("张律师律师"));
+        row(lawyer.findViewById(R.id.ll_workLog), R.id.tv_WorkLogDesc, "已收到合同文本");
+    }
 }
