@@ -138,6 +138,7 @@ final class Routes {
         CloudRoutes.addTo(this, store);
         ChatRoutes.addTo(this, store);
         MainRoutes.addTo(this, store);
+        G1MoreRoutes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {

@@ -16,7 +16,7 @@ import com.caldalia.zhonghuei.activity.platformres.PlatformResSeekListActivity;
 import com.caldalia.zhonghuei.activity.workinvitat.WorkInvitatMainActivity;
 import com.caldalia.zhonghuei.activity.workinvitat.WorkPartnerMyWorkActivity;
 import com.caldalia.zhonghuei.app.CommonFun;
-import com.caldalia.zhonghuei.im.activity.ConversationListActivity;
+import com.rennolix.xun.helper.ConversationActivity;
 import com.caldalia.zhonghuei.util.SPUtils;
 
 public class ZhongHuiJSPlugin {
@@ -58,7 +58,7 @@ public class ZhongHuiJSPlugin {
 
     @JavascriptInterface
     public void replyQuestion() {
-        Intent intent = new Intent(mContext, ConversationListActivity.class);
+        Intent intent = new Intent(mContext, ConversationActivity.class);
         mContext.startActivity(intent);
     }
 
