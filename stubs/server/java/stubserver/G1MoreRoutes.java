@@ -34,6 +34,12 @@ final class G1MoreRoutes {
         routes.add("POST", "/App/Lawyer/getLawyerStatus", r -> g.loggedIn(r, g::lawyerStatus));
         routes.add("POST", "/App/Lawyer/setLawyerStatus", r -> g.loggedIn(r, g::setLawyerStatus));
         routes.add("POST", "/App/Zhonghui/myOffice", r -> g.loggedIn(r, g::myOffice));
+        routes.add("POST", "/App/Sws/home", r -> g.loggedIn(r, g::officeHome));
+        routes.add("POST", "/App/Sws/columnList", r -> g.loggedIn(r, g::columnList));
+        routes.add("POST", "/App/Zhonghui/myCard", r -> g.loggedIn(r, g::myCard));
+        routes.add("POST", "/App/Zhonghui/appointmentInterviewRecord", r -> g.loggedIn(r, (q, u) -> g.ownRows(u, "g1Interviews")));
+        routes.add("POST", "/App/Zhonghui/appointmentInterviewDetail", r -> g.loggedIn(r, g::interviewDetail));
+        routes.add("POST", "/App/Zhonghui/phoneConsultRecord", r -> g.loggedIn(r, (q, u) -> g.ownRows(u, "g1PhoneConsults")));
         routes.add("POST", "/App/Office/manageOffice", r -> g.loggedIn(r, g::manageOffice));
         routes.add("POST", "/App/Office/myAccount", r -> g.loggedIn(r, g::myAccount));
         routes.add("POST", "/App/Office/postWithdrawals", r -> g.loggedIn(r, g::postWithdrawals));
@@ -249,5 +255,144 @@ final class G1MoreRoutes {
         if (!"1".equals(status) && !"2".equals(status)) return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "状态错误", null);
         account(user).addProperty("onlineStatus", status);
         return ok("设置成功", null);
+    }
+
+    // ---- office home and its columns ----
+
+    private static JsonObject office(Store store) {
+        List<JsonObject> rows = store.records("g1Office");
+        return rows.isEmpty() ? new JsonObject() : rows.get(0);
+    }
+
+    /** The column's articles, newest (highest id) first. */
+    private List<JsonObject> articles(String catId) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject a : store.records("g1Articles")) {
+            if (str(a, "catId").equals(catId)) list.add(a);
+        }
+        list.sort((x, y) -> Integer.compare(y.get("id").getAsInt(), x.get("id").getAsInt()));
+        return list;
+    }
+
+    private static JsonObject article(JsonObject a, Req r, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) o.addProperty(k, str(a, k));
+        o.addProperty("url", "http://" + r.host + "/h5/article/" + a.get("id").getAsInt());
+        return o;
+    }
+
+    private JsonObject column(String catId, int count, Req r, String... keys) {
+        JsonObject c = new JsonObject();
+        c.addProperty("catid", catId);
+        JsonArray list = new JsonArray();
+        List<JsonObject> all = articles(catId);
+        for (int i = 0; i < Math.min(count, all.size()); i++) list.add(article(all.get(i), r, keys));
+        c.add("contentList", list);
+        return c;
+    }
+
+    /** AffairOfficeBean. */
+    private Routes.Reply officeHome(Req r, JsonObject user) {
+        JsonObject o = office(store);
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"banner", "joinUs", "lawyerTeam", "aboutZH", "officeManage"}) {
+            if (o.has(k)) d.add(k, o.get(k).deepCopy());
+        }
+        d.add("latestNews", column(str(o, "latestNewsCatId"), 3, r, "title"));
+        d.add("knowledgeManage", column(str(o, "knowledgeCatId"), 3, r, "title", "titleImg", "time", "tag"));
+        JsonObject zhNews = new JsonObject();
+        zhNews.addProperty("catid", str(o, "zhNewsCatId"));
+        d.add("zhNews", zhNews);
+        JsonObject learning = new JsonObject();
+        learning.addProperty("imgUrl", str(o, "learningImgUrl"));
+        JsonArray activities = new JsonArray();
+        List<JsonObject> all = store.records("g1Activities");
+        for (int i = all.size() - 1; i >= 0 && activities.size() < 3; i--) {
+            JsonObject a = all.get(i);
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"id", "title", "startTime", "countLimit"}) row.addProperty(k, str(a, k));
+            row.addProperty("url", "http://" + r.host + "/h5/activity/" + str(a, "id"));
+            activities.add(row);
+        }
+        learning.add("contentList", activities);
+        d.add("learningExchange", learning);
+        int passed = 0;
+        for (JsonObject res : store.records("g2Resources")) {
+            if ("2".equals(str(res, "status"))) passed++;
+        }
+        JsonObject resource = new JsonObject();
+        resource.addProperty("imgUrl", str(o, "resourceImgUrl"));
+        resource.addProperty("resourceCount", String.valueOf(passed));
+        d.add("platformResource", resource);
+        return ok("获取成功", d);
+    }
+
+    /** catId, act (0 first page, 1 newer than maxId, 2 older than minId), maxId, minId, pageSize: ColumnListBean. */
+    private Routes.Reply columnList(Req r, JsonObject user) {
+        String catId = r.param("catId", "");
+        if (catId.isEmpty() || "0".equals(catId)) return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "栏目不存在", null);
+        int act = r.intParam("act", 0), maxId = r.intParam("maxId", 0), minId = r.intParam("minId", 0);
+        int pageSize = Math.max(1, r.intParam("pageSize", 10));
+        List<JsonObject> all = articles(catId);
+        List<JsonObject> picked = new java.util.ArrayList<>();
+        for (JsonObject a : all) {
+            int id = a.get("id").getAsInt();
+            if (act == 1 && id <= maxId) continue;
+            if (act == 2 && id >= minId) continue;
+            if (picked.size() < pageSize) picked.add(a);
+        }
+        JsonObject d = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonObject a : picked) list.add(article(a, r, "title", "titleImg", "time", "tag"));
+        d.add("contentList", list);
+        int newest = all.isEmpty() ? 0 : all.get(0).get("id").getAsInt();
+        int oldestShown = picked.isEmpty() ? (act == 2 ? minId : 0) : picked.get(picked.size() - 1).get("id").getAsInt();
+        d.addProperty("maxId", String.valueOf(act == 2 ? maxId : Math.max(maxId, newest)));
+        d.addProperty("minId", act == 1 && minId > 0 ? minId : oldestShown);
+        boolean older = false;
+        for (JsonObject a : all) older |= a.get("id").getAsInt() < oldestShown;
+        d.addProperty("hasMore", older ? 1 : 0);
+        return ok("获取成功", d);
+    }
+
+    // ---- card and records ----
+
+    /** UserCardInfo: lawyerName, lawyerHeadImgUrl, intro from the user; firm, exp, major, historic, paper, sociale from the card. */
+    private Routes.Reply myCard(Req r, JsonObject user) {
+        JsonObject a = account(user);
+        JsonObject card = a.has("card") ? a.getAsJsonObject("card") : new JsonObject();
+        JsonObject d = new JsonObject();
+        d.addProperty("lawyerName", str(user, "name"));
+        d.addProperty("lawyerHeadImgUrl", str(user, "avatar"));
+        d.addProperty("intro", str(user, "introduction"));
+        d.addProperty("firm", card.has("firm") ? str(card, "firm") : str(user, "companyName"));
+        for (String k : new String[]{"exp", "major", "historic", "paper", "sociale"}) d.addProperty(k, str(card, k));
+        return ok("获取成功", d);
+    }
+
+    /** The lawyer's own rows of a seed key (lawyerId), newest first, without the lawyerId. */
+    private Routes.Reply ownRows(JsonObject user, String key) {
+        JsonArray list = new JsonArray();
+        List<JsonObject> all = store.records(key);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (!str(all.get(i), "lawyerId").equals(uid(user))) continue;
+            JsonObject row = all.get(i).deepCopy();
+            row.remove("lawyerId");
+            list.add(row);
+        }
+        return ok("获取成功", list);
+    }
+
+    /** appointmentInterviewId: one of the lawyer's interviews (InvalidateTalkInfo). */
+    private Routes.Reply interviewDetail(Req r, JsonObject user) {
+        String id = r.param("appointmentInterviewId", "");
+        for (JsonObject t : store.records("g1Interviews")) {
+            if (str(t, "id").equals(id) && str(t, "lawyerId").equals(uid(user))) {
+                JsonObject row = t.deepCopy();
+                row.remove("lawyerId");
+                return ok("获取成功", row);
+            }
+        }
+        return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "预约不存在", null);
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.EditText;
 
 import com.caldalia.zhonghuei.R;
-import com.caldalia.zhonghuei.util.SPUtils;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,6 +31,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubserver.StubServer;
 import testsupport.Backend;
+import testsupport.G1;
 import testsupport.Screen;
 
 /**
@@ -46,9 +46,7 @@ public class ConsultationTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        // the session as the G1 login stores it
-        token = Backend.loginToken(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "sso_cookie", token);
+        token = G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
     }
 
     @After
