@@ -40,6 +40,11 @@ final class G1MoreRoutes {
         routes.add("POST", "/App/Zhonghui/appointmentInterviewRecord", r -> g.loggedIn(r, (q, u) -> g.ownRows(u, "g1Interviews")));
         routes.add("POST", "/App/Zhonghui/appointmentInterviewDetail", r -> g.loggedIn(r, g::interviewDetail));
         routes.add("POST", "/App/Zhonghui/phoneConsultRecord", r -> g.loggedIn(r, (q, u) -> g.ownRows(u, "g1PhoneConsults")));
+        routes.add("POST", "/App/Office/myFeedList", r -> g.loggedIn(r, g::myFeedList));
+        routes.add("POST", "/App/Office/postFeed", r -> g.loggedIn(r, g::postFeed));
+        routes.add("POST", "/App/Office/myCommentList", r -> g.loggedIn(r, (q, u) -> g.ownPage(q, u, "g1Comments")));
+        routes.add("POST", "/App/Office/myCustomerList", r -> g.loggedIn(r, (q, u) -> g.ownPage(q, u, "g1Customers")));
+        routes.add("POST", "/App/Office/specialResearchList", r -> g.loggedIn(r, g::specialResearch));
         routes.add("POST", "/App/Office/manageOffice", r -> g.loggedIn(r, g::manageOffice));
         routes.add("POST", "/App/Office/myAccount", r -> g.loggedIn(r, g::myAccount));
         routes.add("POST", "/App/Office/postWithdrawals", r -> g.loggedIn(r, g::postWithdrawals));
@@ -327,13 +332,22 @@ final class G1MoreRoutes {
         return ok("获取成功", d);
     }
 
-    /** catId, act (0 first page, 1 newer than maxId, 2 older than minId), maxId, minId, pageSize: ColumnListBean. */
+    /** catId, act, maxId, minId, pageSize: ColumnListBean. */
     private Routes.Reply columnList(Req r, JsonObject user) {
         String catId = r.param("catId", "");
         if (catId.isEmpty() || "0".equals(catId)) return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "栏目不存在", null);
+        return ok("获取成功", idPage(articles(catId), r, a -> article(a, r, "title", "titleImg", "time", "tag")));
+    }
+
+    /**
+     * A page of rows that are newest (highest id) first, as the G1 lists page: act 0 the first
+     * pageSize rows (10 when 0 or absent), act 1 those newer than maxId, act 2 those older than minId; {contentList,
+     * maxId, minId, hasMore (1 while older rows remain)}.
+     */
+    private static JsonObject idPage(List<JsonObject> all, Req r, java.util.function.Function<JsonObject, JsonObject> row) {
         int act = r.intParam("act", 0), maxId = r.intParam("maxId", 0), minId = r.intParam("minId", 0);
-        int pageSize = Math.max(1, r.intParam("pageSize", 10));
-        List<JsonObject> all = articles(catId);
+        int pageSize = r.intParam("pageSize", 0);
+        if (pageSize <= 0) pageSize = 10;
         List<JsonObject> picked = new java.util.ArrayList<>();
         for (JsonObject a : all) {
             int id = a.get("id").getAsInt();
@@ -343,7 +357,7 @@ final class G1MoreRoutes {
         }
         JsonObject d = new JsonObject();
         JsonArray list = new JsonArray();
-        for (JsonObject a : picked) list.add(article(a, r, "title", "titleImg", "time", "tag"));
+        for (JsonObject a : picked) list.add(row.apply(a));
         d.add("contentList", list);
         int newest = all.isEmpty() ? 0 : all.get(0).get("id").getAsInt();
         int oldestShown = picked.isEmpty() ? (act == 2 ? minId : 0) : picked.get(picked.size() - 1).get("id").getAsInt();
@@ -352,7 +366,45 @@ final class G1MoreRoutes {
         boolean older = false;
         for (JsonObject a : all) older |= a.get("id").getAsInt() < oldestShown;
         d.addProperty("hasMore", older ? 1 : 0);
-        return ok("获取成功", d);
+        return d;
+    }
+
+    // ---- my dynamics ----
+
+    /** The user's dynamics, newest first. */
+    private List<JsonObject> feeds(JsonObject user) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject f : store.records("g1Feeds")) {
+            if (str(f, "userId").equals(uid(user))) list.add(f);
+        }
+        list.sort((x, y) -> Integer.compare(y.get("id").getAsInt(), x.get("id").getAsInt()));
+        return list;
+    }
+
+    /** act, maxId, minId, pageSize: DyncmicListBean of the user's dynamics (content, createTime). */
+    private Routes.Reply myFeedList(Req r, JsonObject user) {
+        return ok("获取成功", idPage(feeds(user), r, f -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("content", str(f, "content"));
+            o.addProperty("createTime", str(f, "createTime"));
+            return o;
+        }));
+    }
+
+    /** content, pictureId: a new dynamic of the user; empty content is refused. */
+    private Routes.Reply postFeed(Req r, JsonObject user) {
+        String content = r.param("content", "").trim();
+        if (content.isEmpty()) return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "动态内容不能为空", null);
+        int id = 900;
+        for (JsonObject f : store.records("g1Feeds")) id = Math.max(id, f.get("id").getAsInt());
+        JsonObject f = new JsonObject();
+        f.addProperty("id", id + 1);
+        f.addProperty("userId", uid(user));
+        f.addProperty("content", content);
+        f.addProperty("pictureId", r.intParam("pictureId", 0));
+        f.addProperty("createTime", LocalDateTime.now().format(TIME));
+        store.records("g1Feeds").add(f);
+        return ok("发布成功", null);
     }
 
     // ---- card and records ----
@@ -394,5 +446,36 @@ final class G1MoreRoutes {
             }
         }
         return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "预约不存在", null);
+    }
+
+    // ---- evaluations, customers, special research ----
+
+    /** The lawyer's rows of a seed key (lawyerId, id) as a page ({..., total}), without lawyerId. */
+    private Routes.Reply ownPage(Req r, JsonObject user, String key) {
+        List<JsonObject> own = new java.util.ArrayList<>();
+        for (JsonObject o : store.records(key)) {
+            if (str(o, "lawyerId").equals(uid(user))) own.add(o);
+        }
+        own.sort((x, y) -> Integer.compare(y.get("id").getAsInt(), x.get("id").getAsInt()));
+        JsonObject d = idPage(own, r, o -> {
+            JsonObject row = o.deepCopy();
+            row.remove("lawyerId");
+            return row;
+        });
+        d.addProperty("total", String.valueOf(own.size()));
+        return ok("获取成功", d);
+    }
+
+    /** SpecialResearchBean: instruction and a page of research items. */
+    private Routes.Reply specialResearch(Req r, JsonObject user) {
+        List<JsonObject> all = new java.util.ArrayList<>(store.records("g1Research"));
+        all.sort((x, y) -> Integer.compare(y.get("id").getAsInt(), x.get("id").getAsInt()));
+        JsonObject d = idPage(all, r, o -> {
+            JsonObject row = o.deepCopy();
+            row.addProperty("url", "http://" + r.host + "/h5/research/" + o.get("id").getAsInt());
+            return row;
+        });
+        d.addProperty("instruction", str(office(store), "researchInstruction"));
+        return ok("获取成功", d);
     }
 }
