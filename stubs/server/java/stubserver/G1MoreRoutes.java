@@ -45,6 +45,11 @@ final class G1MoreRoutes {
         routes.add("POST", "/App/Office/myCommentList", r -> g.loggedIn(r, (q, u) -> g.ownPage(q, u, "g1Comments")));
         routes.add("POST", "/App/Office/myCustomerList", r -> g.loggedIn(r, (q, u) -> g.ownPage(q, u, "g1Customers")));
         routes.add("POST", "/App/Office/specialResearchList", r -> g.loggedIn(r, g::specialResearch));
+        routes.add("POST", "/App/Sws/learningExchangeList", r -> g.loggedIn(r, g::learningExchange));
+        routes.add("POST", "/App/Sws/myActivityList", r -> g.loggedIn(r, g::myActivities));
+        routes.add("POST", "/App/Sws/operateActivity", r -> g.loggedIn(r, g::operateActivity));
+        routes.add("POST", "/App/Office/personalInfo", r -> g.loggedIn(r, g::personalInfo));
+        routes.add("POST", "/App/Office/updateBasicInfo", r -> g.loggedIn(r, g::updateBasicInfo));
         routes.add("POST", "/App/Office/manageOffice", r -> g.loggedIn(r, g::manageOffice));
         routes.add("POST", "/App/Office/myAccount", r -> g.loggedIn(r, g::myAccount));
         routes.add("POST", "/App/Office/postWithdrawals", r -> g.loggedIn(r, g::postWithdrawals));
@@ -477,5 +482,113 @@ final class G1MoreRoutes {
         });
         d.addProperty("instruction", str(office(store), "researchInstruction"));
         return ok("获取成功", d);
+    }
+
+    // ---- learning exchange and joined programmes ----
+
+    private JsonObject activity(String id) {
+        for (JsonObject a : store.records("g1Activities")) {
+            if (str(a, "id").equals(id)) return a;
+        }
+        return null;
+    }
+
+    /** act, maxId, minId, pageSize: LearningExchangeBean (id, title, titleImg, startTime, status, url). */
+    private Routes.Reply learningExchange(Req r, JsonObject user) {
+        List<JsonObject> all = new java.util.ArrayList<>(store.records("g1Activities"));
+        all.sort((x, y) -> Integer.compare(y.get("id").getAsInt(), x.get("id").getAsInt()));
+        return ok("获取成功", idPage(all, r, a -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", a.get("id").getAsInt());
+            row.addProperty("title", str(a, "title"));
+            row.addProperty("titleImg", str(a, "imgUrl"));
+            row.addProperty("startTime", str(a, "startTime"));
+            row.addProperty("status", a.has("status") ? a.get("status").getAsInt() : 0);
+            row.addProperty("url", "http://" + r.host + "/h5/activity/" + str(a, "id"));
+            return row;
+        }));
+    }
+
+    /** status (tab 0, 1, 2): the user's sign-ups of that tab with their activity (UserJoinLearnBean). */
+    private Routes.Reply myActivities(Req r, JsonObject user) {
+        String tab = r.param("status", "0");
+        JsonArray list = new JsonArray();
+        for (JsonObject j : store.records("g1Joins")) {
+            String status = str(j, "status");
+            boolean inTab = "2".equals(tab) ? status.equals("2") || status.equals("3") : status.equals(tab);
+            JsonObject a = activity(str(j, "activityId"));
+            if (!str(j, "userId").equals(uid(user)) || !inTab || a == null) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(a, "id"));
+            row.addProperty("title", str(a, "title"));
+            row.addProperty("titleImg", str(a, "imgUrl"));
+            row.addProperty("address", str(a, "address"));
+            row.addProperty("startTime", str(a, "startTime"));
+            row.addProperty("countLimit", str(a, "countLimit"));
+            row.addProperty("name", str(user, "name"));
+            row.addProperty("mobile", str(user, "mobile"));
+            row.addProperty("status", status);
+            row.addProperty("url", "http://" + r.host + "/h5/activity/" + str(a, "id"));
+            list.add(row);
+        }
+        return ok("获取成功", list);
+    }
+
+    /** activityId, status (3 cancel, 2 finish). */
+    private Routes.Reply operateActivity(Req r, JsonObject user) {
+        String id = r.param("activityId", ""), to = r.param("status", "");
+        for (JsonObject j : store.records("g1Joins")) {
+            if (!str(j, "userId").equals(uid(user)) || !str(j, "activityId").equals(id)) continue;
+            String now = str(j, "status");
+            boolean allowed = ("3".equals(to) && (now.equals("0") || now.equals("1"))) || ("2".equals(to) && now.equals("1"));
+            if (!allowed) return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "该活动不能进行此操作", null);
+            j.addProperty("status", to);
+            return ok("操作成功", null);
+        }
+        return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "未报名该活动", null);
+    }
+
+    // ---- personal info ----
+
+    private static final String[][] PROFILE_KEYS = {{"real_name", "lawyerName"}, {"exp", "exp"}, {"license_number", "licenseNumber"},
+            {"firm", "firm"}, {"email", "email"}, {"sociale", "sociale"}, {"address", "address"}};
+
+    private JsonObject profile(JsonObject user) {
+        JsonObject a = account(user);
+        if (!a.has("profile")) a.add("profile", new JsonObject());
+        return a.getAsJsonObject("profile");
+    }
+
+    /** UserDetailInfo. */
+    private Routes.Reply personalInfo(Req r, JsonObject user) {
+        JsonObject p = profile(user);
+        JsonObject card = account(user).has("card") ? account(user).getAsJsonObject("card") : new JsonObject();
+        JsonObject d = new JsonObject();
+        d.addProperty("lawyerName", p.has("lawyerName") ? str(p, "lawyerName") : str(user, "name"));
+        d.addProperty("lawyerHeadImgUrl", str(user, "avatar"));
+        d.addProperty("mobile", str(user, "mobile"));
+        d.addProperty("intro", str(user, "introduction"));
+        d.addProperty("firm", p.has("firm") ? str(p, "firm") : str(user, "companyName"));
+        for (String k : new String[]{"email", "exp", "address", "licenseNumber", "sociale"}) {
+            d.addProperty(k, p.has(k) ? str(p, k) : str(card, k));
+        }
+        for (String k : new String[]{"historic", "major", "resume"}) d.addProperty(k, str(card, k));
+        d.addProperty("status", account(user).get("status").getAsInt());
+        d.addProperty("previewUrl", "http://" + r.host + "/h5/lawyer/" + uid(user));
+        d.addProperty("editUrl", "http://" + r.host + "/h5/lawyer/" + uid(user) + "/edit");
+        return ok("获取成功", d);
+    }
+
+    /** key, value. */
+    private Routes.Reply updateBasicInfo(Req r, JsonObject user) {
+        String key = r.param("key", ""), value = r.param("value", "").trim();
+        for (String[] k : PROFILE_KEYS) {
+            if (!k[0].equals(key)) continue;
+            boolean optional = key.equals("email") || key.equals("license_number");
+            if (value.isEmpty() && !optional) return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "内容不能为空", null);
+            profile(user).addProperty(k[1], value);
+            return ok("更新成功", null);
+        }
+        return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "不能修改该信息", null);
     }
 }
