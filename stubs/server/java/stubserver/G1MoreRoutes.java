@@ -50,6 +50,10 @@ final class G1MoreRoutes {
         routes.add("POST", "/App/Sws/operateActivity", r -> g.loggedIn(r, g::operateActivity));
         routes.add("POST", "/App/Office/personalInfo", r -> g.loggedIn(r, g::personalInfo));
         routes.add("POST", "/App/Office/updateBasicInfo", r -> g.loggedIn(r, g::updateBasicInfo));
+        routes.add("POST", "/App/Office/myPhoneList", r -> g.loggedIn(r, (q, u) -> g.workRecord(q, u, "g1PhoneConsults",
+                "userName", "userName", "headimgurl", "userHeadImgUrl", "createTime", "consultTime", "content", "content")));
+        routes.add("POST", "/App/Office/myAppointmentList", r -> g.loggedIn(r, (q, u) -> g.workRecord(q, u, "g1Interviews",
+                "userName", "userName", "headimgurl", "userHeadImgUrl", "address", "address", "interviewTime", "interviewTime", "content", "content")));
         routes.add("POST", "/App/Office/manageOffice", r -> g.loggedIn(r, g::manageOffice));
         routes.add("POST", "/App/Office/myAccount", r -> g.loggedIn(r, g::myAccount));
         routes.add("POST", "/App/Office/postWithdrawals", r -> g.loggedIn(r, g::postWithdrawals));
@@ -590,5 +594,21 @@ final class G1MoreRoutes {
             return ok("更新成功", null);
         }
         return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "不能修改该信息", null);
+    }
+
+    /** The lawyer's rows of a seed key as a page with its total; fields are (name in the answer, name in the store) pairs. */
+    private Routes.Reply workRecord(Req r, JsonObject user, String key, String... fields) {
+        List<JsonObject> own = new java.util.ArrayList<>();
+        for (JsonObject o : store.records(key)) {
+            if (str(o, "lawyerId").equals(uid(user))) own.add(o);
+        }
+        own.sort((x, y) -> Integer.compare(y.get("id").getAsInt(), x.get("id").getAsInt()));
+        JsonObject d = idPage(own, r, o -> {
+            JsonObject row = new JsonObject();
+            for (int i = 0; i < fields.length; i += 2) row.addProperty(fields[i], str(o, fields[i + 1]));
+            return row;
+        });
+        d.addProperty("total", String.valueOf(own.size()));
+        return ok("获取成功", d);
     }
 }
