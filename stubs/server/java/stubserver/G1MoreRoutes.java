@@ -1,11 +1,37 @@
 /*
  * Stand-in backend for tests and local runs: the rows of the oldest version's ("G1") office
- * screens, part 2 (loopj form posts to /App/...): the lawyer's online consultations (questions
- * asked of the lawyer, seed "g1Questions": status 0 waiting for an answer, 1 answered, 2 rated by
- * the asker; questionList lists the session lawyer's questions of one status, questionDetail shows
- * one, createReply answers a waiting one). Envelope {"code","msg","data"}: 10000 success, 10001 not
- * logged in (the legacy session of the sso_cookie), 10003 the question is not (or no longer) this
- * lawyer's to answer, 10004 the reply is refused (empty, or the question is already answered).
+ * screens, part 2 (loopj form posts to /App/...; G1Routes holds part 1). Every row needs the legacy
+ * session of the sso_cookie (else code 10001 "请先登录"); envelope {"code","msg","data"}, 10000
+ * success, 10004 a refused request (its msg says why), 10003 a question that is not this lawyer's.
+ * - Online consultations (seed "g1Questions": status 0 waiting, 1 answered, 2 rated by the asker):
+ *   questionList lists the lawyer's questions of one status, questionDetail shows one, createReply
+ *   answers a waiting one (empty text or an answered question refused).
+ * - The lawyer's account (seed "g1Accounts", one per userId; created empty on first use): income
+ *   (yuan), wealScore (points), payList, withdrawals (status "0" pending, "1" paid, "2" failed),
+ *   level type "0".."3", certification status 1 certified, 2/3 not, the card fields, the profile
+ *   edits and the workbench state. manageOffice (member centre), myOffice (user centre header),
+ *   myAccount (both paths); postWithdrawals (type 2 cash, at least 800; type 1 points, at least
+ *   8000; an empty field or more than held refused) takes the amount off at once and lists the
+ *   withdrawal as pending (withdrawalsList). getLawyerStatus/setLawyerStatus: "1" online (until
+ *   set), "2" busy.
+ * - Office home (/App/Sws/home, seed "g1Office": tiles and the column ids), its columns (seed
+ *   "g1Articles"), learning-exchange activities (seed "g1Activities": status 0 open, 1 closed, 2
+ *   over) and the number of platform resources that passed review (seed "g2Resources", status "2").
+ * - Lists paged the G1 way, newest (highest id) first: act 0 the first pageSize rows (10 when 0),
+ *   act 1 those newer than maxId, act 2 those older than minId; hasMore 1 while older rows remain:
+ *   columnList, learningExchangeList, myFeedList (seed "g1Feeds"; postFeed adds one, empty text
+ *   refused), myCommentList (seed "g1Comments"), myCustomerList (seed "g1Customers"),
+ *   specialResearchList (seed "g1Research"), myPhoneList and myAppointmentList (the work record,
+ *   over "g1PhoneConsults" and "g1Interviews"), the lawyer's own rows only, with their total.
+ * - myCard; interviews (appointmentInterviewRecord and one's detail) and phone consultations
+ *   (phoneConsultRecord), the lawyer's own.
+ * - Sign-ups (seed "g1Joins": status "0" not started, "1" under way, "2" finished, "3" cancelled):
+ *   myActivityList by tab 0, 1, 2 (finished and cancelled); operateActivity 3 cancels one not
+ *   finished, 2 finishes one under way, others refused.
+ * - personalInfo is the user with the account's profile; updateBasicInfo (key, value) sets one of
+ *   real_name, exp, license_number, firm, email, sociale, address (an unknown key, or an empty
+ *   value other than email or licence number, refused).
+ * Pages of articles, activities and research are served under /h5 on this host.
  */
 package stubserver;
 
@@ -56,6 +82,7 @@ final class G1MoreRoutes {
                 "userName", "userName", "headimgurl", "userHeadImgUrl", "address", "address", "interviewTime", "interviewTime", "content", "content")));
         routes.add("POST", "/App/Office/manageOffice", r -> g.loggedIn(r, g::manageOffice));
         routes.add("POST", "/App/Office/myAccount", r -> g.loggedIn(r, g::myAccount));
+        routes.add("POST", "/App/Zhonghui/myAccount", r -> g.loggedIn(r, g::myAccount));
         routes.add("POST", "/App/Office/postWithdrawals", r -> g.loggedIn(r, g::postWithdrawals));
         routes.add("POST", "/App/Office/withdrawalsList", r -> g.loggedIn(r, g::withdrawalsList));
     }
@@ -193,7 +220,7 @@ final class G1MoreRoutes {
         return ok("获取成功", d);
     }
 
-    /** UserAccountInfo: income, wealScore, payList (newest first). */
+    /** UserAccountInfo: income, wealScore, payList (newest first); the balance screen (/App/Office) and the income screen (/App/Zhonghui) read it. */
     private Routes.Reply myAccount(Req r, JsonObject user) {
         JsonObject a = account(user);
         JsonObject d = new JsonObject();
