@@ -80,6 +80,8 @@ final class G1MoreRoutes {
                 "userName", "userName", "headimgurl", "userHeadImgUrl", "createTime", "consultTime", "content", "content")));
         routes.add("POST", "/App/Office/myAppointmentList", r -> g.loggedIn(r, (q, u) -> g.workRecord(q, u, "g1Interviews",
                 "userName", "userName", "headimgurl", "userHeadImgUrl", "address", "address", "interviewTime", "interviewTime", "content", "content")));
+        routes.add("POST", "/App/Zhonghui/practiceInformation", r -> g.loggedIn(r, g::practiceInfo));
+        routes.add("POST", "/App/Zhonghui/updatePracticeInformation", r -> g.loggedIn(r, g::updatePracticeInfo));
         routes.add("POST", "/App/Office/manageOffice", r -> g.loggedIn(r, g::manageOffice));
         routes.add("POST", "/App/Office/myAccount", r -> g.loggedIn(r, g::myAccount));
         routes.add("POST", "/App/Zhonghui/myAccount", r -> g.loggedIn(r, g::myAccount));
@@ -637,5 +639,39 @@ final class G1MoreRoutes {
         });
         d.addProperty("total", String.valueOf(own.size()));
         return ok("获取成功", d);
+    }
+
+    // ---- practice info ----
+
+    /** LawyerPracticeInfo. */
+    private Routes.Reply practiceInfo(Req r, JsonObject user) {
+        JsonObject a = account(user), p = profile(user);
+        JsonObject card = a.has("card") ? a.getAsJsonObject("card") : new JsonObject();
+        JsonObject d = new JsonObject();
+        d.addProperty("lawyerName", p.has("lawyerName") ? str(p, "lawyerName") : str(user, "name"));
+        d.addProperty("lawyerHeadImgUrl", str(user, "avatar"));
+        d.addProperty("firm", p.has("firm") ? str(p, "firm") : str(user, "companyName"));
+        for (String k : new String[]{"licenseNumber", "exp", "email"}) d.addProperty(k, p.has(k) ? str(p, k) : str(card, k));
+        d.addProperty("pictureId", str(p, "pictureId"));
+        d.addProperty("status", String.valueOf(a.get("status").getAsInt()));
+        d.addProperty("audit", str(a, "audit"));
+        return ok("获取成功", d);
+    }
+
+    /** name, license_number, firm, exp, email, picture_id. */
+    private Routes.Reply updatePracticeInfo(Req r, JsonObject user) {
+        JsonObject a = account(user);
+        if (a.get("status").getAsInt() == 1) return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "执业资料已通过审核，无法修改", null);
+        String name = r.param("name", "").trim(), license = r.param("license_number", "").trim(), firm = r.param("firm", "").trim();
+        if (name.isEmpty() || license.isEmpty() || firm.isEmpty()) return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "请填写完整的执业信息", null);
+        JsonObject p = profile(user);
+        p.addProperty("lawyerName", name);
+        p.addProperty("licenseNumber", license);
+        p.addProperty("firm", firm);
+        p.addProperty("exp", r.param("exp", "").trim());
+        p.addProperty("email", r.param("email", "").trim());
+        p.addProperty("pictureId", r.param("picture_id", "").trim());
+        a.addProperty("status", 2);
+        return ok("修改成功", null);
     }
 }
