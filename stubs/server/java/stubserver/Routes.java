@@ -141,6 +141,7 @@ final class Routes {
         VideoRoutes.addTo(this, store);
         G2MoreRoutes.addTo(this, store);
         G1Routes.addTo(this, store);
+        G1MoreRoutes.addTo(this, store);
     }
 
     void add(String method, String path, Op op) {
