@@ -126,9 +126,7 @@ public class MyCustomerActivity extends BaseActivity implements IRequestResultCa
                     pageParamsBean.setAct(2);
                     pageParamsBean.setMinId(MIN_ID);
                     pageParamsBean.setPageSize(6);
-                    // This response is shown only if it returns request code 1081, the one
-                    // onSuccess handles.
-                    netManager.getSpecialRes(pageParamsBean,MyCustomerActivity.this);
+                    netManager.getMyCustomerList(pageParamsBean,MyCustomerActivity.this);
                 }
             }
         });
