@@ -7,7 +7,8 @@
  * (G2Routes): resources are the seed's g2Resources (type 1..5 = bool_id, relation 紧密/一般 = type,
  * area = address; the platform lists status "2" = passed), help requests are g2Business (resource =
  * business_content, score = business_price), work invitations are g2Cases (category = type_name,
- * assessmentIndex = criteria, deadline = end_time, the invited lawyers = parties).
+ * assessmentIndex = criteria, deadline = end_time, the invited lawyers = parties; a work submitted
+ * for review, status "5", is passed ("6") or sent back ("4", with unpassed_reason) by its publisher).
  */
 package stubserver;
 
@@ -56,7 +57,7 @@ final class G1Routes {
         routes.add("POST", "/App/Sws/resourceSeekDetail", g.user(g::seekDetail));
         routes.add("POST", "/App/Zhonghui/provideResource", g.user(g::provide));
         routes.add("POST", "/App/Zhonghui/payResourceSeek", g.user(g::paySeek));
-        routes.add("POST", "/App/Sws/myMutualAid", g.user(g::helped));
+        routes.add("POST", "/App/Sws/myMutualAid", g.user(g::myMutualAid));
         routes.add("POST", "/App/Zhonghui/workInviteList", g.user(g::workDashboard));
         routes.add("POST", "/App/Zhonghui/allLawyerList", g.user((r, u) -> g.lawyers(u, "")));
         routes.add("POST", "/App/Zhonghui/searchLawyer", g.user((r, u) -> g.lawyers(u, r.param("keyWord", ""))));
@@ -67,6 +68,9 @@ final class G1Routes {
         routes.add("POST", "/App/Zhonghui/myWorkList", g.user(g::myWorks));
         routes.add("POST", "/App/Zhonghui/createWorkLog", g.user(g::addWorkLog));
         routes.add("POST", "/App/Zhonghui/invitedLawyerInfo", g.user(g::invitedLawyer));
+        routes.add("POST", "/App/Zhonghui/workLogDetail", g.user(g::workLog));
+        routes.add("POST", "/App/Zhonghui/auditWork", g.user(g::auditWork));
+        routes.add("POST", "/App/Zhonghui/auditDetail", g.user(g::unpassedReason));
         routes.add("POST", "/App/Zhonghui/uploadHeadImg", g::uploadPicture);
         routes.add("GET", "/App/Zhonghui/picture/{id}", g::picture);
         routes.add("POST", "/App/Zhonghui/registerLawyer", g::registerLawyer);
@@ -513,13 +517,13 @@ final class G1Routes {
         return Routes.ok(Routes.LEGACY_OK, "支付成功", null);
     }
 
-    /** The requests the user provided a resource for. */
-    private Routes.Reply helped(Req r, JsonObject user) {
+    /** "我的互助": the help requests the user published (any state), newest first. */
+    private Routes.Reply myMutualAid(Req r, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : store.records("g2Business")) if (s(b, "lawyer_id").equals(s(user, "userId"))) list.add(b);
+        list.sort(Comparator.comparing((JsonObject b) -> s(b, "business_time")).thenComparing(b -> Integer.parseInt(s(b, "business_id"))).reversed());
         JsonArray a = new JsonArray();
-        for (JsonObject p : store.records("g2Provisions")) {
-            JsonObject b = s(p, "lawyer_id").equals(s(user, "userId")) ? seekById(s(p, "businessId")) : null;
-            if (b != null) a.add(seek(b));
-        }
+        for (JsonObject b : list) a.add(seek(b));
         return data(a);
     }
 
@@ -759,16 +763,73 @@ final class G1Routes {
         for (int i = 0; i < all.size(); i++) {
             JsonObject l = all.get(i).getAsJsonObject();
             if (l.has("lawyer_id") && !s(l, "lawyer_id").equals(s(lawyer, "userId"))) continue;
-            JsonObject m = new JsonObject();
-            m.addProperty("id", String.valueOf(i + 1));
-            m.addProperty("type", s(l, "end_time").isEmpty() ? "1" : "2");
-            m.addProperty("content", s(l, "content"));
-            m.addProperty("createTime", shownTime(s(l, "start_time")));
-            m.addProperty("startTime", shownTime(s(l, "start_time")));
-            m.addProperty("endTime", shownTime(s(l, "end_time")));
-            logs.add(m);
+            logs.add(logItem(c, i));
         }
         d.add("workLog", logs);
+        return data(d);
+    }
+
+    /**
+     * The i-th log line of a work: id "workId-n" (n from 1), type (1: a day, 2: a time range),
+     * content, createTime, startTime, endTime and usedTime (the range's length).
+     */
+    private static JsonObject logItem(JsonObject c, int i) {
+        JsonObject l = c.getAsJsonArray("logs").get(i).getAsJsonObject();
+        JsonObject m = new JsonObject();
+        m.addProperty("id", s(c, "id") + "-" + (i + 1));
+        m.addProperty("type", s(l, "end_time").isEmpty() ? "1" : "2");
+        m.addProperty("content", s(l, "content"));
+        m.addProperty("createTime", shownTime(s(l, "start_time")));
+        m.addProperty("startTime", shownTime(s(l, "start_time")));
+        m.addProperty("endTime", shownTime(s(l, "end_time")));
+        String start = s(l, "start_time"), end = s(l, "end_time");
+        if (start.matches("\\d+") && end.matches("\\d+")) {
+            long minutes = Math.max(0, Long.parseLong(end) - Long.parseLong(start)) / 60;
+            m.addProperty("usedTime", minutes / 60 + "小时" + minutes % 60 + "分钟");
+        } else {
+            m.addProperty("usedTime", "");
+        }
+        return m;
+    }
+
+    /** workLogId ("workId-n"): a log line of a work the user published or is invited to. */
+    private Routes.Reply workLog(Req r, JsonObject user) {
+        String[] id = r.param("workLogId", "").split("-");
+        JsonObject c = id.length == 2 && id[1].matches("\\d+") ? work(id[0]) : null;
+        int i = c == null ? -1 : Integer.parseInt(id[1]) - 1;
+        if (c == null || i < 0 || i >= c.getAsJsonArray("logs").size()
+                || !(s(c, "publisher").equals(s(user, "userId")) || invited(c, s(user, "userId"), null))) return refuse("工作日志不存在");
+        return data(logItem(c, i));
+    }
+
+    /**
+     * lawyerUid, workId, status (1 agree, 2 skip), content: the publisher's review of a work its
+     * accepted lawyer submitted ("5"): agreed it is finished ("6"), skipped it goes back in hand
+     * ("4") with the content as the reason it did not pass.
+     */
+    private Routes.Reply auditWork(Req r, JsonObject user) {
+        JsonObject c = work(r.param("workId", ""));
+        if (c == null || !s(c, "publisher").equals(s(user, "userId"))) return refuse("工作邀请不存在");
+        JsonObject p = party(c, r.param("lawyerUid", ""));
+        if (p == null || !"1".equals(s(p, "case_status"))) return refuse("该律师未接受此工作");
+        String status = r.param("status", "");
+        if (!status.matches("[12]")) return refuse("请选择同意或跳过");
+        synchronized (store) {
+            if (!"5".equals(s(c, "status"))) return refuse("该工作未提交审核");
+            c.addProperty("status", status.equals("1") ? "6" : "4");
+            if (status.equals("2")) c.addProperty("unpassed_reason", r.param("content", ""));
+            else c.remove("unpassed_reason");
+        }
+        return Routes.ok(Routes.LEGACY_OK, status.equals("1") ? "审核通过" : "审核不通过", null);
+    }
+
+    /** workId: the reason the publisher gave when the work last did not pass (content). */
+    private Routes.Reply unpassedReason(Req r, JsonObject user) {
+        JsonObject c = work(r.param("workId", ""));
+        if (c == null || !(s(c, "publisher").equals(s(user, "userId")) || invited(c, s(user, "userId"), null))) return refuse("工作邀请不存在");
+        if (!c.has("unpassed_reason")) return refuse("该工作没有未通过的审核");
+        JsonObject d = new JsonObject();
+        d.addProperty("content", s(c, "unpassed_reason"));
         return data(d);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.caldalia.zhonghuei.R;
+import com.caldalia.zhonghuei.activity.member.MySeekListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,7 +133,7 @@ public class G1PlatformResTest {
     }
 
     @Test
-    public void aPublishedHelpRequestWaitsForReviewInMyRequests() {
+    public void aPublishedHelpRequestWaitsForReviewInMyRequestsAndMySeekList() {
         Activity seeks = Screen.start(intent(PlatformResSeekListActivity.class));
         seeks.findViewById(R.id.tv_publishSeek).performClick();
         Activity publish = Screen.next();
@@ -145,5 +146,10 @@ public class G1PlatformResTest {
         Activity mine = Screen.next();
         View request = row(mine.findViewById(R.id.lv_applyRecord), R.id.tv_applyDesc, "寻找熟悉知识产权的鉴定机构");
         assertEquals("待审核", ((TextView) request.findViewById(R.id.tv_applyState)).getText().toString());
+
+        // the user centre's 我的求助 (member.MySeekListActivity)
+        Activity aid = Screen.start(intent(MySeekListActivity.class));
+        View mineToo = row(aid.findViewById(R.id.lv_UserSeek), R.id.tv_seekInfo, "寻找熟悉知识产权的鉴定机构");
+        assertEquals("15", ((TextView) mineToo.findViewById(R.id.tv_payScore)).getText().toString());
     }
 }

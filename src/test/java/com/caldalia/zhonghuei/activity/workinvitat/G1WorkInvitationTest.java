@@ -26,10 +26,14 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 import testsupport.Backend;
 import testsupport.G1;
+import testsupport.G2;
 import testsupport.Screen;
 import testsupport.Toasts;
 
-/** The G1 work invitations: published for a lawyer chosen from the list, answered by that lawyer, then among his works, where he adds a log. */
+/**
+ * The G1 work invitations: published for a lawyer chosen from the list, answered by that lawyer, then
+ * among his works, where he adds a log; the publisher reviews a submitted work.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class G1WorkInvitationTest {
     private static final String WORK = "起草一份股权转让协议并审核附件";
@@ -144,5 +148,49 @@ public class G1WorkInvitationTest {
         Activity lawyer = Screen.next();
         Backend.await(() -> Screen.texts(lawyer).contains("张律师律师"));
         row(lawyer.findViewById(R.id.ll_workLog), R.id.tv_WorkLogDesc, "已收到合同文本");
+    }
+
+    /** The invited lawyer 10001 submits the seeded work 2 for review (the later version's 提交审核, same store). */
+    private static void submitWorkTwoForReview() throws Exception {
+        assertEquals(0, G2.call("submitAudit", "case_id", "2", "lawyer_id", "10001").getInt("code"));
+    }
+
+    @Test
+    public void thePublisherReadsTheLogOfASubmittedWorkAndPassesIt() throws Exception {
+        submitWorkTwoForReview();
+        G1.logIn("13800000002", "654321");
+        Activity lawyer = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkLawyerInfoActivity.class)
+                .putExtra("LawyerUID", "10001").putExtra("WorkID", "2"));
+        row(lawyer.findViewById(R.id.ll_workLog), R.id.tv_WorkLogDesc, "已收到合同文本").performClick();
+        Activity log = Screen.next();
+        Backend.await(() -> "已收到合同文本".contentEquals(((TextView) log.findViewById(R.id.tv_LogContent)).getText()));
+
+        assertEquals(View.VISIBLE, lawyer.findViewById(R.id.rl_Bottom).getVisibility());
+        lawyer.findViewById(R.id.tv_Passed).performClick();
+        Intent review = Screen.nextIntent();
+        Activity audit = Screen.start(review);
+        ((EditText) audit.findViewById(R.id.et_AuditContent)).setText("审阅意见完整");
+        audit.findViewById(R.id.tv_AuditAgree).performClick();
+        Backend.await(audit::isFinishing);
+        shadowOf(lawyer).receiveResult(review, shadowOf(audit).getResultCode(), null);
+        Backend.await(() -> lawyer.findViewById(R.id.rl_Bottom).getVisibility() == View.GONE);
+        assertTrue(server.recorded("g2Cases").get(1).contains("\"status\":\"6\""));
+    }
+
+    @Test
+    public void aSkippedWorkShowsTheRemarkAsTheReasonItDidNotPass() throws Exception {
+        submitWorkTwoForReview();
+        G1.logIn("13800000002", "654321");
+        Activity audit = Screen.start(new Intent(RuntimeEnvironment.getApplication(), AuditInvalidateWorkActivity.class)
+                .putExtra("LawyerUID", "10001").putExtra("WORK_ID", "2"));
+        ((EditText) audit.findViewById(R.id.et_AuditContent)).setText("请补充审阅意见的法律依据");
+        audit.findViewById(R.id.tv_AuditSkip).performClick();
+        Backend.await(audit::isFinishing);
+
+        G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Intent work = new Intent(RuntimeEnvironment.getApplication(), MyWorkDetailActivity.class).putExtra("WORK_ID", "2");
+        Screen.start(work).findViewById(R.id.tv_PassReason).performClick();
+        Activity reason = Screen.next();
+        Backend.await(() -> "请补充审阅意见的法律依据".contentEquals(((TextView) reason.findViewById(R.id.tv_passReason)).getText()));
     }
 }
