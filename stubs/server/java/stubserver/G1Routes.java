@@ -8,7 +8,8 @@
  * area = address; the platform lists status "2" = passed), help requests are g2Business (resource =
  * business_content, score = business_price), work invitations are g2Cases (category = type_name,
  * assessmentIndex = criteria, deadline = end_time, the invited lawyers = parties; a work submitted
- * for review, status "5", is passed ("6") or sent back ("4", with unpassed_reason) by its publisher).
+ * for review, status "5", is passed ("6") or sent back ("4", with unpassed_reason) by its publisher;
+ * only the publisher edits or deletes a work).
  */
 package stubserver;
 
@@ -63,6 +64,8 @@ final class G1Routes {
         routes.add("POST", "/App/Zhonghui/searchLawyer", g.user((r, u) -> g.lawyers(u, r.param("keyWord", ""))));
         routes.add("POST", "/App/Zhonghui/createWorkInvite", g.user(g::publishWork));
         routes.add("POST", "/App/Zhonghui/myWorkInviteList", g.user(g::myPublishedWorks));
+        routes.add("POST", "/App/Zhonghui/updateWorkInvite", g.user(g::updateWork));
+        routes.add("POST", "/App/Zhonghui/deleteWorkInvite", g.user(g::deleteWork));
         routes.add("POST", "/App/Zhonghui/workInviteDetail", g.user(g::workDetail));
         routes.add("POST", "/App/Zhonghui/approvalWorkInvite", g.user(g::answerWork));
         routes.add("POST", "/App/Zhonghui/myWorkList", g.user(g::myWorks));
@@ -551,7 +554,7 @@ final class G1Routes {
         m.addProperty("category", s(c, "type_name"));
         m.addProperty("content", s(c, "content"));
         m.addProperty("address", s(c, "address"));
-        m.addProperty("deadline", s(c, "end_time"));
+        m.addProperty("deadline", shownDeadline(s(c, "end_time")));
         m.addProperty("score", Integer.parseInt(s(c, "score")));
         JsonObject publisher = store.userById(s(c, "publisher"));
         m.addProperty("lawyerUid", s(c, "publisher"));
@@ -608,48 +611,94 @@ final class G1Routes {
      * (epoch seconds, may be empty): a work the invited lawyers have not answered yet; answers its id.
      */
     private Routes.Reply publishWork(Req r, JsonObject user) {
-        String category = r.param("category", ""), content = r.param("content", "").trim();
-        if (!category.matches("[1-3]")) return refuse("请选择工作所属类别");
-        if (content.isEmpty()) return refuse("请填写工作内容");
-        if (r.param("assessmentIndex", "").trim().isEmpty()) return refuse("请填写考核指标");
-        if (r.param("address", "").isEmpty()) return refuse("请选择客户/当事人所在城市");
-        if (!r.param("score", "").matches("[1-9]\\d*")) return refuse("请填写奖励积分");
         JsonArray parties = new JsonArray();
-        for (String id : r.param("lawyerUids", "").split(",")) {
-            if (id.isEmpty()) continue;
-            if (store.userById(id) == null) return refuse("律师不存在");
-            JsonObject p = new JsonObject();
-            p.addProperty("lawyer_id", id);
-            p.addProperty("case_status", "0");
-            parties.add(p);
-        }
-        if (parties.size() == 0) return refuse("您还未邀请律师");
-        String deadline = r.param("deadline", "");
-        if (deadline.matches("\\d+")) {
-            deadline = java.time.Instant.ofEpochSecond(Long.parseLong(deadline)).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
-        }
+        String wrong = workFields(r, null, parties);
+        if (wrong != null) return refuse(wrong);
         JsonObject c = new JsonObject();
         synchronized (store) {
             List<JsonObject> items = store.records("g2Cases");
             c.addProperty("id", nextId(items, "id"));
             c.addProperty("publisher", s(user, "userId"));
-            c.addProperty("title", content.length() > 10 ? content.substring(0, 10) : content);
-            c.addProperty("content", content);
-            c.addProperty("criteria", r.param("assessmentIndex", ""));
-            c.addProperty("score", r.param("score", ""));
             c.addProperty("start_time", today());
-            c.addProperty("end_time", deadline);
-            c.addProperty("address", r.param("address", ""));
-            c.addProperty("type_name", WORK_TYPES[Integer.parseInt(category) - 1]);
             c.addProperty("created", today());
             c.addProperty("status", "4");
-            c.add("parties", parties);
             c.add("logs", new JsonArray());
+            storeWorkFields(r, c, parties);
             items.add(c);
         }
         JsonObject d = new JsonObject();
         d.addProperty("id", s(c, "id"));
         return Routes.ok(Routes.LEGACY_OK, "发布成功", d);
+    }
+
+    /**
+     * The message of the first wrong field of a published or edited work (null: all fine); the
+     * invited lawyers go into parties, those already invited (of the edited work) keep their answer.
+     */
+    private String workFields(Req r, JsonObject edited, JsonArray parties) {
+        if (!r.param("category", "").matches("[1-3]")) return "请选择工作所属类别";
+        if (r.param("content", "").trim().isEmpty()) return "请填写工作内容";
+        if (r.param("assessmentIndex", "").trim().isEmpty()) return "请填写考核指标";
+        if (r.param("address", "").isEmpty()) return "请选择客户/当事人所在城市";
+        if (!r.param("score", "").matches("[1-9]\\d*")) return "请填写奖励积分";
+        for (String id : r.param("lawyerUids", "").split(",")) {
+            if (id.isEmpty()) continue;
+            if (store.userById(id) == null) return "律师不存在";
+            JsonObject p = edited == null ? null : party(edited, id);
+            if (p == null) {
+                p = new JsonObject();
+                p.addProperty("lawyer_id", id);
+                p.addProperty("case_status", "0");
+            }
+            parties.add(p);
+        }
+        return parties.size() == 0 ? "您还未邀请律师" : null;
+    }
+
+    /** Stores the checked fields of the request in the work (deadline: epoch seconds, may be empty). */
+    private static void storeWorkFields(Req r, JsonObject c, JsonArray parties) {
+        String content = r.param("content", "").trim();
+        String deadline = r.param("deadline", "");
+        if (deadline.matches("\\d+")) {
+            deadline = java.time.Instant.ofEpochSecond(Long.parseLong(deadline)).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+        }
+        c.addProperty("title", content.length() > 10 ? content.substring(0, 10) : content);
+        c.addProperty("content", content);
+        c.addProperty("criteria", r.param("assessmentIndex", ""));
+        c.addProperty("score", r.param("score", ""));
+        c.addProperty("end_time", deadline);
+        c.addProperty("address", r.param("address", ""));
+        c.addProperty("type_name", WORK_TYPES[Integer.parseInt(r.param("category", "")) - 1]);
+        c.add("parties", parties);
+    }
+
+    /** A stored deadline (yyyy-MM-dd) as the G1 screens show and read it back: yyyy年MM月dd日 HH:mm. */
+    private static String shownDeadline(String date) {
+        if (!date.matches("\\d{4}-\\d{2}-\\d{2}")) return date;
+        return LocalDate.parse(date).atStartOfDay().format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mm"));
+    }
+
+    /** workId and the fields of createWorkInvite: the publisher's edit of the work. */
+    private Routes.Reply updateWork(Req r, JsonObject user) {
+        JsonObject c = work(r.param("workId", ""));
+        if (c == null || !s(c, "publisher").equals(s(user, "userId"))) return refuse("工作邀请不存在");
+        JsonArray parties = new JsonArray();
+        String wrong = workFields(r, c, parties);
+        if (wrong != null) return refuse(wrong);
+        synchronized (store) {
+            storeWorkFields(r, c, parties);
+        }
+        return Routes.ok(Routes.LEGACY_OK, "修改成功", null);
+    }
+
+    /** workId: the publisher removes the work (no longer listed anywhere). */
+    private Routes.Reply deleteWork(Req r, JsonObject user) {
+        JsonObject c = work(r.param("workId", ""));
+        if (c == null || !s(c, "publisher").equals(s(user, "userId"))) return refuse("工作邀请不存在");
+        synchronized (store) {
+            store.records("g2Cases").remove(c);
+        }
+        return Routes.ok(Routes.LEGACY_OK, "删除成功", null);
     }
 
     /** The works the user published, newest first. */

@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * 工作邀请详情 (发布人): the work of the "WORK_ID" extra (workInviteDetail) with its invited
- * lawyers; a lawyer opens WorkLawyerInfoActivity, edit opens WorkInvitatPublishActivity with the
- * work ("WorkInfo"), delete removes it (deleteWorkInvite) and returns 101.
+ * lawyers; a lawyer opens WorkLawyerInfoActivity, edit opens WorkInvitatPublishActivity in its edit
+ * mode ("IS_UPDATE_WORK") with the work ("WorkInfo"), delete removes it (deleteWorkInvite) and returns 101.
  */
 public class WorkInvalidateDetailActivity extends BaseActivity implements IRequestResultCallBack, View.OnClickListener {
 
@@ -65,6 +65,7 @@ public class WorkInvalidateDetailActivity extends BaseActivity implements IReque
             case R.id.tv_EditWork:
                 if (detailInfo != null) {
                     Intent intent = new Intent(activity, WorkInvitatPublishActivity.class);
+                    intent.putExtra("IS_UPDATE_WORK", true);
                     intent.putExtra("WorkInfo", detailInfo);
                     startActivityForResult(intent, INTENT_EDIT);
                 }

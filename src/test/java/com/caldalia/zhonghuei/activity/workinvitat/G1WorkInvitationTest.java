@@ -32,7 +32,7 @@ import testsupport.Toasts;
 
 /**
  * The G1 work invitations: published for a lawyer chosen from the list, answered by that lawyer, then
- * among his works, where he adds a log; the publisher reviews a submitted work.
+ * among his works, where he adds a log; the publisher reviews a submitted work, edits and deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class G1WorkInvitationTest {
@@ -192,5 +192,36 @@ public class G1WorkInvitationTest {
         Screen.start(work).findViewById(R.id.tv_PassReason).performClick();
         Activity reason = Screen.next();
         Backend.await(() -> "请补充审阅意见的法律依据".contentEquals(((TextView) reason.findViewById(R.id.tv_passReason)).getText()));
+    }
+
+    @Test
+    public void thePublisherEditsAWorkThenDeletesIt() throws Exception {
+        G1.logIn("13800000002", "654321");
+        Activity mine = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkPartnerMyPubishActivity.class));
+        row(mine.findViewById(R.id.lv_MyPublish), R.id.tv_WorkDesc, "代理一起买卖合同纠纷的一审诉讼").performClick();
+        Intent opened = Screen.nextIntent();
+        Activity detail = Screen.start(opened);
+        Backend.await(() -> "诉讼".contentEquals(((TextView) detail.findViewById(R.id.tv_WorkCategory)).getText()));
+
+        detail.findViewById(R.id.tv_EditWork).performClick();
+        Intent editing = Screen.nextIntent();
+        Activity edit = Screen.start(editing);
+        assertEquals("代理一起买卖合同纠纷的一审诉讼", ((EditText) edit.findViewById(R.id.et_typeContent)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_typeContent)).setText("代理一起买卖合同纠纷的一审及二审诉讼");
+        ((EditText) edit.findViewById(R.id.et_Assessment)).setText("按期提交起诉状和上诉状");
+        edit.findViewById(R.id.tv_publish).performClick();
+        Screen.dialog().findViewById(R.id.tvDetermine).performClick();
+        Backend.await(edit::isFinishing);
+        shadowOf(detail).receiveResult(editing, shadowOf(edit).getResultCode(), null);
+        Backend.await(() -> "代理一起买卖合同纠纷的一审及二审诉讼".contentEquals(((TextView) detail.findViewById(R.id.tv_WorkContent)).getText()));
+        assertTrue(server.recorded("g2Cases").get(0).contains("按期提交起诉状和上诉状"));
+
+        detail.findViewById(R.id.tv_DeleteWork).performClick();
+        Backend.await(detail::isFinishing);
+        assertEquals("删除成功", Toasts.latest());
+        shadowOf(mine).receiveResult(opened, shadowOf(detail).getResultCode(), null);
+        ListView list = mine.findViewById(R.id.lv_MyPublish);
+        Backend.await(() -> list.getAdapter().getCount() == 1);
+        row(list, R.id.tv_WorkDesc, "为一家企业审阅劳动合同");
     }
 }
