@@ -8,6 +8,8 @@
  */
 package stubserver;
 
+import static stubserver.Routes.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -63,9 +65,6 @@ final class CloudRoutes {
         return Routes.ok(Routes.GW_FAIL, msg, null);
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
 
     /** The rows with only the given keys. */
     private static JsonArray list(List<JsonObject> rows, String... keys) {

@@ -35,6 +35,8 @@
  */
 package stubserver;
 
+import static stubserver.Routes.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -106,9 +108,6 @@ final class G1MoreRoutes {
         return Routes.ok(Routes.LEGACY_OK, msg, data);
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
 
     private static String uid(JsonObject user) {
         return user.get("userId").getAsString();

@@ -13,6 +13,8 @@
  */
 package stubserver;
 
+import static stubserver.Routes.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -94,9 +96,6 @@ final class G1Routes {
         return Routes.ok(Routes.LEGACY_OK, "请求成功", data);
     }
 
-    private static String s(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
-    }
 
     private static Routes.Reply refuse(String msg) {
         return Routes.ok(MISSING, msg, null);
@@ -114,7 +113,7 @@ final class G1Routes {
             p.addProperty("pictureId", items.size() + 1);
             p.addProperty("headImgUrl", "http://" + r.host + "/App/Zhonghui/picture/" + (items.size() + 1));
             items.add(p);
-            pictures.put(s(p, "pictureId"), file);
+            pictures.put(str(p, "pictureId"), file);
         }
         return data(p);
     }
@@ -146,73 +145,64 @@ final class G1Routes {
             user.addProperty("licenseNumber", r.param("license_number", ""));
             user.addProperty("pictureId", r.param("picture_id", "0"));
             for (JsonObject p : store.records("g1Pictures")) {
-                if (s(p, "pictureId").equals(r.param("picture_id", ""))) user.addProperty("avatar", s(p, "headImgUrl"));
+                if (str(p, "pictureId").equals(r.param("picture_id", ""))) user.addProperty("avatar", str(p, "headImgUrl"));
             }
         }
-        String token = store.newSession(s(user, "userId"), Store.firstOrgId(user));
+        String token = store.newSession(str(user, "userId"), Store.firstOrgId(user));
         JsonObject d = new JsonObject();
-        d.addProperty("uid", s(user, "userId"));
-        d.addProperty("userName", s(user, "name"));
+        d.addProperty("uid", str(user, "userId"));
+        d.addProperty("userName", str(user, "name"));
         d.addProperty("mobile", mobile);
         d.addProperty("sso_cookie", token);
         d.addProperty("isLawyer", 1);
-        d.addProperty("netease_accid", s(user, "imUserName"));
-        d.addProperty("netease_token", s(user, "userSig"));
-        d.addProperty("hxUserName", s(user, "imUserName"));
-        d.addProperty("hxPassword", s(user, "userSig"));
+        d.addProperty("netease_accid", str(user, "imUserName"));
+        d.addProperty("netease_token", str(user, "userSig"));
+        d.addProperty("hxUserName", str(user, "imUserName"));
+        d.addProperty("hxPassword", str(user, "userSig"));
         return Routes.ok(Routes.LEGACY_OK, "注册成功", d);
     }
 
     // ---- platform resources (g2Resources) ----
 
     private List<JsonObject> passed() {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : store.records("g2Resources")) if ("2".equals(s(o, "status"))) list.add(o);
-        return list;
+        return G2Routes.passed(store);
     }
 
     private List<JsonObject> openSeeks() {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : store.records("g2Business")) if ("1".equals(s(o, "business_status"))) list.add(o);
-        list.sort(Comparator.comparing((JsonObject o) -> s(o, "business_time")).reversed());
+        List<JsonObject> list = G2Routes.openBusiness(store);
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "business_time")).reversed());
         return list;
     }
 
     /** A resource as the G1 lists show it: id, resource, type 1..5, area, relation, canApply (1 = not the user's own). */
     private JsonObject item(JsonObject res, JsonObject user) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", s(res, "resources_id"));
-        o.addProperty("resource", s(res, "resources_title"));
-        o.addProperty("type", s(res, "bool_id"));
-        o.addProperty("area", s(res, "address"));
-        o.addProperty("relation", s(res, "type"));
-        o.addProperty("canApply", s(res, "lawyer_id").equals(s(user, "userId")) ? 0 : 1);
+        o.addProperty("id", str(res, "resources_id"));
+        o.addProperty("resource", str(res, "resources_title"));
+        o.addProperty("type", str(res, "bool_id"));
+        o.addProperty("area", str(res, "address"));
+        o.addProperty("relation", str(res, "type"));
+        o.addProperty("canApply", str(res, "lawyer_id").equals(str(user, "userId")) ? 0 : 1);
         return o;
     }
 
     /** A help request as the G1 lists show it: id, resource, score, the poster's name, uid and head image. */
     private JsonObject seek(JsonObject b) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", s(b, "business_id"));
-        o.addProperty("resource", s(b, "business_content"));
-        o.addProperty("score", Integer.parseInt(s(b, "business_price")));
-        JsonObject poster = store.userById(s(b, "lawyer_id"));
-        o.addProperty("lawyerUid", s(b, "lawyer_id"));
-        o.addProperty("lawyerName", poster == null ? "" : s(poster, "name"));
-        o.addProperty("lawyerHeadImgUrl", poster == null ? "" : s(poster, "avatar"));
+        o.addProperty("id", str(b, "business_id"));
+        o.addProperty("resource", str(b, "business_content"));
+        o.addProperty("score", Integer.parseInt(str(b, "business_price")));
+        JsonObject poster = store.userById(str(b, "lawyer_id"));
+        o.addProperty("lawyerUid", str(b, "lawyer_id"));
+        o.addProperty("lawyerName", poster == null ? "" : str(poster, "name"));
+        o.addProperty("lawyerHeadImgUrl", poster == null ? "" : str(poster, "avatar"));
         return o;
     }
 
     /** The counts of passed resources (all, last 7 and 30 days), open help requests, the types and the newest requests. */
     private Routes.Reply resourceInfo(Req r, JsonObject user) {
-        LocalDate now = LocalDate.now();
-        int week = 0, month = 0;
         List<JsonObject> passed = passed();
-        for (JsonObject o : passed) {
-            LocalDate t = LocalDate.parse(s(o, "resources_time"));
-            if (!t.isBefore(now.minusDays(7))) week++;
-            if (!t.isBefore(now.minusDays(30))) month++;
-        }
+        int week = G2Routes.passedWithin(passed, 7), month = G2Routes.passedWithin(passed, 30);
         JsonObject d = new JsonObject();
         d.addProperty("resourceCount", String.valueOf(passed.size()));
         d.addProperty("resourceWeekNewCount", String.valueOf(week));
@@ -238,14 +228,14 @@ final class G1Routes {
         String type = r.param("type", "0"), area = r.param("area", ""), relation = r.param("relation", "0");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : passed()) {
-            if (!type.equals("0") && !type.equals(s(o, "bool_id"))) continue;
-            if (!s(o, "address").contains(area)) continue;
-            if (relation.equals("1") && !s(o, "type").equals("紧密")) continue;
-            if (relation.equals("2") && !s(o, "type").equals("一般")) continue;
+            if (!type.equals("0") && !type.equals(str(o, "bool_id"))) continue;
+            if (!str(o, "address").contains(area)) continue;
+            if (relation.equals("1") && !str(o, "type").equals("紧密")) continue;
+            if (relation.equals("2") && !str(o, "type").equals("一般")) continue;
             list.add(o);
         }
-        if (r.param("sort", "0").equals("2")) list.sort(Comparator.comparing((JsonObject o) -> s(o, "resources_title")));
-        else list.sort(Comparator.comparing((JsonObject o) -> s(o, "resources_time")).reversed());
+        if (r.param("sort", "0").equals("2")) list.sort(Comparator.comparing((JsonObject o) -> str(o, "resources_title")));
+        else list.sort(Comparator.comparing((JsonObject o) -> str(o, "resources_time")).reversed());
         JsonArray a = new JsonArray();
         for (JsonObject o : list) a.add(item(o, user));
         return data(a);
@@ -257,12 +247,12 @@ final class G1Routes {
 
     private static String nextId(List<JsonObject> items, String key) {
         int max = 0;
-        for (JsonObject o : items) max = Math.max(max, Integer.parseInt(s(o, key)));
+        for (JsonObject o : items) max = Math.max(max, Integer.parseInt(str(o, key)));
         return String.valueOf(max + 1);
     }
 
     private JsonObject resource(String id) {
-        for (JsonObject o : store.records("g2Resources")) if (s(o, "resources_id").equals(id)) return o;
+        for (JsonObject o : store.records("g2Resources")) if (str(o, "resources_id").equals(id)) return o;
         return null;
     }
 
@@ -275,10 +265,10 @@ final class G1Routes {
         String type = r.param("type", "0"), key = r.param("keyWord", "");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : passed()) {
-            if (!type.equals("0") && !type.equals(s(o, "bool_id"))) continue;
-            if (s(o, "resources_title").contains(key)) list.add(o);
+            if (!type.equals("0") && !type.equals(str(o, "bool_id"))) continue;
+            if (str(o, "resources_title").contains(key)) list.add(o);
         }
-        list.sort(Comparator.comparing((JsonObject o) -> s(o, "resources_time")).reversed());
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "resources_time")).reversed());
         JsonArray a = new JsonArray();
         for (JsonObject o : list) a.add(item(o, user));
         return data(a);
@@ -287,7 +277,7 @@ final class G1Routes {
     /** resourceId: a passed resource, or (mine) one of the user's own in any state. */
     private Routes.Reply resourceDetail(Req r, JsonObject user, boolean mine) {
         JsonObject res = resource(r.param("resourceId", ""));
-        boolean visible = res != null && (mine ? s(res, "lawyer_id").equals(s(user, "userId")) : "2".equals(s(res, "status")));
+        boolean visible = res != null && (mine ? str(res, "lawyer_id").equals(str(user, "userId")) : "2".equals(str(res, "status")));
         if (!visible) return refuse("资源不存在");
         return data(item(res, user));
     }
@@ -303,7 +293,7 @@ final class G1Routes {
             List<JsonObject> items = store.records("g2Resources");
             JsonObject o = new JsonObject();
             o.addProperty("resources_id", nextId(items, "resources_id"));
-            o.addProperty("lawyer_id", s(user, "userId"));
+            o.addProperty("lawyer_id", str(user, "userId"));
             o.addProperty("bool_id", type);
             o.addProperty("resources_title", resource);
             o.addProperty("address", r.param("area", ""));
@@ -319,10 +309,10 @@ final class G1Routes {
     private Routes.Reply myShared(Req r, JsonObject user) {
         JsonArray a = new JsonArray();
         for (JsonObject o : store.records("g2Resources")) {
-            if (!s(o, "lawyer_id").equals(s(user, "userId"))) continue;
+            if (!str(o, "lawyer_id").equals(str(user, "userId"))) continue;
             JsonObject m = item(o, user);
             m.remove("canApply");
-            m.addProperty("status", reviewText(s(o, "status")));
+            m.addProperty("status", reviewText(str(o, "status")));
             a.add(m);
         }
         return data(a);
@@ -332,7 +322,7 @@ final class G1Routes {
 
     /** An application's G1 state: "0" awaiting review, "1" passed and to be paid, "2" paid. */
     private static String applicationState(JsonObject a) {
-        return "1".equals(s(a, "paid")) ? "2" : "2".equals(s(a, "status")) ? "1" : "0";
+        return "1".equals(str(a, "paid")) ? "2" : "2".equals(str(a, "status")) ? "1" : "0";
     }
 
     private JsonObject application(Req r, JsonObject user) {
@@ -340,16 +330,16 @@ final class G1Routes {
         String id = r.param("applyId", "");
         if (!id.matches("\\d+") || Integer.parseInt(id) < 1 || Integer.parseInt(id) > items.size()) return null;
         JsonObject a = items.get(Integer.parseInt(id) - 1);
-        return s(a, "lawyer_id").equals(s(user, "userId")) ? a : null;
+        return str(a, "lawyer_id").equals(str(user, "userId")) ? a : null;
     }
 
     private JsonObject applicationItem(JsonObject a, int index, boolean stateText) {
         JsonObject m = new JsonObject();
         m.addProperty("id", String.valueOf(index + 1));
-        JsonObject res = resource(s(a, "resources_id"));
-        m.addProperty("resource", res == null ? "" : s(res, "resources_title"));
-        m.addProperty("reason", s(a, "get_reason"));
-        m.addProperty("score", Integer.parseInt(s(a, "get_score")));
+        JsonObject res = resource(str(a, "resources_id"));
+        m.addProperty("resource", res == null ? "" : str(res, "resources_title"));
+        m.addProperty("reason", str(a, "get_reason"));
+        m.addProperty("score", Integer.parseInt(str(a, "get_score")));
         String state = applicationState(a);
         m.addProperty("status", !stateText ? state : state.equals("0") ? "待审核" : state.equals("1") ? "待支付" : "已支付");
         return m;
@@ -358,18 +348,18 @@ final class G1Routes {
     /** resourceId, reason, score (points, above 0): an application for a passed resource, once per lawyer (else 10003). */
     private Routes.Reply apply(Req r, JsonObject user) {
         JsonObject res = resource(r.param("resourceId", ""));
-        if (res == null || !"2".equals(s(res, "status"))) return refuse("资源不存在");
+        if (res == null || !"2".equals(str(res, "status"))) return refuse("资源不存在");
         if (r.param("reason", "").trim().isEmpty()) return refuse("请填写申请理由");
         if (!r.param("score", "").matches("[1-9]\\d*")) return refuse("请填写支付积分");
         synchronized (store) {
             for (JsonObject a : store.records("g2Applications")) {
-                if (s(a, "resources_id").equals(s(res, "resources_id")) && s(a, "lawyer_id").equals(s(user, "userId"))) {
+                if (str(a, "resources_id").equals(str(res, "resources_id")) && str(a, "lawyer_id").equals(str(user, "userId"))) {
                     return Routes.ok(10003, "您已经申请过此资源", null);
                 }
             }
             JsonObject a = new JsonObject();
-            a.addProperty("resources_id", s(res, "resources_id"));
-            a.addProperty("lawyer_id", s(user, "userId"));
+            a.addProperty("resources_id", str(res, "resources_id"));
+            a.addProperty("lawyer_id", str(user, "userId"));
             a.addProperty("get_reason", r.param("reason", ""));
             a.addProperty("get_score", r.param("score", ""));
             a.addProperty("status", "1");
@@ -383,7 +373,7 @@ final class G1Routes {
         JsonArray a = new JsonArray();
         List<JsonObject> items = store.records("g2Applications");
         for (int i = 0; i < items.size(); i++) {
-            if (s(items.get(i), "lawyer_id").equals(s(user, "userId"))) a.add(applicationItem(items.get(i), i, true));
+            if (str(items.get(i), "lawyer_id").equals(str(user, "userId"))) a.add(applicationItem(items.get(i), i, true));
         }
         return data(a);
     }
@@ -407,20 +397,20 @@ final class G1Routes {
     // ---- help requests (g2Business; the resources provided for them: g2Provisions) ----
 
     private JsonObject seekById(String id) {
-        for (JsonObject o : store.records("g2Business")) if (s(o, "business_id").equals(id)) return o;
+        for (JsonObject o : store.records("g2Business")) if (str(o, "business_id").equals(id)) return o;
         return null;
     }
 
     private JsonObject provision(JsonObject b) {
-        for (JsonObject p : store.records("g2Provisions")) if (s(p, "businessId").equals(s(b, "business_id"))) return p;
+        for (JsonObject p : store.records("g2Provisions")) if (str(p, "businessId").equals(str(b, "business_id"))) return p;
         return null;
     }
 
     /** "0" awaiting review, "1" open, "2" a resource provided (to be paid), "3" paid. */
     private String seekState(JsonObject b) {
-        if (!"1".equals(s(b, "business_status"))) return "0";
+        if (!"1".equals(str(b, "business_status"))) return "0";
         if (provision(b) == null) return "1";
-        return "1".equals(s(b, "paid")) ? "3" : "2";
+        return "1".equals(str(b, "paid")) ? "3" : "2";
     }
 
     private static final String[] SEEK_STATES = {"待审核", "求助中", "待支付", "已完成"};
@@ -436,11 +426,11 @@ final class G1Routes {
     private Routes.Reply mySeeks(Req r, JsonObject user) {
         JsonArray a = new JsonArray();
         for (JsonObject b : store.records("g2Business")) {
-            if (!s(b, "lawyer_id").equals(s(user, "userId"))) continue;
+            if (!str(b, "lawyer_id").equals(str(user, "userId"))) continue;
             JsonObject m = new JsonObject();
-            m.addProperty("id", s(b, "business_id"));
-            m.addProperty("resource", s(b, "business_content"));
-            m.addProperty("score", Integer.parseInt(s(b, "business_price")));
+            m.addProperty("id", str(b, "business_id"));
+            m.addProperty("resource", str(b, "business_content"));
+            m.addProperty("score", Integer.parseInt(str(b, "business_price")));
             m.addProperty("status", SEEK_STATES[Integer.parseInt(seekState(b))]);
             a.add(m);
         }
@@ -456,7 +446,7 @@ final class G1Routes {
             List<JsonObject> items = store.records("g2Business");
             JsonObject o = new JsonObject();
             o.addProperty("business_id", nextId(items, "business_id"));
-            o.addProperty("lawyer_id", s(user, "userId"));
+            o.addProperty("lawyer_id", str(user, "userId"));
             o.addProperty("business_name", resource.length() > 10 ? resource.substring(0, 10) : resource);
             o.addProperty("business_content", resource);
             o.addProperty("business_price", r.param("score", ""));
@@ -470,29 +460,29 @@ final class G1Routes {
     /** seekId: the request, who posted it and who provided a resource, its state, isMine and canProvideResource. */
     private Routes.Reply seekDetail(Req r, JsonObject user) {
         JsonObject b = seekById(r.param("seekId", ""));
-        boolean mine = b != null && s(b, "lawyer_id").equals(s(user, "userId"));
-        if (b == null || (!mine && !"1".equals(s(b, "business_status")))) return refuse("求助信息不存在");
+        boolean mine = b != null && str(b, "lawyer_id").equals(str(user, "userId"));
+        if (b == null || (!mine && !"1".equals(str(b, "business_status")))) return refuse("求助信息不存在");
         String state = seekState(b);
         JsonObject m = new JsonObject();
-        m.addProperty("id", s(b, "business_id"));
-        m.addProperty("resource", s(b, "business_content"));
-        m.addProperty("score", Integer.parseInt(s(b, "business_price")));
+        m.addProperty("id", str(b, "business_id"));
+        m.addProperty("resource", str(b, "business_content"));
+        m.addProperty("score", Integer.parseInt(str(b, "business_price")));
         m.addProperty("status", state);
         m.addProperty("tip", SEEK_STATES[Integer.parseInt(state)]);
         m.addProperty("isMine", mine ? 1 : 0);
         m.addProperty("canProvideResource", !mine && state.equals("1") ? 1 : 0);
-        JsonObject poster = store.userById(s(b, "lawyer_id"));
-        m.addProperty("seekLawyerUid", s(b, "lawyer_id"));
-        m.addProperty("seekLawyerName", poster == null ? "" : s(poster, "name"));
-        m.addProperty("seekLawyerFirm", poster == null ? "" : s(poster, "companyName"));
-        m.addProperty("seekLawyerHeadImgUrl", poster == null ? "" : s(poster, "avatar"));
+        JsonObject poster = store.userById(str(b, "lawyer_id"));
+        m.addProperty("seekLawyerUid", str(b, "lawyer_id"));
+        m.addProperty("seekLawyerName", poster == null ? "" : str(poster, "name"));
+        m.addProperty("seekLawyerFirm", poster == null ? "" : str(poster, "companyName"));
+        m.addProperty("seekLawyerHeadImgUrl", poster == null ? "" : str(poster, "avatar"));
         JsonObject p = provision(b);
-        JsonObject offer = p == null ? null : store.userById(s(p, "lawyer_id"));
+        JsonObject offer = p == null ? null : store.userById(str(p, "lawyer_id"));
         if (offer != null) {
-            m.addProperty("offerLawyerUid", s(offer, "userId"));
-            m.addProperty("offerLawyerName", s(offer, "name"));
-            m.addProperty("offerLawyerFirm", s(offer, "companyName"));
-            m.addProperty("offerLawyerHeadImgUrl", s(offer, "avatar"));
+            m.addProperty("offerLawyerUid", str(offer, "userId"));
+            m.addProperty("offerLawyerName", str(offer, "name"));
+            m.addProperty("offerLawyerFirm", str(offer, "companyName"));
+            m.addProperty("offerLawyerHeadImgUrl", str(offer, "avatar"));
         }
         return data(m);
     }
@@ -500,12 +490,12 @@ final class G1Routes {
     /** seekId, mobile, resource: a resource provided for an open request of another lawyer. */
     private Routes.Reply provide(Req r, JsonObject user) {
         JsonObject b = seekById(r.param("seekId", ""));
-        if (b == null || !"1".equals(seekState(b)) || s(b, "lawyer_id").equals(s(user, "userId"))) return refuse("该求助当前不能提供资源");
+        if (b == null || !"1".equals(seekState(b)) || str(b, "lawyer_id").equals(str(user, "userId"))) return refuse("该求助当前不能提供资源");
         if (r.param("resource", "").trim().isEmpty()) return refuse("请填写资源信息");
         if (!r.param("mobile", "").matches("1\\d{10}")) return refuse("手机号码不可用");
         JsonObject p = new JsonObject();
-        p.addProperty("businessId", s(b, "business_id"));
-        p.addProperty("lawyer_id", s(user, "userId"));
+        p.addProperty("businessId", str(b, "business_id"));
+        p.addProperty("lawyer_id", str(user, "userId"));
         p.addProperty("releaseContent", r.param("resource", ""));
         p.addProperty("releasePhone", r.param("mobile", ""));
         store.records("g2Provisions").add(p);
@@ -515,7 +505,7 @@ final class G1Routes {
     /** seekId: the poster pays the points of a request a resource was provided for. */
     private Routes.Reply paySeek(Req r, JsonObject user) {
         JsonObject b = seekById(r.param("seekId", ""));
-        if (b == null || !s(b, "lawyer_id").equals(s(user, "userId")) || !"2".equals(seekState(b))) return refuse("该求助当前不能支付");
+        if (b == null || !str(b, "lawyer_id").equals(str(user, "userId")) || !"2".equals(seekState(b))) return refuse("该求助当前不能支付");
         b.addProperty("paid", "1");
         return Routes.ok(Routes.LEGACY_OK, "支付成功", null);
     }
@@ -523,8 +513,8 @@ final class G1Routes {
     /** "我的互助": the help requests the user published (any state), newest first. */
     private Routes.Reply myMutualAid(Req r, JsonObject user) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject b : store.records("g2Business")) if (s(b, "lawyer_id").equals(s(user, "userId"))) list.add(b);
-        list.sort(Comparator.comparing((JsonObject b) -> s(b, "business_time")).thenComparing(b -> Integer.parseInt(s(b, "business_id"))).reversed());
+        for (JsonObject b : store.records("g2Business")) if (str(b, "lawyer_id").equals(str(user, "userId"))) list.add(b);
+        list.sort(Comparator.comparing((JsonObject b) -> str(b, "business_time")).thenComparing(b -> Integer.parseInt(str(b, "business_id"))).reversed());
         JsonArray a = new JsonArray();
         for (JsonObject b : list) a.add(seek(b));
         return data(a);
@@ -535,14 +525,14 @@ final class G1Routes {
     static final String[] WORK_TYPES = {"文书处理", "诉讼", "非诉业务"};
 
     private JsonObject work(String id) {
-        for (JsonObject c : store.records("g2Cases")) if (s(c, "id").equals(id)) return c;
+        for (JsonObject c : store.records("g2Cases")) if (str(c, "id").equals(id)) return c;
         return null;
     }
 
     private static boolean invited(JsonObject c, String userId, String answer) {
         for (JsonElement p : c.getAsJsonArray("parties")) {
             JsonObject o = p.getAsJsonObject();
-            if (s(o, "lawyer_id").equals(userId) && (answer == null || s(o, "case_status").equals(answer))) return true;
+            if (str(o, "lawyer_id").equals(userId) && (answer == null || str(o, "case_status").equals(answer))) return true;
         }
         return false;
     }
@@ -550,16 +540,16 @@ final class G1Routes {
     /** A work as the G1 lists show it: id, category, content, address, deadline, score, its publisher. */
     private JsonObject workItem(JsonObject c) {
         JsonObject m = new JsonObject();
-        m.addProperty("id", s(c, "id"));
-        m.addProperty("category", s(c, "type_name"));
-        m.addProperty("content", s(c, "content"));
-        m.addProperty("address", s(c, "address"));
-        m.addProperty("deadline", shownDeadline(s(c, "end_time")));
-        m.addProperty("score", Integer.parseInt(s(c, "score")));
-        JsonObject publisher = store.userById(s(c, "publisher"));
-        m.addProperty("lawyerUid", s(c, "publisher"));
-        m.addProperty("lawyerName", publisher == null ? "" : s(publisher, "name"));
-        m.addProperty("lawyerHeadImgUrl", publisher == null ? "" : s(publisher, "avatar"));
+        m.addProperty("id", str(c, "id"));
+        m.addProperty("category", str(c, "type_name"));
+        m.addProperty("content", str(c, "content"));
+        m.addProperty("address", str(c, "address"));
+        m.addProperty("deadline", shownDeadline(str(c, "end_time")));
+        m.addProperty("score", Integer.parseInt(str(c, "score")));
+        JsonObject publisher = store.userById(str(c, "publisher"));
+        m.addProperty("lawyerUid", str(c, "publisher"));
+        m.addProperty("lawyerName", publisher == null ? "" : str(publisher, "name"));
+        m.addProperty("lawyerHeadImgUrl", publisher == null ? "" : str(publisher, "avatar"));
         return m;
     }
 
@@ -572,13 +562,13 @@ final class G1Routes {
         int month = 0, week = 0, yesterday = 0;
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject c : store.records("g2Cases")) {
-            LocalDate t = LocalDate.parse(s(c, "created"));
+            LocalDate t = LocalDate.parse(str(c, "created"));
             if (!t.isBefore(now.minusDays(30))) month++;
             if (!t.isBefore(now.minusDays(7))) week++;
             if (t.equals(now.minusDays(1))) yesterday++;
-            if (invited(c, s(user, "userId"), "0")) mine.add(c);
+            if (invited(c, str(user, "userId"), "0")) mine.add(c);
         }
-        mine.sort(Comparator.comparing((JsonObject c) -> s(c, "created")).thenComparing(c -> Integer.parseInt(s(c, "id"))).reversed());
+        mine.sort(Comparator.comparing((JsonObject c) -> str(c, "created")).thenComparing(c -> Integer.parseInt(str(c, "id"))).reversed());
         JsonObject d = new JsonObject();
         d.addProperty("isAdmin", "1");
         d.addProperty("workInviteCount", String.valueOf(store.records("g2Cases").size()));
@@ -595,12 +585,12 @@ final class G1Routes {
     private Routes.Reply lawyers(JsonObject user, String key) {
         JsonArray a = new JsonArray();
         for (JsonObject u : store.users()) {
-            if (s(u, "userId").equals(s(user, "userId")) || !s(u, "isLawyer").equals("1") || !s(u, "name").contains(key)) continue;
+            if (str(u, "userId").equals(str(user, "userId")) || !str(u, "isLawyer").equals("1") || !str(u, "name").contains(key)) continue;
             JsonObject m = new JsonObject();
-            m.addProperty("lawyerUid", s(u, "userId"));
-            m.addProperty("lawyerName", s(u, "name"));
-            m.addProperty("lawyerHeadImgUrl", s(u, "avatar"));
-            m.addProperty("onOff", "active".equals(s(u, "status")) ? "1" : "0");
+            m.addProperty("lawyerUid", str(u, "userId"));
+            m.addProperty("lawyerName", str(u, "name"));
+            m.addProperty("lawyerHeadImgUrl", str(u, "avatar"));
+            m.addProperty("onOff", "active".equals(str(u, "status")) ? "1" : "0");
             a.add(m);
         }
         return data(a);
@@ -618,7 +608,7 @@ final class G1Routes {
         synchronized (store) {
             List<JsonObject> items = store.records("g2Cases");
             c.addProperty("id", nextId(items, "id"));
-            c.addProperty("publisher", s(user, "userId"));
+            c.addProperty("publisher", str(user, "userId"));
             c.addProperty("start_time", today());
             c.addProperty("created", today());
             c.addProperty("status", "4");
@@ -627,7 +617,7 @@ final class G1Routes {
             items.add(c);
         }
         JsonObject d = new JsonObject();
-        d.addProperty("id", s(c, "id"));
+        d.addProperty("id", str(c, "id"));
         return Routes.ok(Routes.LEGACY_OK, "发布成功", d);
     }
 
@@ -681,7 +671,7 @@ final class G1Routes {
     /** workId and the fields of createWorkInvite: the publisher's edit of the work. */
     private Routes.Reply updateWork(Req r, JsonObject user) {
         JsonObject c = work(r.param("workId", ""));
-        if (c == null || !s(c, "publisher").equals(s(user, "userId"))) return refuse("工作邀请不存在");
+        if (c == null || !str(c, "publisher").equals(str(user, "userId"))) return refuse("工作邀请不存在");
         JsonArray parties = new JsonArray();
         String wrong = workFields(r, c, parties);
         if (wrong != null) return refuse(wrong);
@@ -694,7 +684,7 @@ final class G1Routes {
     /** workId: the publisher removes the work (no longer listed anywhere). */
     private Routes.Reply deleteWork(Req r, JsonObject user) {
         JsonObject c = work(r.param("workId", ""));
-        if (c == null || !s(c, "publisher").equals(s(user, "userId"))) return refuse("工作邀请不存在");
+        if (c == null || !str(c, "publisher").equals(str(user, "userId"))) return refuse("工作邀请不存在");
         synchronized (store) {
             store.records("g2Cases").remove(c);
         }
@@ -704,8 +694,8 @@ final class G1Routes {
     /** The works the user published, newest first. */
     private Routes.Reply myPublishedWorks(Req r, JsonObject user) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject c : store.records("g2Cases")) if (s(c, "publisher").equals(s(user, "userId"))) list.add(c);
-        list.sort(Comparator.comparing((JsonObject c) -> Integer.parseInt(s(c, "id"))).reversed());
+        for (JsonObject c : store.records("g2Cases")) if (str(c, "publisher").equals(str(user, "userId"))) list.add(c);
+        list.sort(Comparator.comparing((JsonObject c) -> Integer.parseInt(str(c, "id"))).reversed());
         JsonArray a = new JsonArray();
         for (JsonObject c : list) a.add(workItem(c));
         return data(a);
@@ -714,15 +704,15 @@ final class G1Routes {
     /** workId: a work its publisher or an invited lawyer may see, with the invited lawyers. */
     private Routes.Reply workDetail(Req r, JsonObject user) {
         JsonObject c = work(r.param("workId", ""));
-        if (c == null || !(s(c, "publisher").equals(s(user, "userId")) || invited(c, s(user, "userId"), null))) return refuse("工作邀请不存在");
+        if (c == null || !(str(c, "publisher").equals(str(user, "userId")) || invited(c, str(user, "userId"), null))) return refuse("工作邀请不存在");
         JsonObject m = workItem(c);
-        m.addProperty("assessmentIndex", s(c, "criteria"));
+        m.addProperty("assessmentIndex", str(c, "criteria"));
         JsonArray lawyers = new JsonArray();
         for (JsonElement p : c.getAsJsonArray("parties")) {
-            JsonObject u = store.userById(s(p.getAsJsonObject(), "lawyer_id"));
+            JsonObject u = store.userById(str(p.getAsJsonObject(), "lawyer_id"));
             JsonObject l = new JsonObject();
-            l.addProperty("lawyerUid", s(p.getAsJsonObject(), "lawyer_id"));
-            l.addProperty("lawyerName", u == null ? "" : s(u, "name"));
+            l.addProperty("lawyerUid", str(p.getAsJsonObject(), "lawyer_id"));
+            l.addProperty("lawyerName", u == null ? "" : str(u, "name"));
             lawyers.add(l);
         }
         m.add("invitedLawyerInfo", lawyers);
@@ -731,7 +721,7 @@ final class G1Routes {
 
     private static JsonObject party(JsonObject c, String userId) {
         for (JsonElement p : c.getAsJsonArray("parties")) {
-            if (s(p.getAsJsonObject(), "lawyer_id").equals(userId)) return p.getAsJsonObject();
+            if (str(p.getAsJsonObject(), "lawyer_id").equals(userId)) return p.getAsJsonObject();
         }
         return null;
     }
@@ -739,11 +729,11 @@ final class G1Routes {
     /** workId, status 1 = accept, 2 = refuse: the invited lawyer's answer, once. */
     private Routes.Reply answerWork(Req r, JsonObject user) {
         JsonObject c = work(r.param("workId", ""));
-        JsonObject p = c == null ? null : party(c, s(user, "userId"));
+        JsonObject p = c == null ? null : party(c, str(user, "userId"));
         if (p == null) return refuse("工作邀请不存在");
         String status = r.param("status", "");
         if (!status.matches("[12]")) return refuse("请选择接受或拒绝");
-        if (!"0".equals(s(p, "case_status"))) return refuse("您已处理过此邀请");
+        if (!"0".equals(str(p, "case_status"))) return refuse("您已处理过此邀请");
         p.addProperty("case_status", status);
         return Routes.ok(Routes.LEGACY_OK, status.equals("1") ? "已接受" : "已拒绝", null);
     }
@@ -753,9 +743,9 @@ final class G1Routes {
         String caseStatus = String.valueOf(4 + r.intParam("status", 0));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : store.records("g2Cases")) {
-            if (invited(c, s(user, "userId"), "1") && s(c, "status").equals(caseStatus)) list.add(c);
+            if (invited(c, str(user, "userId"), "1") && str(c, "status").equals(caseStatus)) list.add(c);
         }
-        list.sort(Comparator.comparing((JsonObject c) -> Integer.parseInt(s(c, "id"))).reversed());
+        list.sort(Comparator.comparing((JsonObject c) -> Integer.parseInt(str(c, "id"))).reversed());
         JsonArray a = new JsonArray();
         for (JsonObject c : list) a.add(workItem(c));
         return data(a);
@@ -764,13 +754,13 @@ final class G1Routes {
     /** workId, content, startTime, endTime: a log line of a work the user accepted and has in hand. */
     private Routes.Reply addWorkLog(Req r, JsonObject user) {
         JsonObject c = work(r.param("workId", ""));
-        if (c == null || !invited(c, s(user, "userId"), "1") || !"4".equals(s(c, "status"))) return refuse("该工作当前不能添加日志");
+        if (c == null || !invited(c, str(user, "userId"), "1") || !"4".equals(str(c, "status"))) return refuse("该工作当前不能添加日志");
         if (r.param("content", "").trim().isEmpty()) return refuse("请填写工作日志");
         JsonObject log = new JsonObject();
         log.addProperty("content", r.param("content", ""));
         log.addProperty("start_time", r.param("startTime", ""));
         log.addProperty("end_time", r.param("endTime", ""));
-        log.addProperty("lawyer_id", s(user, "userId"));
+        log.addProperty("lawyer_id", str(user, "userId"));
         synchronized (store) {
             c.getAsJsonArray("logs").add(log);
         }
@@ -791,27 +781,27 @@ final class G1Routes {
      */
     private Routes.Reply invitedLawyer(Req r, JsonObject user) {
         JsonObject c = work(r.param("workId", ""));
-        if (c == null || !(s(c, "publisher").equals(s(user, "userId")) || invited(c, s(user, "userId"), null))) return refuse("工作邀请不存在");
+        if (c == null || !(str(c, "publisher").equals(str(user, "userId")) || invited(c, str(user, "userId"), null))) return refuse("工作邀请不存在");
         JsonObject p = party(c, r.param("lawyerUid", ""));
-        JsonObject lawyer = p == null ? null : store.userById(s(p, "lawyer_id"));
+        JsonObject lawyer = p == null ? null : store.userById(str(p, "lawyer_id"));
         if (lawyer == null) return refuse("该律师未受邀请");
         JsonObject d = new JsonObject();
-        String state = s(p, "case_status");
-        if (state.equals("1") && s(c, "status").equals("5")) state = "3";
-        if (state.equals("1") && s(c, "status").equals("6")) state = "4";
+        String state = str(p, "case_status");
+        if (state.equals("1") && str(c, "status").equals("5")) state = "3";
+        if (state.equals("1") && str(c, "status").equals("6")) state = "4";
         d.addProperty("status", Integer.parseInt(state));
         JsonObject info = new JsonObject();
-        info.addProperty("lawyerName", s(lawyer, "name"));
-        info.addProperty("lawyerHeadImgUrl", s(lawyer, "avatar"));
-        info.addProperty("lawyerFirm", s(lawyer, "companyName"));
-        info.addProperty("lawyerMobile", s(lawyer, "mobile"));
-        info.addProperty("lawyerEmail", s(lawyer, "email"));
+        info.addProperty("lawyerName", str(lawyer, "name"));
+        info.addProperty("lawyerHeadImgUrl", str(lawyer, "avatar"));
+        info.addProperty("lawyerFirm", str(lawyer, "companyName"));
+        info.addProperty("lawyerMobile", str(lawyer, "mobile"));
+        info.addProperty("lawyerEmail", str(lawyer, "email"));
         d.add("lawyerInfo", info);
         JsonArray logs = new JsonArray();
         JsonArray all = c.getAsJsonArray("logs");
         for (int i = 0; i < all.size(); i++) {
             JsonObject l = all.get(i).getAsJsonObject();
-            if (l.has("lawyer_id") && !s(l, "lawyer_id").equals(s(lawyer, "userId"))) continue;
+            if (l.has("lawyer_id") && !str(l, "lawyer_id").equals(str(lawyer, "userId"))) continue;
             logs.add(logItem(c, i));
         }
         d.add("workLog", logs);
@@ -825,13 +815,13 @@ final class G1Routes {
     private static JsonObject logItem(JsonObject c, int i) {
         JsonObject l = c.getAsJsonArray("logs").get(i).getAsJsonObject();
         JsonObject m = new JsonObject();
-        m.addProperty("id", s(c, "id") + "-" + (i + 1));
-        m.addProperty("type", s(l, "end_time").isEmpty() ? "1" : "2");
-        m.addProperty("content", s(l, "content"));
-        m.addProperty("createTime", shownTime(s(l, "start_time")));
-        m.addProperty("startTime", shownTime(s(l, "start_time")));
-        m.addProperty("endTime", shownTime(s(l, "end_time")));
-        String start = s(l, "start_time"), end = s(l, "end_time");
+        m.addProperty("id", str(c, "id") + "-" + (i + 1));
+        m.addProperty("type", str(l, "end_time").isEmpty() ? "1" : "2");
+        m.addProperty("content", str(l, "content"));
+        m.addProperty("createTime", shownTime(str(l, "start_time")));
+        m.addProperty("startTime", shownTime(str(l, "start_time")));
+        m.addProperty("endTime", shownTime(str(l, "end_time")));
+        String start = str(l, "start_time"), end = str(l, "end_time");
         if (start.matches("\\d+") && end.matches("\\d+")) {
             long minutes = Math.max(0, Long.parseLong(end) - Long.parseLong(start)) / 60;
             m.addProperty("usedTime", minutes / 60 + "小时" + minutes % 60 + "分钟");
@@ -847,7 +837,7 @@ final class G1Routes {
         JsonObject c = id.length == 2 && id[1].matches("\\d+") ? work(id[0]) : null;
         int i = c == null ? -1 : Integer.parseInt(id[1]) - 1;
         if (c == null || i < 0 || i >= c.getAsJsonArray("logs").size()
-                || !(s(c, "publisher").equals(s(user, "userId")) || invited(c, s(user, "userId"), null))) return refuse("工作日志不存在");
+                || !(str(c, "publisher").equals(str(user, "userId")) || invited(c, str(user, "userId"), null))) return refuse("工作日志不存在");
         return data(logItem(c, i));
     }
 
@@ -858,13 +848,13 @@ final class G1Routes {
      */
     private Routes.Reply auditWork(Req r, JsonObject user) {
         JsonObject c = work(r.param("workId", ""));
-        if (c == null || !s(c, "publisher").equals(s(user, "userId"))) return refuse("工作邀请不存在");
+        if (c == null || !str(c, "publisher").equals(str(user, "userId"))) return refuse("工作邀请不存在");
         JsonObject p = party(c, r.param("lawyerUid", ""));
-        if (p == null || !"1".equals(s(p, "case_status"))) return refuse("该律师未接受此工作");
+        if (p == null || !"1".equals(str(p, "case_status"))) return refuse("该律师未接受此工作");
         String status = r.param("status", "");
         if (!status.matches("[12]")) return refuse("请选择同意或跳过");
         synchronized (store) {
-            if (!"5".equals(s(c, "status"))) return refuse("该工作未提交审核");
+            if (!"5".equals(str(c, "status"))) return refuse("该工作未提交审核");
             c.addProperty("status", status.equals("1") ? "6" : "4");
             if (status.equals("2")) c.addProperty("unpassed_reason", r.param("content", ""));
             else c.remove("unpassed_reason");
@@ -875,10 +865,10 @@ final class G1Routes {
     /** workId: the reason the publisher gave when the work last did not pass (content). */
     private Routes.Reply unpassedReason(Req r, JsonObject user) {
         JsonObject c = work(r.param("workId", ""));
-        if (c == null || !(s(c, "publisher").equals(s(user, "userId")) || invited(c, s(user, "userId"), null))) return refuse("工作邀请不存在");
+        if (c == null || !(str(c, "publisher").equals(str(user, "userId")) || invited(c, str(user, "userId"), null))) return refuse("工作邀请不存在");
         if (!c.has("unpassed_reason")) return refuse("该工作没有未通过的审核");
         JsonObject d = new JsonObject();
-        d.addProperty("content", s(c, "unpassed_reason"));
+        d.addProperty("content", str(c, "unpassed_reason"));
         return data(d);
     }
 }

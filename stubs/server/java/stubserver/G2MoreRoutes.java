@@ -19,6 +19,8 @@
  */
 package stubserver;
 
+import static stubserver.Routes.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -69,9 +71,6 @@ final class G2MoreRoutes {
         return Routes.ok(0, "success", data);
     }
 
-    private static String s(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
-    }
 
     private static JsonArray array(List<JsonObject> items, int from, int to) {
         JsonArray a = new JsonArray();
@@ -108,13 +107,13 @@ final class G2MoreRoutes {
     // ---- learning events and sign-ups ----
 
     private JsonObject learn(String id) {
-        for (JsonObject o : store.records("g2Learns")) if (s(o, "learn_id").equals(id)) return o;
+        for (JsonObject o : store.records("g2Learns")) if (str(o, "learn_id").equals(id)) return o;
         return null;
     }
 
     private boolean signedUp(String lawyerId, String learnId) {
         for (JsonObject o : store.records("g2LearnSignups")) {
-            if (s(o, "lawyer_id").equals(lawyerId) && s(o, "learn_id").equals(learnId)) return true;
+            if (str(o, "lawyer_id").equals(lawyerId) && str(o, "learn_id").equals(learnId)) return true;
         }
         return false;
     }
@@ -127,7 +126,7 @@ final class G2MoreRoutes {
         o.remove("kind");
         int status;
         if (learn.get("ended").getAsBoolean()) status = 3;
-        else if (signedUp(lawyerId, s(learn, "learn_id"))) status = 1;
+        else if (signedUp(lawyerId, str(learn, "learn_id"))) status = 1;
         else if (learn.get("open").getAsBoolean()) status = 0;
         else status = 2;
         o.addProperty("status", status);
@@ -141,7 +140,7 @@ final class G2MoreRoutes {
         JsonArray list = new JsonArray();
         synchronized (store) {
             for (JsonObject o : store.records("g2Learns")) {
-                if (kind.equals(s(o, "kind"))) list.add(listed(o, s(lawyer, "userId")));
+                if (kind.equals(str(o, "kind"))) list.add(listed(o, str(lawyer, "userId")));
             }
         }
         if (!wrapped) return data(list);
@@ -158,10 +157,10 @@ final class G2MoreRoutes {
         synchronized (store) {
             JsonObject learn = learn(id);
             if (learn == null) return refuse("活动不存在");
-            if (signedUp(s(lawyer, "userId"), id)) return refuse("已报名");
+            if (signedUp(str(lawyer, "userId"), id)) return refuse("已报名");
             if (!learn.get("open").getAsBoolean() || learn.get("ended").getAsBoolean()) return refuse("报名已截止");
             JsonObject signUp = new JsonObject();
-            signUp.addProperty("lawyer_id", s(lawyer, "userId"));
+            signUp.addProperty("lawyer_id", str(lawyer, "userId"));
             signUp.addProperty("learn_id", id);
             store.records("g2LearnSignups").add(signUp);
         }
@@ -172,12 +171,12 @@ final class G2MoreRoutes {
     private Routes.Reply mySignUps(Req r) {
         JsonObject lawyer = lawyer(r);
         if (lawyer == null) return refuse("律师不存在");
-        String lawyerId = s(lawyer, "userId");
+        String lawyerId = str(lawyer, "userId");
         JsonArray waiting = new JsonArray();
         JsonArray end = new JsonArray();
         synchronized (store) {
             for (JsonObject o : store.records("g2Learns")) {
-                if (!signedUp(lawyerId, s(o, "learn_id"))) continue;
+                if (!signedUp(lawyerId, str(o, "learn_id"))) continue;
                 (o.get("ended").getAsBoolean() ? end : waiting).add(listed(o, lawyerId));
             }
         }
@@ -197,7 +196,7 @@ final class G2MoreRoutes {
             if (learn == null || learn.get("ended").getAsBoolean()) return refuse("活动已结束");
             for (Iterator<JsonObject> it = store.records("g2LearnSignups").iterator(); it.hasNext(); ) {
                 JsonObject o = it.next();
-                if (s(o, "lawyer_id").equals(s(lawyer, "userId")) && s(o, "learn_id").equals(id)) {
+                if (str(o, "lawyer_id").equals(str(lawyer, "userId")) && str(o, "learn_id").equals(id)) {
                     it.remove();
                     return data(null);
                 }
@@ -214,7 +213,7 @@ final class G2MoreRoutes {
     /** The lawyer's row of g2Profiles, made empty on first use. */
     private JsonObject profileRow(String lawyerId) {
         List<JsonObject> rows = store.records("g2Profiles");
-        for (JsonObject o : rows) if (s(o, "lawyer_id").equals(lawyerId)) return o;
+        for (JsonObject o : rows) if (str(o, "lawyer_id").equals(lawyerId)) return o;
         JsonObject o = new JsonObject();
         o.addProperty("lawyer_id", lawyerId);
         rows.add(o);
@@ -226,10 +225,10 @@ final class G2MoreRoutes {
         JsonObject lawyer = lawyer(r);
         if (lawyer == null) return refuse("律师不存在");
         JsonObject d = new JsonObject();
-        d.addProperty("name", s(lawyer, "name"));
-        d.addProperty("company_name", s(lawyer, "companyName"));
+        d.addProperty("name", str(lawyer, "name"));
+        d.addProperty("company_name", str(lawyer, "companyName"));
         synchronized (store) {
-            JsonObject row = profileRow(s(lawyer, "userId"));
+            JsonObject row = profileRow(str(lawyer, "userId"));
             for (String k : PROFILE_FIELDS) d.add(k, row.has(k) ? row.get(k) : com.google.gson.JsonNull.INSTANCE);
         }
         return data(d);
@@ -245,7 +244,7 @@ final class G2MoreRoutes {
         synchronized (store) {
             if ("name".equals(key)) lawyer.addProperty("name", value);
             else if ("company_name".equals(key)) lawyer.addProperty("companyName", value);
-            else if (java.util.Arrays.asList(PROFILE_FIELDS).contains(key)) profileRow(s(lawyer, "userId")).addProperty(key, value);
+            else if (java.util.Arrays.asList(PROFILE_FIELDS).contains(key)) profileRow(str(lawyer, "userId")).addProperty(key, value);
             else return refuse("字段不存在");
         }
         return data(null);
@@ -260,7 +259,7 @@ final class G2MoreRoutes {
             List<JsonObject> rows = store.records("g2Customers");
             for (int i = rows.size() - 1; i >= 0; i--) {
                 JsonObject o = rows.get(i);
-                if (s(o, "lawyer_id").equals(s(lawyer, "userId"))) {
+                if (str(o, "lawyer_id").equals(str(lawyer, "userId"))) {
                     JsonObject c = o.deepCopy();
                     c.remove("lawyer_id");
                     list.add(c);
@@ -278,7 +277,7 @@ final class G2MoreRoutes {
         String tel = r.param("customer_tel", "").trim();
         if (name.isEmpty() || !tel.matches("1\\d{10}")) return refuse("请填写客户姓名和正确的电话");
         JsonObject c = new JsonObject();
-        c.addProperty("lawyer_id", s(lawyer, "userId"));
+        c.addProperty("lawyer_id", str(lawyer, "userId"));
         c.addProperty("customer_name", name);
         c.addProperty("customer_tel", tel);
         c.addProperty("customer_type", r.param("customer_type", ""));
@@ -297,9 +296,9 @@ final class G2MoreRoutes {
         JsonArray list = new JsonArray();
         synchronized (store) {
             List<JsonObject> rows = new java.util.ArrayList<>(store.records("g2Comments"));
-            rows.sort(java.util.Comparator.comparing((JsonObject o) -> s(o, "create_time")).reversed());
+            rows.sort(java.util.Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
             for (JsonObject o : rows) {
-                if (!s(o, "lawyer_id").equals(s(lawyer, "userId"))) continue;
+                if (!str(o, "lawyer_id").equals(str(lawyer, "userId"))) continue;
                 JsonObject c = o.deepCopy();
                 c.remove("lawyer_id");
                 list.add(c);
@@ -319,9 +318,9 @@ final class G2MoreRoutes {
         JsonArray list = new JsonArray();
         synchronized (store) {
             List<JsonObject> rows = new java.util.ArrayList<>(store.records(seedKey));
-            rows.sort(java.util.Comparator.comparing((JsonObject o) -> s(o, timeField)).reversed());
+            rows.sort(java.util.Comparator.comparing((JsonObject o) -> str(o, timeField)).reversed());
             for (JsonObject o : rows) {
-                if (!s(o, "lawyer_id").equals(s(lawyer, "userId"))) continue;
+                if (!str(o, "lawyer_id").equals(str(lawyer, "userId"))) continue;
                 JsonObject c = o.deepCopy();
                 c.remove("lawyer_id");
                 list.add(c);
@@ -345,11 +344,11 @@ final class G2MoreRoutes {
     private java.math.BigDecimal balance(String lawyerId) {
         java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
         for (JsonObject o : store.records("g2Income")) {
-            if (s(o, "lawyer_id").equals(lawyerId)) sum = sum.add(new java.math.BigDecimal(s(o, "money")));
+            if (str(o, "lawyer_id").equals(lawyerId)) sum = sum.add(new java.math.BigDecimal(str(o, "money")));
         }
         for (JsonObject o : store.records("g2Withdrawals")) {
-            if (s(o, "lawyer_id").equals(lawyerId) && !"2".equals(s(o, "status"))) {
-                sum = sum.subtract(new java.math.BigDecimal(s(o, "money")));
+            if (str(o, "lawyer_id").equals(lawyerId) && !"2".equals(str(o, "status"))) {
+                sum = sum.subtract(new java.math.BigDecimal(str(o, "money")));
             }
         }
         return sum.setScale(2);
@@ -361,12 +360,12 @@ final class G2MoreRoutes {
         if (lawyer == null) return notLoggedIn();
         JsonObject d = new JsonObject();
         synchronized (store) {
-            d.addProperty("surplusIncome", balance(s(lawyer, "userId")).toPlainString());
+            d.addProperty("surplusIncome", balance(str(lawyer, "userId")).toPlainString());
             List<JsonObject> rows = new java.util.ArrayList<>(store.records("g2Income"));
-            rows.sort(java.util.Comparator.comparing((JsonObject o) -> s(o, "create_time")).reversed());
+            rows.sort(java.util.Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
             JsonArray log = new JsonArray();
             for (JsonObject o : rows) {
-                if (!s(o, "lawyer_id").equals(s(lawyer, "userId"))) continue;
+                if (!str(o, "lawyer_id").equals(str(lawyer, "userId"))) continue;
                 JsonObject c = o.deepCopy();
                 c.remove("lawyer_id");
                 log.add(c);
@@ -391,7 +390,7 @@ final class G2MoreRoutes {
         }
         if (name.isEmpty() || bank.isEmpty() || number.isEmpty()) return Routes.ok(Routes.LEGACY_BAD_CODE, "请填写完整", null);
         synchronized (store) {
-            String lawyerId = s(lawyer, "userId");
+            String lawyerId = str(lawyer, "userId");
             if (money.signum() <= 0 || money.compareTo(balance(lawyerId)) > 0) {
                 return Routes.ok(Routes.LEGACY_BAD_CODE, "提现金额超出余额", null);
             }
@@ -415,7 +414,7 @@ final class G2MoreRoutes {
         synchronized (store) {
             List<JsonObject> rows = store.records("g2Withdrawals");
             for (int i = rows.size() - 1; i >= 0; i--) {
-                if (!s(rows.get(i), "lawyer_id").equals(s(lawyer, "userId"))) continue;
+                if (!str(rows.get(i), "lawyer_id").equals(str(lawyer, "userId"))) continue;
                 JsonObject c = rows.get(i).deepCopy();
                 c.remove("lawyer_id");
                 list.add(c);
@@ -433,7 +432,7 @@ final class G2MoreRoutes {
         JsonArray list = new JsonArray();
         synchronized (store) {
             for (JsonObject o : store.records(seedKey)) {
-                if (!s(o, "lawyer_id").equals(s(lawyer, "userId"))) continue;
+                if (!str(o, "lawyer_id").equals(str(lawyer, "userId"))) continue;
                 JsonObject c = o.deepCopy();
                 c.remove("lawyer_id");
                 list.add(c);

@@ -13,6 +13,8 @@
  */
 package stubserver;
 
+import static stubserver.Routes.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -83,13 +85,10 @@ final class G2Routes {
         return LocalDate.now().toString();
     }
 
-    private static String s(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
-    }
 
     private static String nextId(List<JsonObject> items, String key) {
         int max = 0;
-        for (JsonObject o : items) max = Math.max(max, Integer.parseInt(s(o, key)));
+        for (JsonObject o : items) max = Math.max(max, Integer.parseInt(str(o, key)));
         return String.valueOf(max + 1);
     }
 
@@ -101,14 +100,27 @@ final class G2Routes {
     // ---- platform resources ----
 
     private List<JsonObject> passed() {
+        return passed(store);
+    }
+
+    /** The passed resources (status 2), shared with the oldest version's rows (G1Routes). */
+    static List<JsonObject> passed(Store store) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : store.records("g2Resources")) if ("2".equals(s(o, "status"))) list.add(o);
+        for (JsonObject o : store.records("g2Resources")) if ("2".equals(str(o, "status"))) list.add(o);
         return list;
+    }
+
+    /** How many of these resources were passed in the last given days. */
+    static int passedWithin(List<JsonObject> resources, int days) {
+        LocalDate since = LocalDate.now().minusDays(days);
+        int n = 0;
+        for (JsonObject o : resources) if (!LocalDate.parse(str(o, "resources_time")).isBefore(since)) n++;
+        return n;
     }
 
     private boolean applied(String resourceId, String lawyerId) {
         for (JsonObject a : store.records("g2Applications")) {
-            if (s(a, "resources_id").equals(resourceId) && s(a, "lawyer_id").equals(lawyerId)) return true;
+            if (str(a, "resources_id").equals(resourceId) && str(a, "lawyer_id").equals(lawyerId)) return true;
         }
         return false;
     }
@@ -117,26 +129,20 @@ final class G2Routes {
     private JsonObject listed(JsonObject res, String lawyerId) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"resources_id", "resources_title", "resources_time", "bool_id", "address", "type"}) {
-            o.addProperty(k, s(res, k));
+            o.addProperty(k, str(res, k));
         }
-        String name = category(s(res, "bool_id"));
+        String name = category(str(res, "bool_id"));
         o.addProperty("bool_name", name);
         o.addProperty("resources_label", name.substring(0, 1));
-        o.addProperty("get_status", applied(s(res, "resources_id"), lawyerId) ? 1 : 2);
+        o.addProperty("get_status", applied(str(res, "resources_id"), lawyerId) ? 1 : 2);
         return o;
     }
 
     /** lawyer_id: the number of passed resources, those of the last 7 and 30 days, and the open help requests. */
     private Routes.Reply resourceNum(Req r) {
         if (lawyer(r, "lawyer_id") == null) return refuse("律师不存在");
-        LocalDate now = LocalDate.now();
-        int week = 0, month = 0;
         List<JsonObject> passed = passed();
-        for (JsonObject o : passed) {
-            LocalDate t = LocalDate.parse(s(o, "resources_time"));
-            if (!t.isBefore(now.minusDays(7))) week++;
-            if (!t.isBefore(now.minusDays(30))) month++;
-        }
+        int week = passedWithin(passed, 7), month = passedWithin(passed, 30);
         JsonObject d = new JsonObject();
         d.addProperty("resources_num", String.valueOf(passed.size()));
         d.addProperty("week_num", String.valueOf(week));
@@ -150,9 +156,9 @@ final class G2Routes {
         JsonObject lawyer = lawyer(r, "lawyer_id");
         if (lawyer == null) return refuse("律师不存在");
         List<JsonObject> list = passed();
-        list.sort(Comparator.comparing((JsonObject o) -> s(o, "resources_time")).reversed());
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "resources_time")).reversed());
         JsonArray a = new JsonArray();
-        for (JsonObject o : list) a.add(listed(o, s(lawyer, "userId")));
+        for (JsonObject o : list) a.add(listed(o, str(lawyer, "userId")));
         return data(a);
     }
 
@@ -167,16 +173,16 @@ final class G2Routes {
                 address = r.param("address", "");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : passed()) {
-            if (!id.equals("0") && !id.equals(s(o, "bool_id"))) continue;
-            if (!s(o, "resources_title").contains(title)) continue;
-            if (!type.isEmpty() && !type.equals(s(o, "type"))) continue;
-            if (!s(o, "address").contains(address)) continue;
+            if (!id.equals("0") && !id.equals(str(o, "bool_id"))) continue;
+            if (!str(o, "resources_title").contains(title)) continue;
+            if (!type.isEmpty() && !type.equals(str(o, "type"))) continue;
+            if (!str(o, "address").contains(address)) continue;
             list.add(o);
         }
-        if (r.param("orderby", "1").equals("2")) list.sort(Comparator.comparing((JsonObject o) -> s(o, "resources_title")));
-        else list.sort(Comparator.comparing((JsonObject o) -> s(o, "resources_time")).reversed());
+        if (r.param("orderby", "1").equals("2")) list.sort(Comparator.comparing((JsonObject o) -> str(o, "resources_title")));
+        else list.sort(Comparator.comparing((JsonObject o) -> str(o, "resources_time")).reversed());
         JsonArray a = new JsonArray();
-        for (JsonObject o : list) a.add(listed(o, s(lawyer, "userId")));
+        for (JsonObject o : list) a.add(listed(o, str(lawyer, "userId")));
         return data(a);
     }
 
@@ -193,7 +199,7 @@ final class G2Routes {
         JsonObject o = new JsonObject();
         synchronized (store) {
             o.addProperty("resources_id", nextId(items, "resources_id"));
-            o.addProperty("lawyer_id", s(lawyer, "userId"));
+            o.addProperty("lawyer_id", str(lawyer, "userId"));
             o.addProperty("bool_id", boolId);
             o.addProperty("resources_title", title);
             o.addProperty("address", r.param("address", ""));
@@ -202,7 +208,7 @@ final class G2Routes {
             o.addProperty("status", "1");
             items.add(o);
         }
-        return Routes.ok(0, "提交成功", new JsonPrimitive(s(o, "resources_id")));
+        return Routes.ok(0, "提交成功", new JsonPrimitive(str(o, "resources_id")));
     }
 
     /** lawyer_id: the resources the lawyer shared, with their review status. */
@@ -211,10 +217,10 @@ final class G2Routes {
         if (lawyer == null) return refuse("律师不存在");
         JsonArray a = new JsonArray();
         for (JsonObject o : store.records("g2Resources")) {
-            if (!s(o, "lawyer_id").equals(s(lawyer, "userId"))) continue;
+            if (!str(o, "lawyer_id").equals(str(lawyer, "userId"))) continue;
             JsonObject m = new JsonObject();
-            for (String k : new String[]{"resources_id", "resources_title", "address", "type", "status"}) m.addProperty(k, s(o, k));
-            m.addProperty("bool_name", category(s(o, "bool_id")));
+            for (String k : new String[]{"resources_id", "resources_title", "address", "type", "status"}) m.addProperty(k, str(o, k));
+            m.addProperty("bool_name", category(str(o, "bool_id")));
             a.add(m);
         }
         return data(a);
@@ -226,14 +232,14 @@ final class G2Routes {
         if (lawyer == null) return refuse("律师不存在");
         String id = r.param("resources_id", "");
         JsonObject res = null;
-        for (JsonObject o : passed()) if (s(o, "resources_id").equals(id)) res = o;
+        for (JsonObject o : passed()) if (str(o, "resources_id").equals(id)) res = o;
         if (res == null) return refuse("资源不存在");
         if (r.param("get_reason", "").isEmpty()) return refuse("申请资源不能为空");
         if (r.param("get_score", "").isEmpty()) return refuse("支付不能为空");
-        if (applied(id, s(lawyer, "userId"))) return refuse("已申请该资源");
+        if (applied(id, str(lawyer, "userId"))) return refuse("已申请该资源");
         JsonObject a = new JsonObject();
         a.addProperty("resources_id", id);
-        a.addProperty("lawyer_id", s(lawyer, "userId"));
+        a.addProperty("lawyer_id", str(lawyer, "userId"));
         a.addProperty("get_reason", r.param("get_reason", ""));
         a.addProperty("get_score", r.param("get_score", ""));
         a.addProperty("status", "1");
@@ -247,12 +253,12 @@ final class G2Routes {
         if (lawyer == null) return refuse("律师不存在");
         JsonArray list = new JsonArray();
         for (JsonObject a : store.records("g2Applications")) {
-            if (!s(a, "lawyer_id").equals(s(lawyer, "userId"))) continue;
+            if (!str(a, "lawyer_id").equals(str(lawyer, "userId"))) continue;
             JsonObject m = new JsonObject();
             for (JsonObject o : store.records("g2Resources")) {
-                if (s(o, "resources_id").equals(s(a, "resources_id"))) m.addProperty("resources_title", s(o, "resources_title"));
+                if (str(o, "resources_id").equals(str(a, "resources_id"))) m.addProperty("resources_title", str(o, "resources_title"));
             }
-            for (String k : new String[]{"get_score", "get_reason", "status"}) m.addProperty(k, s(a, k));
+            for (String k : new String[]{"get_score", "get_reason", "status"}) m.addProperty(k, str(a, k));
             list.add(m);
         }
         return data(list);
@@ -261,31 +267,36 @@ final class G2Routes {
     // ---- help requests (business cooperation) ----
 
     private List<JsonObject> openBusiness() {
+        return openBusiness(store);
+    }
+
+    /** The help requests open for help (business_status 1), shared with G1Routes. */
+    static List<JsonObject> openBusiness(Store store) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : store.records("g2Business")) if ("1".equals(s(o, "business_status"))) list.add(o);
+        for (JsonObject o : store.records("g2Business")) if ("1".equals(str(o, "business_status"))) list.add(o);
         return list;
     }
 
     private JsonObject business(String id) {
-        for (JsonObject o : store.records("g2Business")) if (s(o, "business_id").equals(id)) return o;
+        for (JsonObject o : store.records("g2Business")) if (str(o, "business_id").equals(id)) return o;
         return null;
     }
 
     private JsonObject withPoster(JsonObject b) {
         JsonObject m = new JsonObject();
         for (String k : new String[]{"business_id", "business_name", "business_content", "business_price", "business_time", "business_status"}) {
-            m.addProperty(k, s(b, k));
+            m.addProperty(k, str(b, k));
         }
-        JsonObject poster = store.userById(s(b, "lawyer_id"));
-        m.addProperty("lawyer_user", poster == null ? "" : s(poster, "name"));
-        m.addProperty("name", poster == null ? "" : s(poster, "name"));
-        m.addProperty("avatar", poster == null ? "" : s(poster, "avatar"));
+        JsonObject poster = store.userById(str(b, "lawyer_id"));
+        m.addProperty("lawyer_user", poster == null ? "" : str(poster, "name"));
+        m.addProperty("name", poster == null ? "" : str(poster, "name"));
+        m.addProperty("avatar", poster == null ? "" : str(poster, "avatar"));
         return m;
     }
 
     private boolean provided(JsonObject b, String lawyerId) {
         for (JsonObject p : store.records("g2Provisions")) {
-            if (s(p, "businessId").equals(s(b, "business_id")) && s(p, "lawyer_id").equals(lawyerId)) return true;
+            if (str(p, "businessId").equals(str(b, "business_id")) && str(p, "lawyer_id").equals(lawyerId)) return true;
         }
         return false;
     }
@@ -293,7 +304,7 @@ final class G2Routes {
     /** The passed help requests, newest first. */
     private Routes.Reply businessList(Req r) {
         List<JsonObject> list = openBusiness();
-        list.sort(Comparator.comparing((JsonObject o) -> s(o, "business_time")).reversed());
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "business_time")).reversed());
         JsonArray a = new JsonArray();
         for (JsonObject o : list) a.add(withPoster(o));
         return data(a);
@@ -309,7 +320,7 @@ final class G2Routes {
         JsonObject o = new JsonObject();
         synchronized (store) {
             o.addProperty("business_id", nextId(items, "business_id"));
-            o.addProperty("lawyer_id", s(lawyer, "userId"));
+            o.addProperty("lawyer_id", str(lawyer, "userId"));
             o.addProperty("business_name", title);
             o.addProperty("business_content", content);
             o.addProperty("business_price", money);
@@ -317,7 +328,7 @@ final class G2Routes {
             o.addProperty("business_status", "0");
             items.add(o);
         }
-        return Routes.ok(0, "发布成功", new JsonPrimitive(s(o, "business_id")));
+        return Routes.ok(0, "发布成功", new JsonPrimitive(str(o, "business_id")));
     }
 
     /** id (lawyer): the help requests the lawyer posted, with their review status. */
@@ -326,7 +337,7 @@ final class G2Routes {
         if (lawyer == null) return refuse("律师不存在");
         JsonArray a = new JsonArray();
         for (JsonObject o : store.records("g2Business")) {
-            if (s(o, "lawyer_id").equals(s(lawyer, "userId"))) a.add(withPoster(o));
+            if (str(o, "lawyer_id").equals(str(lawyer, "userId"))) a.add(withPoster(o));
         }
         return data(a);
     }
@@ -338,7 +349,7 @@ final class G2Routes {
         JsonObject b = business(r.param("id", ""));
         if (b == null) return refuse("求助信息不存在");
         JsonObject m = withPoster(b);
-        m.addProperty("status", provided(b, s(lawyer, "userId")) ? 3 : Integer.parseInt(s(b, "business_status")));
+        m.addProperty("status", provided(b, str(lawyer, "userId")) ? 3 : Integer.parseInt(str(b, "business_status")));
         return data(m);
     }
 
@@ -349,10 +360,10 @@ final class G2Routes {
         JsonObject b = business(r.param("businessId", ""));
         if (b == null) return refuse("求助信息不存在");
         if (!r.param("releasePhone", "").matches("1\\d{10}")) return refuse("手机号格式不正确");
-        if (provided(b, s(lawyer, "userId"))) return refuse("已提供资源");
+        if (provided(b, str(lawyer, "userId"))) return refuse("已提供资源");
         JsonObject p = new JsonObject();
-        p.addProperty("businessId", s(b, "business_id"));
-        p.addProperty("lawyer_id", s(lawyer, "userId"));
+        p.addProperty("businessId", str(b, "business_id"));
+        p.addProperty("lawyer_id", str(lawyer, "userId"));
         p.addProperty("releaseContent", r.param("releaseContent", ""));
         p.addProperty("releasePhone", r.param("releasePhone", ""));
         store.records("g2Provisions").add(p);
@@ -365,7 +376,7 @@ final class G2Routes {
         if (lawyer == null) return refuse("律师不存在");
         JsonArray a = new JsonArray();
         for (JsonObject b : store.records("g2Business")) {
-            if (provided(b, s(lawyer, "userId"))) a.add(withPoster(b));
+            if (provided(b, str(lawyer, "userId"))) a.add(withPoster(b));
         }
         return data(a);
     }
@@ -373,14 +384,14 @@ final class G2Routes {
     // ---- work invitations and cases ----
 
     private JsonObject kase(String id) {
-        for (JsonObject o : store.records("g2Cases")) if (s(o, "id").equals(id)) return o;
+        for (JsonObject o : store.records("g2Cases")) if (str(o, "id").equals(id)) return o;
         return null;
     }
 
     /** The lawyer's party entry of the case, or null. */
     private static JsonObject party(JsonObject c, String lawyerId) {
         for (JsonElement e : c.getAsJsonArray("parties")) {
-            if (s(e.getAsJsonObject(), "lawyer_id").equals(lawyerId)) return e.getAsJsonObject();
+            if (str(e.getAsJsonObject(), "lawyer_id").equals(lawyerId)) return e.getAsJsonObject();
         }
         return null;
     }
@@ -393,19 +404,19 @@ final class G2Routes {
     private JsonObject person(String userId) {
         JsonObject u = store.userById(userId);
         JsonObject p = new JsonObject();
-        p.addProperty("name", u == null ? "" : s(u, "name"));
-        p.addProperty("avatar", u == null ? "" : s(u, "avatar"));
+        p.addProperty("name", u == null ? "" : str(u, "name"));
+        p.addProperty("avatar", u == null ? "" : str(u, "avatar"));
         return p;
     }
 
     /** A case as the lists show it: id, title, end_time, score and its publisher's name and avatar. */
     private JsonObject caseRow(JsonObject c) {
-        JsonObject m = person(s(c, "publisher"));
-        m.addProperty("id", s(c, "id"));
-        m.addProperty("cases_id", s(c, "id"));
-        m.addProperty("title", s(c, "title"));
-        m.addProperty("end_time", s(c, "end_time"));
-        m.addProperty("score", s(c, "score"));
+        JsonObject m = person(str(c, "publisher"));
+        m.addProperty("id", str(c, "id"));
+        m.addProperty("cases_id", str(c, "id"));
+        m.addProperty("title", str(c, "title"));
+        m.addProperty("end_time", str(c, "end_time"));
+        m.addProperty("score", str(c, "score"));
         return m;
     }
 
@@ -416,8 +427,8 @@ final class G2Routes {
         LocalDate now = LocalDate.now();
         int all = 0, day = 0, week = 0, month = 0;
         for (JsonObject c : store.records("g2Cases")) {
-            if (party(c, s(lawyer, "userId")) == null) continue;
-            LocalDate t = LocalDate.parse(s(c, "created"));
+            if (party(c, str(lawyer, "userId")) == null) continue;
+            LocalDate t = LocalDate.parse(str(c, "created"));
             all++;
             if (!t.isBefore(now.minusDays(1))) day++;
             if (!t.isBefore(now.minusDays(7))) week++;
@@ -436,13 +447,13 @@ final class G2Routes {
         JsonObject lawyer = lawyer(r, "id");
         if (lawyer == null) return refuse("律师不存在");
         List<JsonObject> list = new ArrayList<>(store.records("g2Cases"));
-        list.sort(Comparator.comparing((JsonObject o) -> s(o, "created")).reversed());
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "created")).reversed());
         JsonArray a = new JsonArray();
         for (JsonObject c : list) {
-            JsonObject p = party(c, s(lawyer, "userId"));
+            JsonObject p = party(c, str(lawyer, "userId"));
             if (p == null) continue;
             JsonObject m = caseRow(c);
-            m.addProperty("case_status", String.valueOf(4 + Integer.parseInt(s(p, "case_status"))));
+            m.addProperty("case_status", String.valueOf(4 + Integer.parseInt(str(p, "case_status"))));
             a.add(m);
         }
         return data(a);
@@ -461,19 +472,19 @@ final class G2Routes {
         }
         String appointedId = r.param("lawyer", "");
         if (store.userById(appointedId) == null) return refuse("请选择指定律师");
-        if (appointedId.equals(s(lawyer, "userId"))) return refuse("不能指定自己");
+        if (appointedId.equals(str(lawyer, "userId"))) return refuse("不能指定自己");
         JsonObject c;
         String casesId = r.param("cases_id", "");
         List<JsonObject> items = store.records("g2Cases");
         synchronized (store) {
             if (!casesId.isEmpty()) {
                 c = kase(casesId);
-                if (c == null || !s(c, "publisher").equals(s(lawyer, "userId"))) return refuse("案件不存在");
-                if (!"4".equals(s(c, "status")) || "1".equals(s(appointed(c), "case_status"))) return refuse("案件已在办理中");
+                if (c == null || !str(c, "publisher").equals(str(lawyer, "userId"))) return refuse("案件不存在");
+                if (!"4".equals(str(c, "status")) || "1".equals(str(appointed(c), "case_status"))) return refuse("案件已在办理中");
             } else {
                 c = new JsonObject();
                 c.addProperty("id", nextId(items, "id"));
-                c.addProperty("publisher", s(lawyer, "userId"));
+                c.addProperty("publisher", str(lawyer, "userId"));
                 c.addProperty("created", today());
                 c.addProperty("status", "4");
                 c.add("logs", new JsonArray());
@@ -494,7 +505,7 @@ final class G2Routes {
             parties.add(p);
             c.add("parties", parties);
         }
-        return Routes.ok(0, casesId.isEmpty() ? "发布成功" : "修改成功", new JsonPrimitive(s(c, "id")));
+        return Routes.ok(0, casesId.isEmpty() ? "发布成功" : "修改成功", new JsonPrimitive(str(c, "id")));
     }
 
     /** lawyer_id: the cases the lawyer published, newest first. */
@@ -502,9 +513,9 @@ final class G2Routes {
         JsonObject lawyer = lawyer(r, "lawyer_id");
         if (lawyer == null) return refuse("律师不存在");
         List<JsonObject> list = new ArrayList<>(store.records("g2Cases"));
-        list.sort(Comparator.comparing((JsonObject o) -> s(o, "created")).reversed());
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "created")).reversed());
         JsonArray a = new JsonArray();
-        for (JsonObject c : list) if (s(c, "publisher").equals(s(lawyer, "userId"))) a.add(caseRow(c));
+        for (JsonObject c : list) if (str(c, "publisher").equals(str(lawyer, "userId"))) a.add(caseRow(c));
         return data(a);
     }
 
@@ -519,28 +530,28 @@ final class G2Routes {
         if (lawyer == null) return refuse("律师不存在");
         JsonObject c = kase(r.param("id", ""));
         if (c == null) return refuse("案件不存在");
-        String me = s(lawyer, "userId");
-        if (!s(c, "publisher").equals(me) && party(c, me) == null) return refuse("无权查看该案件");
+        String me = str(lawyer, "userId");
+        if (!str(c, "publisher").equals(me) && party(c, me) == null) return refuse("无权查看该案件");
         JsonObject d = new JsonObject();
         for (String k : new String[]{"id", "title", "content", "address", "criteria", "score", "start_time", "end_time", "type_name"}) {
-            d.addProperty(k, s(c, k));
+            d.addProperty(k, str(c, k));
         }
-        d.addProperty("type", s(appointed(c), "lawyer_id").equals(me) ? "1" : "2");
-        d.add("res", person(s(c, "publisher")));
-        JsonObject a = person(s(appointed(c), "lawyer_id"));
-        JsonObject u = store.userById(s(appointed(c), "lawyer_id"));
-        a.addProperty("status", s(c, "status"));
-        a.addProperty("case_status", s(appointed(c), "case_status"));
-        a.addProperty("company_name", s(u, "companyName"));
-        a.addProperty("mobile", s(u, "mobile"));
-        a.addProperty("telephone", s(u, "mobile"));
+        d.addProperty("type", str(appointed(c), "lawyer_id").equals(me) ? "1" : "2");
+        d.add("res", person(str(c, "publisher")));
+        JsonObject a = person(str(appointed(c), "lawyer_id"));
+        JsonObject u = store.userById(str(appointed(c), "lawyer_id"));
+        a.addProperty("status", str(c, "status"));
+        a.addProperty("case_status", str(appointed(c), "case_status"));
+        a.addProperty("company_name", str(u, "companyName"));
+        a.addProperty("mobile", str(u, "mobile"));
+        a.addProperty("telephone", str(u, "mobile"));
         d.add("assigned_info", a);
         JsonArray invited = new JsonArray();
         JsonArray parties = c.getAsJsonArray("parties");
         for (int i = 1; i < parties.size(); i++) {
-            JsonObject p = person(s(parties.get(i).getAsJsonObject(), "lawyer_id"));
-            p.addProperty("status", s(c, "status"));
-            p.addProperty("case_status", s(parties.get(i).getAsJsonObject(), "case_status"));
+            JsonObject p = person(str(parties.get(i).getAsJsonObject(), "lawyer_id"));
+            p.addProperty("status", str(c, "status"));
+            p.addProperty("case_status", str(parties.get(i).getAsJsonObject(), "case_status"));
             invited.add(p);
         }
         d.add("cases_lawyer_info", invited);
@@ -553,8 +564,8 @@ final class G2Routes {
         String name = r.param("name", ""), self = r.param("id", "");
         JsonArray a = new JsonArray();
         for (JsonObject u : store.users()) {
-            String id = s(u, "userId");
-            if (!s(u, "isLawyer").equals("1") || id.equals(self) || !s(u, "name").contains(name)) continue;
+            String id = str(u, "userId");
+            if (!str(u, "isLawyer").equals("1") || id.equals(self) || !str(u, "name").contains(name)) continue;
             JsonObject p = person(id);
             p.addProperty("id", id);
             a.add(p);
@@ -569,10 +580,10 @@ final class G2Routes {
         JsonObject c = kase(r.param("case_id", ""));
         if (c == null) return refuse("案件不存在");
         JsonObject ap = appointed(c);
-        if (!s(ap, "lawyer_id").equals(s(user, "userId")) || !"1".equals(s(ap, "case_status"))) return refuse("无权邀请");
+        if (!str(ap, "lawyer_id").equals(str(user, "userId")) || !"1".equals(str(ap, "case_status"))) return refuse("无权邀请");
         String invited = r.param("lawyer_id", "");
         if (store.userById(invited) == null) return refuse("律师不存在");
-        if (party(c, invited) != null || invited.equals(s(c, "publisher"))) return refuse("该律师已在案件中");
+        if (party(c, invited) != null || invited.equals(str(c, "publisher"))) return refuse("该律师已在案件中");
         JsonObject p = new JsonObject();
         p.addProperty("lawyer_id", invited);
         p.addProperty("case_status", "0");
@@ -586,9 +597,9 @@ final class G2Routes {
         if (lawyer == null) return refuse("律师不存在");
         JsonObject c = kase(r.param("case_id", ""));
         if (c == null) return refuse("案件不存在");
-        JsonObject p = party(c, s(lawyer, "userId"));
+        JsonObject p = party(c, str(lawyer, "userId"));
         if (p == null) return refuse("未被邀请");
-        if (!"0".equals(s(p, "case_status"))) return refuse("已处理该邀请");
+        if (!"0".equals(str(p, "case_status"))) return refuse("已处理该邀请");
         p.addProperty("case_status", caseStatus);
         return Routes.ok(0, "1".equals(caseStatus) ? "接受成功" : "拒绝成功", null);
     }
@@ -599,9 +610,9 @@ final class G2Routes {
         if (lawyer == null) return refuse("律师不存在");
         JsonArray ing = new JsonArray(), shening = new JsonArray(), complete = new JsonArray();
         for (JsonObject c : store.records("g2Cases")) {
-            JsonObject p = party(c, s(lawyer, "userId"));
-            if (p == null || !"1".equals(s(p, "case_status"))) continue;
-            String st = s(c, "status");
+            JsonObject p = party(c, str(lawyer, "userId"));
+            if (p == null || !"1".equals(str(p, "case_status"))) continue;
+            String st = str(c, "status");
             (st.equals("5") ? shening : st.equals("6") ? complete : ing).add(caseRow(c));
         }
         JsonObject d = new JsonObject();
@@ -614,9 +625,9 @@ final class G2Routes {
     /** The case of case_id in hand ("4") that the lawyer of lawyer_id accepted; else null. */
     private JsonObject caseInHand(Req r) {
         JsonObject c = kase(r.param("case_id", ""));
-        if (c == null || !"4".equals(s(c, "status"))) return null;
+        if (c == null || !"4".equals(str(c, "status"))) return null;
         JsonObject p = party(c, r.param("lawyer_id", ""));
-        return p != null && "1".equals(s(p, "case_status")) ? c : null;
+        return p != null && "1".equals(str(p, "case_status")) ? c : null;
     }
 
     /** lawyer_id, case_id, content: a line of the work log, dated today. */
@@ -635,7 +646,7 @@ final class G2Routes {
     /** case_id, lawyer_id (the appointed lawyer): the case is submitted for review ("5"). */
     private Routes.Reply submitAudit(Req r) {
         JsonObject c = caseInHand(r);
-        if (c == null || !s(appointed(c), "lawyer_id").equals(r.param("lawyer_id", ""))) return refuse("案件不在办理中");
+        if (c == null || !str(appointed(c), "lawyer_id").equals(r.param("lawyer_id", ""))) return refuse("案件不在办理中");
         c.addProperty("status", "5");
         return Routes.ok(0, "提交成功", null);
     }
@@ -644,8 +655,8 @@ final class G2Routes {
     private Routes.Reply audit(Req r, String status) {
         JsonObject c = kase(r.param("case_id", ""));
         if (c == null) return refuse("案件不存在");
-        if (!s(c, "publisher").equals(r.param("lawyer_id", ""))) return refuse("无权审核");
-        if (!"5".equals(s(c, "status"))) return refuse("案件未提交审核");
+        if (!str(c, "publisher").equals(r.param("lawyer_id", ""))) return refuse("无权审核");
+        if (!"5".equals(str(c, "status"))) return refuse("案件未提交审核");
         c.addProperty("status", status);
         return Routes.ok(0, "6".equals(status) ? "审核通过" : "审核不通过", null);
     }

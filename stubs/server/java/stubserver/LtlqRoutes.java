@@ -7,6 +7,8 @@
  */
 package stubserver;
 
+import static stubserver.Routes.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -89,9 +91,6 @@ final class LtlqRoutes {
         return Routes.ok(Routes.GW_OK, "success", data);
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
 
     /** The rows whose field equals the value. */
     private static List<JsonObject> where(JsonArray rows, String key, String value) {

@@ -10,6 +10,8 @@
  */
 package stubserver;
 
+import static stubserver.Routes.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -99,9 +101,6 @@ final class MainRoutes {
         return out;
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
 
     private static JsonObject ofUser(JsonObject data, String key, String userId) {
         for (JsonObject o : list(data, key)) {

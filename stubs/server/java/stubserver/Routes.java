@@ -144,6 +144,11 @@ final class Routes {
         G1MoreRoutes.addTo(this, store);
     }
 
+    /** A field of a stored or seeded object as text; "" when it is absent or null. */
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
     void add(String method, String path, Op op) {
         table.add(new Route(method, path, op));
     }
