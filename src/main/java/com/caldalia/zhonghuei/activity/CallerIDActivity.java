@@ -17,14 +17,20 @@ import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.base.VideoMsgBean;
 import com.caldalia.zhonghuei.pan.rloud.bean.LoginParam;
+import com.caldalia.zhonghuei.pan.rloud.bean.RldTokenResult;
+import com.caldalia.zhonghuei.pan.rloud.control.RldRoomSdkAPI;
 import com.caldalia.zhonghuei.pan.rloud.login.LoginPresenter;
 import com.caldalia.zhonghuei.pan.rloud.login.LoginPresenterImp;
 import com.caldalia.zhonghuei.pan.rloud.login.LoginView;
 import com.caldalia.zhonghuei.pan.rloud.video.multiVideo.RldMultiVideoActivity;
 import com.caldalia.zhonghuei.util.SPUtils;
+import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.sohu.jch.rloud.util.RLError;
+import com.sohu.jch.rloud.util.https.AsyncHttpURLConnection;
 
 import java.io.IOException;
+import java.net.MalformedURLException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -179,7 +185,26 @@ public class CallerIDActivity extends BaseActivity implements View.OnClickListen
         Bundle bundle = new Bundle();
         bundle.putParcelable("login_param_key", param);
         intent.putExtras(bundle);
-        startActivity(intent);
+        // The room SDK connects to the room server with the token issued for the app key; the room
+        // screen starts after that, so its init and join queue behind the connection.
+        try {
+            new AsyncHttpURLConnection(AsyncHttpURLConnection.HTTPMETHOD.GET, com.lib.config.EnvConfig.getServerAddress()
+                    + "api/auth/token?appkey=" + getString(R.string.rld_app_key), null, new AsyncHttpURLConnection.AsyncHttpEvents() {
+                @Override
+                public void onHttpError(RLError error) {
+                    Log.e(TAG, "token: " + error);
+                }
+
+                @Override
+                public void onHttpComplete(String response) {
+                    new RldRoomSdkAPI.Builder().setToken(new Gson().fromJson(response, RldTokenResult.class).getToken())
+                            .shareSDKInstance().initGlobalEnv(getApplicationContext(), 8000, param.getUrl());
+                    runOnUiThread(() -> startActivity(intent));
+                }
+            }, 3000).send();
+        } catch (MalformedURLException e) {
+            Log.e(TAG, "token: " + e);
+        }
         finish();
     }
 

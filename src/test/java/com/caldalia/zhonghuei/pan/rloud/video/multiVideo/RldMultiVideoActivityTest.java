@@ -1,15 +1,21 @@
 package com.caldalia.zhonghuei.pan.rloud.video.multiVideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.Camera;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.CallerIDActivity;
+import com.caldalia.zhonghuei.pan.rloud.control.RldRoomSdk;
 import com.caldalia.zhonghuei.util.SPUtils;
+
+import com.sohu.rloud.RldClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.util.List;
 
@@ -30,8 +36,9 @@ import testsupport.RldNatives;
 import testsupport.Screen;
 
 /**
- * The video room an answered call opens: it shows the room and this user's own video; hanging up
- * leaves the room and tells the caller the call ended.
+ * The video room an answered call opens: it joins the room with the token issued for the app key
+ * and shows the room, this user's own video and the caller already there; hanging up leaves the
+ * room and tells the caller the call ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.sohu.rloud", shadows = RldNatives.class)
@@ -49,20 +56,38 @@ public class RldMultiVideoActivityTest {
     }
 
     @Test
-    public void theAnsweredRoomShowsItselfAndHangingUpTellsTheCaller() {
+    public void theAnsweredRoomJoinsTheCallerAndHangingUpTellsHim() {
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.setTelephone(app, "13800000001");
         SPUtils.setUserName(app, "张律师");
         SPUtils.setAvatar(app, "");
+        for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_FRONT, Camera.CameraInfo.CAMERA_FACING_BACK}) {
+            Camera.CameraInfo camera = new Camera.CameraInfo();
+            camera.facing = facing;
+            ShadowCamera.addCameraInfo(facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? 0 : 1, camera);
+        }
+        // the caller's phone, already in the room
+        RldClient caller = new RldClient();
+        caller.setToken("caller");
+        caller.connect("http://127.0.0.1:8787/");
+        caller.joinRoom("room_1380000000213800000001", "李用户");
         Activity call = Screen.start(new Intent(app, CallerIDActivity.class)
                 .putExtra("name", "李用户").putExtra("avatar", "").putExtra("telephone", "13800000002"));
         call.findViewById(R.id.iv_caller_answer).performClick();
 
         ActivityController<RldMultiVideoActivity> room =
                 Robolectric.buildActivity(RldMultiVideoActivity.class, Screen.nextIntent()).setup();
-        ShadowLooper.idleMainLooper();
+        Backend.await(() -> Screen.texts(room.get()).contains("李用户"));
         List<String> texts = Screen.texts(room.get());
         assertTrue(texts.toString(), texts.containsAll(List.of("room_1380000000213800000001", "张律师")));
+        assertEquals(1, server.recorded("rldTokens").size());
+
+        // the menu's camera switch turns from the front camera to the back one
+        assertTrue(RldRoomSdk.getInstance().isFrontCamera());
+        room.get().findViewById(R.id.multi_menu_btn).performClick();
+        AlertDialog menu = (AlertDialog) Screen.dialog();
+        menu.getListView().performItemClick(null, 2, 2);
+        assertFalse(RldRoomSdk.getInstance().isFrontCamera());
 
         room.get().findViewById(R.id.multi_framg_close_btn).performClick();
         assertTrue(room.get().isFinishing());
