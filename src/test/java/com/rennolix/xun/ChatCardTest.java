@@ -92,11 +92,16 @@ public class ChatCardTest {
 
     /** Logs the user in (app and IM, as the main screen does) and opens the chat with the IM user. */
     private Activity chatAs(String phone, String password, String peer) throws Exception {
+        return chatAs(phone, password, peer, null);
+    }
+
+    /** The same, with the lawyer the chat is with (a user's chat with his lawyer). */
+    private Activity chatAs(String phone, String password, String peer, String lawyerId) throws Exception {
         UserManager.getInstance().deleteAllUser();
         Backend.logIn(phone, password);
         UserVo user = UserManager.getInstance().queryLoginUser();
         ChatManager.getInstance().login(app, user.getImUserName(), user.getUserSig(), null);
-        ChatManager.getInstance().startChatActivity(app, peer);
+        ChatManager.getInstance().startChatActivity(app, peer, lawyerId);
         return Screen.next();
     }
 
@@ -130,6 +135,36 @@ public class ChatCardTest {
         Intent page = Screen.nextIntent();
         assertEquals(CloudWebViewActivity.class.getName(), page.getComponent().getClassName());
         return page.getStringExtra("h5Url");
+    }
+
+    @Test
+    public void aConsultCardShowsItsNumberAndDialsIt() throws Exception {
+        send("im_10001", "im_10002", "ONlINE_CONSULTATION",
+                "{\"text\":\"已为您接通律师，电话{mobile}\",\"param\":[{\"key\":\"mobile\",\"value\":\"13800000001\"}]}");
+        Activity chat = chatAs(USER_PHONE, USER_PASSWORD, "im_10001", "10001");
+        ChatTest.awaitText(chat, "张律师-在线办公室");
+        String consult = null;
+        for (String text : Screen.texts(chat)) {
+            if (text.startsWith("已为您接通律师，电话")) {
+                consult = text;
+            }
+        }
+        assertTrue(consult, consult.contains("13800000001"));
+
+        Screen.click(chat, consult);
+        Intent dial = Screen.nextIntent();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getData().toString());
+    }
+
+    @Test
+    public void aProjectCardOpensTheProjectPageForAMemberOfTheProject() throws Exception {
+        // the user sends the lawyer a card of project p1, of which the lawyer is a member
+        send("im_10002", "im_10001", "IM_GROUP_PROJECT",
+                "{\"projectId\":\"p1\",\"projectName\":\"示范项目\",\"leaderName\":\"张律师\",\"url\":\"/#/pages/project/p1\"}");
+        Activity chat = chatAs(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD, "im_10002");
+        inCard(chat, "项目名称：示范项目", R.id.groupProjectLL).performClick();
+        assertTrue(nextPage().endsWith("/#/pages/project/p1"));
     }
 
     @Test
@@ -210,6 +245,14 @@ public class ChatCardTest {
         Activity lawyers = chatAs(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD, "im_10002");
         inCard(lawyers, "所属项目：示范项目", R.id.groupWorkLL).performClick();
         assertTrue(nextPage().endsWith("/#/pages/work/company-work-details?id=w1"));
+    }
+
+    @Test
+    public void aContinueConsultCardWithNoRunningConsultOpensTheLawyersConsultProducts() throws Exception {
+        send("im_10001", "im_10002", "ONE_MORE_CONSULTATION", "{\"serviceNo\":\"S2026001\",\"type\":2,\"lawyerId\":\"10001\"}");
+        Activity chat = chatAs(USER_PHONE, USER_PASSWORD, "im_10001", "10001");
+        inCard(chat, "S2026001", R.id.continueTV).performClick();
+        assertTrue(nextPage().endsWith("/#/pages/consultation-products/index?lawyerId=10001&tabIndex=1"));
     }
 
     @Test

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.ltlq.revision.view.fragment.MyLtFragment;
-import com.caldalia.zhonghuei.newapp.view.activity.CloudWebViewActivity;
 import com.company.office.presenter.CheckChatStatusPresenter;
 import com.lib.provider.router.AppRoute;
 import com.lib.provider.user.UserManager;
@@ -26,7 +25,6 @@ import com.rennolix.xun.chat.ChatActivity;
 import com.rennolix.xun.chat.ReportActivity;
 import com.rennolix.xun.helper.ConversationActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
 import org.junit.After;
@@ -89,25 +87,6 @@ public class ChatTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The shown view with the id (each custom message row holds every kind's views, the other kinds hidden). */
-    private static View shown(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }
@@ -194,82 +173,6 @@ public class ChatTest {
         Backend.await(report::isFinishing);
         assertEquals("提交成功", Toasts.latest());
         assertEquals(Collections.singletonList("im_10001: 回复不及时"), server.chatComplaints());
-    }
-
-    @Test
-    public void theCustomMessagesOfAChatShowAndAConsultCardDialsItsNumber() throws Exception {
-        // the lawyer's side sends an online-consultation card and a lawyer card to the user
-        V2TIMManager.getInstance().login("im_10001", "sig_10001", null);
-        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
-        messages.sendMessage(messages.createCustomMessage(
-                "{\"text\":\"已为您接通律师，电话{mobile}\",\"param\":[{\"key\":\"mobile\",\"value\":\"13800000001\"}]}".getBytes(),
-                null, "ONlINE_CONSULTATION".getBytes()), "im_10002", null, 0, false, null, null);
-        messages.sendMessage(messages.createCustomMessage("{\"lawyerId\":\"10001\",\"name\":\"张\"}".getBytes(),
-                null, "LAWYER_CARD".getBytes()), "im_10002", null, 0, false, null, null);
-        ChatManager.getInstance().logout();
-
-        Backend.logIn(USER_PHONE, USER_PASSWORD);
-        UserVo user = UserManager.getInstance().queryLoginUser();
-        ChatManager.getInstance().login(app, user.getImUserName(), user.getUserSig(), null);
-        ChatManager.getInstance().startChatActivity(app, "im_10001", "10001");
-        Activity chat = Screen.next();
-        awaitText(chat, "张律师-在线办公室");
-        String consult = null;
-        for (String text : Screen.texts(chat)) {
-            if (text.startsWith("已为您接通律师，电话")) {
-                consult = text;
-            }
-        }
-        assertTrue(consult, consult.contains("13800000001"));
-
-        Screen.click(chat, consult);
-        Intent dial = Screen.nextIntent();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13800000001", dial.getData().toString());
-    }
-
-    @Test
-    public void aProjectCardOpensTheProjectPageForAMemberOfTheProject() throws Exception {
-        // the user sends the lawyer a card of project p1, of which the lawyer is a member
-        V2TIMManager.getInstance().login("im_10002", "sig_10002", null);
-        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
-        messages.sendMessage(messages.createCustomMessage(
-                "{\"projectId\":\"p1\",\"projectName\":\"示范项目\",\"leaderName\":\"张律师\",\"url\":\"/#/pages/project/p1\"}".getBytes(),
-                null, "IM_GROUP_PROJECT".getBytes()), "im_10001", null, 0, false, null, null);
-        ChatManager.getInstance().logout();
-
-        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
-        UserVo user = UserManager.getInstance().queryLoginUser();
-        ChatManager.getInstance().login(app, user.getImUserName(), user.getUserSig(), null);
-        ChatManager.getInstance().startChatActivity(app, "im_10002");
-        Activity chat = Screen.next();
-        awaitText(chat, "项目名称：示范项目");
-        shown(chat.getWindow().getDecorView(), com.tencent.qcloud.tuikit.tuichat.R.id.groupProjectLL).performClick();
-
-        Intent page = Screen.nextIntent();
-        assertEquals(CloudWebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("h5Url").endsWith("/#/pages/project/p1"));
-    }
-
-    @Test
-    public void aContinueConsultCardWithNoRunningConsultOpensTheLawyersConsultProducts() throws Exception {
-        V2TIMManager.getInstance().login("im_10001", "sig_10001", null);
-        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
-        messages.sendMessage(messages.createCustomMessage("{\"serviceNo\":\"S2026001\",\"type\":2,\"lawyerId\":\"10001\"}".getBytes(),
-                null, "ONE_MORE_CONSULTATION".getBytes()), "im_10002", null, 0, false, null, null);
-        ChatManager.getInstance().logout();
-
-        Backend.logIn(USER_PHONE, USER_PASSWORD);
-        UserVo user = UserManager.getInstance().queryLoginUser();
-        ChatManager.getInstance().login(app, user.getImUserName(), user.getUserSig(), null);
-        ChatManager.getInstance().startChatActivity(app, "im_10001", "10001");
-        Activity chat = Screen.next();
-        awaitText(chat, "S2026001");
-        shown(chat.getWindow().getDecorView(), com.tencent.qcloud.tuikit.tuichat.R.id.continueTV).performClick();
-
-        Intent page = Screen.nextIntent();
-        assertEquals(CloudWebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("h5Url").endsWith("/#/pages/consultation-products/index?lawyerId=10001&tabIndex=1"));
     }
 
     @Test

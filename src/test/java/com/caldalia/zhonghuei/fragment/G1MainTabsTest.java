@@ -1,0 +1,111 @@
+package com.caldalia.zhonghuei.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.caldalia.zhonghuei.R;
+import com.caldalia.zhonghuei.activity.common.LoginActivity;
+import com.caldalia.zhonghuei.activity.member.LawyerTalkRecorderActivity;
+import com.caldalia.zhonghuei.activity.operation.KnowlageManageActivity;
+import com.caldalia.zhonghuei.util.SPUtils;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubserver.StubServer;
+import testsupport.Backend;
+import testsupport.FragmentHost;
+import testsupport.G1;
+import testsupport.Screen;
+import testsupport.Toasts;
+
+/**
+ * The G1 main screen's tabs, each in a plain host (that main screen is missing): the office home (its
+ * columns from the stand-in, "more" opens knowledge management on the column), the lawyer workbench
+ * (the online state is read, set to busy after the confirmation and kept by the stand-in; a tile
+ * opens its screen) and the user centre (office info, log out).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class G1MainTabsTest {
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        token = G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theOfficeHomeShowsItsColumnsAndOpensKnowledge() {
+        WorkAffairOfficeFragment home = FragmentHost.show(new WorkAffairOfficeFragment());
+        TextView resources = home.getView().findViewById(R.id.tv_ResourceCount);
+        // the platform resources that passed review
+        Backend.await(() -> "2".contentEquals(resources.getText()));
+        List<String> texts = Screen.texts(home.getActivity());
+        assertTrue(texts.toString(), texts.contains("合同纠纷实务沙龙"));
+
+        home.getView().findViewById(R.id.tv_MoreKnowlage).performClick();
+        Intent knowledge = Screen.nextIntent();
+        assertEquals(KnowlageManageActivity.class.getName(), knowledge.getComponent().getClassName());
+        assertEquals("12", knowledge.getStringExtra("KNOWLAGE_CAT_ID"));
+    }
+
+    @Test
+    public void theLawyerGoesBusyAndATileOpensItsScreen() throws Exception {
+        LawyerWorkBenchFragment bench = FragmentHost.show(new LawyerWorkBenchFragment());
+        TextView state = bench.getView().findViewById(R.id.tv_setuserbusy);
+        Backend.await(() -> "在线".contentEquals(state.getText()));
+
+        state.performClick();
+        Screen.dialog().findViewById(R.id.tvDetermine).performClick();
+        Backend.await(() -> "忙碌".contentEquals(state.getText()));
+        assertEquals("更新成功", Toasts.latest());
+        Request request = new Request.Builder()
+                .url("http://127.0.0.1:" + StubServer.DEFAULT_PORT + "/App/Lawyer/getLawyerStatus")
+                .header("sso_cookie", token).post(new FormBody.Builder().build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals("2", new JSONObject(response.body().string()).getJSONObject("data").getString("status"));
+        }
+
+        bench.getView().findViewById(R.id.rl_BookTalk).performClick();
+        Intent talks = Screen.nextIntent();
+        assertEquals(LawyerTalkRecorderActivity.class.getName(), talks.getComponent().getClassName());
+    }
+
+    @Test
+    public void theUserCentreShowsTheOfficeAndLogsOut() {
+        UserCenterFragment centre = FragmentHost.show(new UserCenterFragment());
+        TextView name = centre.getView().findViewById(R.id.tv_Name);
+        Backend.await(() -> "张律师".contentEquals(name.getText()));
+        assertEquals("已通过审核", ((TextView) centre.getView().findViewById(R.id.tv_WorkType)).getText().toString());
+        assertEquals("已加入专业律师合作计划", ((TextView) centre.getView().findViewById(R.id.tv_LawyerOffice)).getText().toString());
+
+        centre.getView().findViewById(R.id.rl_ExitNum).performClick();
+        Screen.dialog().findViewById(R.id.tvDetermine).performClick();
+        Intent login = Screen.nextIntent();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("IS_LOGOUT", false));
+        assertEquals("退出成功", Toasts.latest());
+        assertEquals("", SPUtils.get(RuntimeEnvironment.getApplication(), "sso_cookie", "x"));
+    }
+}
