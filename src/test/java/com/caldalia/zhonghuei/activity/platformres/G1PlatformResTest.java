@@ -99,7 +99,7 @@ public class G1PlatformResTest {
         ListView lv = seeks.findViewById(R.id.lv_ResSeekList);
         row(lv, R.id.tv_seekInfo, "需要一家能办理涉外公证的机构").performClick();
         Activity detail = Screen.next();
-        Backend.await(() -> detail.findViewById(R.id.rl_SupportRes).getVisibility() == View.VISIBLE);
+        Backend.await(() -> detail.findViewById(R.id.ll_ResState).getVisibility() == View.GONE);
         detail.findViewById(R.id.tv_supportRes).performClick();
         Activity support = Screen.next();
         ((EditText) support.findViewById(R.id.et_SupportContent)).setText("市公证处涉外科");
@@ -111,8 +111,8 @@ public class G1PlatformResTest {
         G1.logIn("13800000002", "654321");
         Intent mine = intent(PlatformResApplyInfoActivity.class).putExtra("RES_ID", "1").putExtra("IS_SEEK", true);
         Activity posted = Screen.start(mine);
-        Backend.await(() -> posted.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
-        assertTrue(Screen.texts(posted).contains("张律师律师(提供帮助)"));
+        Backend.await(() -> Screen.texts(posted).contains("张律师律师(提供帮助)"));
+        assertEquals(View.VISIBLE, posted.findViewById(R.id.tv_pay).getVisibility());
         posted.findViewById(R.id.tv_pay).performClick();
         Backend.await(() -> posted.findViewById(R.id.tv_pay).getVisibility() == View.GONE);
         assertTrue(Screen.texts(posted).contains("已完成"));

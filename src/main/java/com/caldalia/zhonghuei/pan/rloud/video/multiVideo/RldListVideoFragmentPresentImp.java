@@ -107,8 +107,8 @@ import com.caldalia.zhonghuei.pan.rloud.bean.RldVideoPeer;
 
     @Override
     public void setVideoSwitch(boolean handleUpOrDow){
-        // This is posted to the main thread, whereas setAudioSwitch runs directly on the caller's
-        // thread.
+        // Posted to the main thread, like setAudioSwitch, after the posted updateUser, so the
+        // switches change the state of the new user.
         new Handler(Looper.getMainLooper()).post(()->{
             needActivitySolveEnents.setVideoSwitch(handleUpOrDow);
         });
@@ -116,7 +116,9 @@ import com.caldalia.zhonghuei.pan.rloud.bean.RldVideoPeer;
 
     @Override
     public void setAudioSwitch(boolean handleUpOrDow){
-        needActivitySolveEnents.setAudioSwitch(handleUpOrDow);
+        new Handler(Looper.getMainLooper()).post(()->{
+            needActivitySolveEnents.setAudioSwitch(handleUpOrDow);
+        });
     }
 
     @Override

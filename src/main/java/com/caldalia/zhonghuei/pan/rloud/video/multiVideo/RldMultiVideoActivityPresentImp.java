@@ -42,6 +42,8 @@ public class RldMultiVideoActivityPresentImp implements RldMultiVideoActivityPre
      * (onVideoTrackRemoved reads before posting).
      */
     private ConcurrentHashMap<String, RldVideoPeer> videoPeers = new ConcurrentHashMap<>();
+    /** Each user's stream, from its track callbacks, for the audio and video switches. */
+    private final ConcurrentHashMap<String, RldTrackStream> streams = new ConcurrentHashMap<>();
     private RldMultiVideoActivityView activityView;
     private boolean error = false;
 
@@ -218,6 +220,7 @@ public class RldMultiVideoActivityPresentImp implements RldMultiVideoActivityPre
         // the video closed.
         if (peerName != null) {
             RldVideoPeer peer = videoPeers.remove(peerName);
+            streams.remove(peerName);
             if (peer != null) {
                 activityView.updateView(peer, null);
                 listPresent.removeVideoPeer(peer);
@@ -267,10 +270,18 @@ public class RldMultiVideoActivityPresentImp implements RldMultiVideoActivityPre
 
     @Override
     public void videoEnable(String id, boolean videoAble) {
+        RldVideoPeer peer = videoPeers.get(id);
+        RldTrackStream stream = streams.get(id);
+        if (peer != null) peer.setVideoAble(videoAble);
+        if (stream != null) stream.enableVideo(videoAble);
     }
 
     @Override
     public void audioEnable(String id, boolean audioAble) {
+        RldVideoPeer peer = videoPeers.get(id);
+        RldTrackStream stream = streams.get(id);
+        if (peer != null) peer.setAudioAble(audioAble);
+        if (stream != null) stream.enableAudio(audioAble);
     }
 
     @Override
@@ -359,6 +370,7 @@ public class RldMultiVideoActivityPresentImp implements RldMultiVideoActivityPre
     @Override
     public void onVideoTrackAdded(final RldTrackStream stream, final VideoTrack videoTrack) {
         NBMLogCat.debug("RldMultiVideoActivityPresentImp.onVideoTrackAdded: " + stream.getUserName());
+        streams.put(stream.getUserName(), stream);
         // Local tracks are enabled straight away on the callback thread. Wrapping and playing
         // happen on the main thread.
         if (stream.isLocal()) {
@@ -395,6 +407,7 @@ public class RldMultiVideoActivityPresentImp implements RldMultiVideoActivityPre
     @Override
     public void onAudioTrackAdded(RldTrackStream trackStream, AudioTrack audioTrack) {
         NBMLogCat.debug("RldMultiVideoActivityPresentImp.onAudioTrackAdded: ");
+        streams.put(trackStream.getUserName(), trackStream);
         if (trackStream.isLocal()) {
             // Local audio is on only when publishing video with audio allowed. Remote audio
             // follows isAudioCallEnable alone.

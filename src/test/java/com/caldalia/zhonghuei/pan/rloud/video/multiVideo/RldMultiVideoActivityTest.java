@@ -9,6 +9,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.CallerIDActivity;
@@ -16,6 +19,7 @@ import com.caldalia.zhonghuei.pan.rloud.control.RldRoomSdk;
 import com.caldalia.zhonghuei.util.SPUtils;
 
 import com.sohu.rloud.RldClient;
+import com.sohu.rloud.RldTrackStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -37,8 +43,9 @@ import testsupport.Screen;
 
 /**
  * The video room an answered call opens: it joins the room with the token issued for the app key
- * and shows the room, this user's own video and the caller already there; hanging up leaves the
- * room and tells the caller the call ended.
+ * and shows the room, this user's own video and the caller already there; its switches mute this
+ * user, and a tap on the caller turns them to him; hanging up leaves the room and tells the caller
+ * the call ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.sohu.rloud", shadows = RldNatives.class)
@@ -88,6 +95,20 @@ public class RldMultiVideoActivityTest {
         AlertDialog menu = (AlertDialog) Screen.dialog();
         menu.getListView().performItemClick(null, 2, 2);
         assertFalse(RldRoomSdk.getInstance().isFrontCamera());
+
+        // the switches mute this user's own audio and video; after a tap on the caller's row they
+        // show and switch his, and this user stays muted
+        CheckBox audio = room.get().findViewById(R.id.audio_multi_able_cb);
+        CheckBox video = room.get().findViewById(R.id.video_multi_able_cb);
+        audio.performClick();
+        video.performClick();
+        RldTrackStream mine = ReflectionHelpers.getField(RldRoomSdk.getInstance(), "localTrackStream");
+        assertFalse(mine.isAudioEnable() || mine.isVideoEnable());
+        RecyclerView peers = room.get().findViewById(R.id.video_recycle_view);
+        peers.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(audio.isChecked() && video.isChecked());
+        assertFalse(mine.isAudioEnable() || mine.isVideoEnable());
 
         room.get().findViewById(R.id.multi_framg_close_btn).performClick();
         assertTrue(room.get().isFinishing());
