@@ -48,11 +48,11 @@ public class AchieveDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_achieve_addlog:
-                Intent addintent = new Intent(mContext,AddWorkLogActivity.class);
+                Intent addintent = new Intent(mContext,AddLogActivity.class);
                 startActivity(addintent);
                 break;
             case R.id.ll_achieve_infor:
-                Intent intentinfor = new Intent(mContext,LawyerInformationActivity.class);
+                Intent intentinfor = new Intent().setClassName(mContext, "com.caldalia.zhonghuei.activity.LawyerInformationActivity");
                 startActivity(intentinfor);
                 break;
 

@@ -43,7 +43,7 @@ public class AnotherDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_another_view:
-                Intent intent = new Intent(this, AuditResultActivity.class);
+                Intent intent = new Intent().setClassName(this, "com.caldalia.zhonghuei.activity.AuditResultActivity");
                 startActivity(intent);
                 break;
 
