@@ -23,6 +23,7 @@
  *   refused), myCommentList (seed "g1Comments"), myCustomerList (seed "g1Customers"),
  *   specialResearchList (seed "g1Research"), myPhoneList and myAppointmentList (the work record,
  *   over "g1PhoneConsults" and "g1Interviews"), the lawyer's own rows only, with their total.
+ * - The work record's works (/App/Office/myWorkList): the G2 cases the lawyer accepted, by state.
  * - myCard; interviews (appointmentInterviewRecord and one's detail) and phone consultations
  *   (phoneConsultRecord), the lawyer's own.
  * - Sign-ups (seed "g1Joins": status "0" not started, "1" under way, "2" finished, "3" cancelled):
@@ -82,6 +83,7 @@ final class G1MoreRoutes {
                 "userName", "userName", "headimgurl", "userHeadImgUrl", "createTime", "consultTime", "content", "content")));
         routes.add("POST", "/App/Office/myAppointmentList", r -> g.loggedIn(r, (q, u) -> g.workRecord(q, u, "g1Interviews",
                 "userName", "userName", "headimgurl", "userHeadImgUrl", "address", "address", "interviewTime", "interviewTime", "content", "content")));
+        routes.add("POST", "/App/Office/myWorkList", r -> g.loggedIn(r, (q, u) -> g.myWorks(u)));
         routes.add("POST", "/App/Zhonghui/practiceInformation", r -> g.loggedIn(r, g::practiceInfo));
         routes.add("POST", "/App/Zhonghui/updatePracticeInformation", r -> g.loggedIn(r, g::updatePracticeInfo));
         routes.add("POST", "/App/Office/manageOffice", r -> g.loggedIn(r, g::manageOffice));
@@ -218,6 +220,13 @@ final class G1MoreRoutes {
         d.addProperty("status", String.valueOf(a.get("status").getAsInt()));
         d.addProperty("type", str(a, "type"));
         d.addProperty("url", "");
+        return ok("获取成功", d);
+    }
+
+    /** MyWorkBean (the work record's works): data = the cases the lawyer accepted, as G2's myworkcall lists them. */
+    private Routes.Reply myWorks(JsonObject user) {
+        JsonObject d = new JsonObject();
+        d.add("data", G2Routes.works(store, uid(user)));
         return ok("获取成功", d);
     }
 

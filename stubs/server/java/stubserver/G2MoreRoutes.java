@@ -8,7 +8,8 @@
  * (律师助理); "open" = sign-up open, "ended" = over. Sign-ups (g2LearnSignups) made here are listed
  * afterwards. A listed event's status: 0 may sign up, 1 signed up, 2 sign-up closed, 3 ended.
  * Profile (mycenter, updatecard): name and company_name are the user's name and companyName, the
- * other fields the lawyer's row of g2Profiles (a field never set is null). Customers (g2Customers)
+ * other fields the lawyer's row of g2Profiles (a field never set is null); the avatar upload
+ * (index.php?r=test/img, legacy base) keeps the image in the bucket (Oss) and sets the avatar. Customers (g2Customers)
  * added here are listed afterwards; reviews (g2Comments) are those of the lawyerUid. Records:
  * interviews (g2Interviews) and phone consultations (g2TelConsults) the lawyer handled, newest first.
  * Money (raw OkHttp calls, legacy envelope, code 10000 = success, 10001 = not logged in): the caller
@@ -50,6 +51,7 @@ final class G2MoreRoutes {
         routes.add("POST", "/App/Home/setapplearn", g::cancelSignUp);
         routes.add("POST", "/App/Home/mycenter", g::profile);
         routes.add("POST", "/App/Home/updatecard", g::updateProfile);
+        routes.add("POST", "/index.php", r -> g.avatar(r, routes.oss));
         routes.add("POST", "/App/Home/clientList", g::customers);
         routes.add("POST", "/App/Home/addCustomer", g::addCustomer);
         routes.add("POST", "/App/Home/usercommentlist", g::comments);
@@ -232,6 +234,28 @@ final class G2MoreRoutes {
             for (String k : PROFILE_FIELDS) d.add(k, row.has(k) ? row.get(k) : com.google.gson.JsonNull.INSTANCE);
         }
         return data(d);
+    }
+
+    /**
+     * index.php?r=test/img; id, base64 (the image, Base64): the image is stored in the bucket and is
+     * the lawyer's avatar from then on; data = its address (a new one each upload).
+     */
+    private Routes.Reply avatar(Req r, Oss oss) {
+        if (!"test/img".equals(r.param("r", ""))) return refuse("接口不存在");
+        JsonObject lawyer = store.userById(r.param("id", ""));
+        if (lawyer == null) return refuse("律师不存在");
+        byte[] image;
+        try {
+            image = java.util.Base64.getMimeDecoder().decode(r.param("base64", ""));
+        } catch (IllegalArgumentException e) {
+            image = new byte[0];
+        }
+        if (image.length == 0) return refuse("图片不能为空");
+        String url = oss.put(r, "app/avatar/" + str(lawyer, "userId") + "-" + System.currentTimeMillis() + ".png", image);
+        synchronized (store) {
+            profileRow(str(lawyer, "userId")).addProperty("avatar", url);
+        }
+        return Routes.ok(0, "上传成功", new com.google.gson.JsonPrimitive(url));
     }
 
     /** id, key, value: sets one profile field; an unknown key or an empty value is refused. */

@@ -521,7 +521,7 @@ final class G2Routes {
 
     /**
      * id (case), lawyer_id (publisher or a party): the case, its publisher (res), the appointed
-     * lawyer (assigned_info: case_status, the case's status, contact), the invited lawyers
+     * lawyer (assigned_info: lawyer_id, case_status, the case's status, contact), the invited lawyers
      * (cases_lawyer_info), the work log (lawyer_case_info); type "1" for the appointed lawyer, "2"
      * for an invited one.
      */
@@ -540,6 +540,7 @@ final class G2Routes {
         d.add("res", person(str(c, "publisher")));
         JsonObject a = person(str(appointed(c), "lawyer_id"));
         JsonObject u = store.userById(str(appointed(c), "lawyer_id"));
+        a.addProperty("lawyer_id", str(appointed(c), "lawyer_id"));
         a.addProperty("status", str(c, "status"));
         a.addProperty("case_status", str(appointed(c), "case_status"));
         a.addProperty("company_name", str(u, "companyName"));
@@ -608,18 +609,24 @@ final class G2Routes {
     private Routes.Reply myWork(Req r) {
         JsonObject lawyer = lawyer(r, "lawyer_id");
         if (lawyer == null) return refuse("律师不存在");
+        return data(works(store, str(lawyer, "userId")));
+    }
+
+    /** The cases the lawyer accepted: ing (in hand), shening (submitted, "5"), complete ("6"); the G1 work record reads them too. */
+    static JsonObject works(Store store, String userId) {
+        G2Routes g = new G2Routes(store);
         JsonArray ing = new JsonArray(), shening = new JsonArray(), complete = new JsonArray();
         for (JsonObject c : store.records("g2Cases")) {
-            JsonObject p = party(c, str(lawyer, "userId"));
+            JsonObject p = party(c, userId);
             if (p == null || !"1".equals(str(p, "case_status"))) continue;
             String st = str(c, "status");
-            (st.equals("5") ? shening : st.equals("6") ? complete : ing).add(caseRow(c));
+            (st.equals("5") ? shening : st.equals("6") ? complete : ing).add(g.caseRow(c));
         }
         JsonObject d = new JsonObject();
         d.add("ing", ing);
         d.add("shening", shening);
         d.add("complete", complete);
-        return data(d);
+        return d;
     }
 
     /** The case of case_id in hand ("4") that the lawyer of lawyer_id accepted; else null. */

@@ -70,6 +70,12 @@ final class Oss {
         return new Routes.Reply(Integer.parseInt(r.param("success_action_status", "204")), new byte[0], "text/plain");
     }
 
+    /** Stores a file another row received (no policy: the server itself keeps it); its address on this host. */
+    String put(Req r, String key, byte[] file) {
+        files.put(key, file);
+        return "http://" + r.host + BUCKET_PATH + "/" + key;
+    }
+
     /** A stored file by its key (the path after the bucket). */
     Routes.Reply file(Req r) {
         byte[] file = files.get(r.path.substring(BUCKET_PATH.length() + 1));

@@ -94,7 +94,7 @@ final class Routes {
     static final String NOT_REGISTERED = "此号码还未注册，请先注册";
 
     private final Store store;
-    private final Oss oss = new Oss();
+    final Oss oss = new Oss();
     private final List<Route> table = new ArrayList<>();
 
     Routes(Store store) {

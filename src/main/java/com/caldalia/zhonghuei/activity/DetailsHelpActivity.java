@@ -14,7 +14,8 @@ import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
 
 /**
- * Help detail page. The button opens ProvideResourcesActivity; the close icon finishes this page.
+ * Help detail page of the help request in the "business_id" extra. The button opens
+ * ProvideResourcesActivity for that request; the close icon finishes this page.
  */
 public class DetailsHelpActivity extends BaseActivity {
 
@@ -43,6 +44,7 @@ public class DetailsHelpActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(DetailsHelpActivity.this, ProvideResourcesActivity.class);
+                intent.putExtra("business_id", getIntent().getStringExtra("business_id"));
                 // This page is not finished, so Back from the next screen returns here.
                 startActivity(intent);
             }

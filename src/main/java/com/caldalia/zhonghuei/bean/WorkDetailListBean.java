@@ -115,6 +115,7 @@ public class WorkDetailListBean implements Serializable {
          */
         public static class AssignedInfoBean implements Serializable {
 
+            private String lawyer_id;
             private String name;
             private String avatar;
             private String status;
@@ -149,6 +150,10 @@ public class WorkDetailListBean implements Serializable {
 
             public String getTelephone() {
                 return telephone;
+            }
+
+            public String getLawyer_id() {
+                return lawyer_id;
             }
         }
 

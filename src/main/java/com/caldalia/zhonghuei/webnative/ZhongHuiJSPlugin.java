@@ -11,7 +11,9 @@ import com.caldalia.zhonghuei.activity.member.LawyerPracticeInfoActivity;
 import com.caldalia.zhonghuei.activity.member.LawyerTalkRecorderActivity;
 import com.caldalia.zhonghuei.activity.member.UserTelRecorderActivity;
 import com.caldalia.zhonghuei.activity.operation.JoinProResultActivity;
+import com.caldalia.zhonghuei.activity.platformres.PlatformResApplyRecordActivity;
 import com.caldalia.zhonghuei.activity.platformres.PlatformResMainActivity;
+import com.caldalia.zhonghuei.activity.platformres.PlatformResMyShareResActivity;
 import com.caldalia.zhonghuei.activity.platformres.PlatformResSeekListActivity;
 import com.caldalia.zhonghuei.activity.workinvitat.WorkInvitatMainActivity;
 import com.caldalia.zhonghuei.activity.workinvitat.WorkPartnerMyWorkActivity;
@@ -82,12 +84,14 @@ public class ZhongHuiJSPlugin {
 
     @JavascriptInterface
     public void resourceShare() {
-
+        Intent intent = new Intent(mContext, PlatformResMyShareResActivity.class);
+        mContext.startActivity(intent);
     }
 
     @JavascriptInterface
     public void myApplication() {
-
+        Intent intent = new Intent(mContext, PlatformResApplyRecordActivity.class);
+        mContext.startActivity(intent);
     }
 
     @JavascriptInterface

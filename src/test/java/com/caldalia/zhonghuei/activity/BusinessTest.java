@@ -25,7 +25,7 @@ import testsupport.Backend;
 import testsupport.G2;
 import testsupport.Screen;
 
-/** Business cooperation and help requests (earlier version): publish and list, provide a resource. */
+/** Business cooperation and help requests (earlier version): publish and list, provide a resource (from the list's detail or the help detail). */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessTest {
     private StubServer server;
@@ -77,6 +77,21 @@ public class BusinessTest {
         assertEquals(ProvideResourcesActivity.class, provide.getClass());
         ((EditText) provide.findViewById(R.id.provideresources_tv_mobile)).setText("13800000001");
         ((EditText) provide.findViewById(R.id.provideresources_tv_content)).setText("成都市公证处涉外科");
+        provide.findViewById(R.id.head_tv_right).performClick();
+        Backend.await(provide::isFinishing);
+        assertEquals("提供资源完成", ShadowToast.getTextOfLatestToast());
+
+        Activity helped = Screen.start(intent(MyMutualHelpActivity.class));
+        Backend.await(() -> Screen.texts(helped).contains("寻找成都的公证资源"));
+    }
+
+    @Test
+    public void theHelpDetailProvidesAResourceForItsRequest() {
+        Activity help = Screen.start(intent(DetailsHelpActivity.class).putExtra("business_id", "1"));
+        help.findViewById(R.id.btn_help_details_view).performClick();
+        Activity provide = Screen.next();
+        assertEquals(ProvideResourcesActivity.class, provide.getClass());
+        ((EditText) provide.findViewById(R.id.provideresources_tv_mobile)).setText("13800000001");
         provide.findViewById(R.id.head_tv_right).performClick();
         Backend.await(provide::isFinishing);
         assertEquals("提供资源完成", ShadowToast.getTextOfLatestToast());

@@ -2,11 +2,21 @@ package com.caldalia.zhonghuei.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.caldalia.zhonghuei.R;
+import com.caldalia.zhonghuei.util.SPUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -22,7 +33,7 @@ import testsupport.Backend;
 import testsupport.G2;
 import testsupport.Screen;
 
-/** The earlier version's profile: personal information and its one-field edit screen. */
+/** The earlier version's profile: personal information, its one-field edit screen and the avatar upload. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private StubServer server;
@@ -59,6 +70,30 @@ public class ProfileTest {
 
         controller.pause().stop().restart().start().resume();
         Backend.await(() -> Screen.texts(info).contains("王律师"));
+    }
+
+    @Test
+    public void aPhotoPickedAndCroppedBecomesTheAvatar() throws Exception {
+        ActivityController<PersonInfoActivity> controller = Robolectric.buildActivity(PersonInfoActivity.class).setup();
+        Activity info = controller.get();
+        Backend.await(() -> Screen.texts(info).contains("张律师"));
+
+        info.findViewById(R.id.personinfo_cv_avatar).performClick();
+        ((AlertDialog) Screen.dialog()).getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        Bitmap cropped = Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888);
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+
+        Backend.await(() -> !SPUtils.getAvatar(info).isEmpty());
+        String avatar = SPUtils.getAvatar(info);
+        assertEquals(avatar, G2.call("mycenter", "lawyer_id", "10001").getJSONObject("data").getString("avatar"));
+        try (Response image = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute()) {
+            assertEquals(200, image.code());
+            assertTrue(image.body().bytes().length > 0);
+        }
     }
 
     @Test

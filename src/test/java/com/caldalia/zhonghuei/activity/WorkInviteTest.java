@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.pan.activity.AppointLawyerListActivity;
+import com.caldalia.zhonghuei.pan.activity.CompileActivity;
 import com.caldalia.zhonghuei.pan.activity.ReleaseOfferActivity;
 import com.caldalia.zhonghuei.pan.activity.ReleaseOfferDetailActivity;
 import com.caldalia.zhonghuei.pan.activity.ReleaseOfferDetailTwoActivity;
@@ -96,7 +97,7 @@ public class WorkInviteTest {
     }
 
     @Test
-    public void myPublishedOfferShowsItsLawyerAndThatItIsNotYetAnswered() {
+    public void myPublishedOfferShowsItsLawyerAndIsEditedWithoutPickingThemAgain() throws Exception {
         G2.logIn("10002");
         Activity mine = Screen.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseOfferActivity.class));
         Backend.await(() -> Screen.texts(mine).contains("合同纠纷案件代理"));
@@ -105,6 +106,18 @@ public class WorkInviteTest {
         assertEquals(ReleaseOfferDetailActivity.class, detail.getClass());
         Backend.await(() -> Screen.texts(detail).contains("未接受"));
         assertTrue(Screen.texts(detail).contains("张律师"));
+
+        G2.tap(detail.findViewById(R.id.head_tv_right));
+        Activity edit = Screen.next();
+        assertEquals(CompileActivity.class, edit.getClass());
+        EditText title = edit.findViewById(R.id.ed_myinvite_view);
+        Backend.await(() -> "合同纠纷案件代理".contentEquals(title.getText()));
+        title.setText("合同纠纷案件二审代理");
+        G2.tap(edit.findViewById(R.id.head_tv_right));
+        Backend.await(edit::isFinishing);
+        JSONObject offer = G2.call("myWorkList", "id", "1", "lawyer_id", "10002").getJSONObject("data");
+        assertEquals("合同纠纷案件二审代理", offer.getString("title"));
+        assertEquals("10001", offer.getJSONObject("assigned_info").getString("lawyer_id"));
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.caldalia.zhonghuei.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.common.LoginActivity;
+import com.caldalia.zhonghuei.activity.member.LawyerProfitActivity;
 import com.caldalia.zhonghuei.activity.member.LawyerTalkRecorderActivity;
 import com.caldalia.zhonghuei.activity.operation.KnowlageManageActivity;
 import com.caldalia.zhonghuei.util.SPUtils;
@@ -37,7 +39,7 @@ import testsupport.Toasts;
  * The G1 main screen's tabs, each in a plain host (that main screen is missing): the office home (its
  * columns from the stand-in, "more" opens knowledge management on the column), the lawyer workbench
  * (the online state is read, set to busy after the confirmation and kept by the stand-in; a tile
- * opens its screen) and the user centre (office info, log out).
+ * opens its screen) and the user centre (office info, the income screen, log out).
  */
 @RunWith(RobolectricTestRunner.class)
 public class G1MainTabsTest {
@@ -99,6 +101,14 @@ public class G1MainTabsTest {
         Backend.await(() -> "张律师".contentEquals(name.getText()));
         assertEquals("已通过审核", ((TextView) centre.getView().findViewById(R.id.tv_WorkType)).getText().toString());
         assertEquals("已加入专业律师合作计划", ((TextView) centre.getView().findViewById(R.id.tv_LawyerOffice)).getText().toString());
+
+        // the income row: the account's cash and points, and its records
+        centre.getView().findViewById(R.id.rl_Profit).performClick();
+        Activity profit = Screen.next();
+        assertEquals(LawyerProfitActivity.class, profit.getClass());
+        Backend.await(() -> Screen.texts(profit).contains("在线解答收入 +600"));
+        assertEquals("1200", ((TextView) profit.findViewById(R.id.tv_withdrawCash)).getText().toString());
+        assertEquals("9000", ((TextView) profit.findViewById(R.id.tv_wealScore)).getText().toString());
 
         centre.getView().findViewById(R.id.rl_ExitNum).performClick();
         Screen.dialog().findViewById(R.id.tvDetermine).performClick();

@@ -12,6 +12,8 @@ import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.common.WebActivity;
 import com.caldalia.zhonghuei.activity.member.UserTelRecorderActivity;
 import com.caldalia.zhonghuei.activity.operation.JoinProResultActivity;
+import com.caldalia.zhonghuei.activity.platformres.PlatformResApplyRecordActivity;
+import com.caldalia.zhonghuei.activity.platformres.PlatformResMyShareResActivity;
 import com.caldalia.zhonghuei.fragment.WorkBenchFragment;
 import com.caldalia.zhonghuei.network.requestNet.RequestURL;
 import com.caldalia.zhonghuei.util.GlobleConstant;
@@ -56,6 +58,11 @@ public class ZhongHuiJSPluginTest {
         assertEquals(UserTelRecorderActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
         plugin.replyQuestion();
         assertEquals(ConversationActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
+        // the resource share and my applications: the user's shared resources and resource applications
+        plugin.resourceShare();
+        assertEquals(PlatformResMyShareResActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
+        plugin.myApplication();
+        assertEquals(PlatformResApplyRecordActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
         plugin.openNewView(GlobleConstant.getH5WebUrl("#/workrules"));
         ShadowLooper.idleMainLooper();
         Intent web = Screen.nextIntent();

@@ -15,6 +15,8 @@ import com.caldalia.zhonghuei.bean.UserAccountInfo;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.caldalia.zhonghuei.weight.FullLinearLayoutListView;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 /**
  * Account earnings page. The account is requested once, when the page is created.
@@ -90,7 +92,23 @@ public class LawyerProfitActivity extends BaseActivity implements IRequestResult
 
     }
 
+    /**
+     * The account holds two sums: the income (yuan, all of it can be withdrawn) and the points
+     * (wealScore, the only score it holds); the income and points records are listed below.
+     */
     private void showUserAccountInfo(UserAccountInfo accountInfo) {
-
+        if (accountInfo != null) {
+            tv_letuScore.setText("" + accountInfo.getWealScore());
+            tv_wealScore.setText("" + accountInfo.getWealScore());
+            tv_cash.setText("" + accountInfo.getIncome());
+            tv_withdrawCash.setText("" + accountInfo.getIncome());
+            ll_InCome.setAdapter(new CommonAdapter<UserAccountInfo.PayListBean>(activity, R.layout.item_balance_recorder, accountInfo.getPayList()) {
+                @Override
+                protected void convert(ViewHolder viewHolder, UserAccountInfo.PayListBean item, int position) {
+                    ((TextView) viewHolder.getConvertView().findViewById(R.id.tv_BalanceType)).setText(item.getContent());
+                    ((TextView) viewHolder.getConvertView().findViewById(R.id.tv_BalanceDate)).setText(item.getCreateTime());
+                }
+            });
+        }
     }
 }

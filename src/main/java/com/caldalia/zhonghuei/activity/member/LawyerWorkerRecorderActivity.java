@@ -15,7 +15,7 @@ import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.fragment.MyTalkBookFragment;
 import com.caldalia.zhonghuei.fragment.MyTelAnswerFragment;
-import com.caldalia.zhonghuei.fragment.AllAchieveFragment;
+import com.caldalia.zhonghuei.fragment.MyWorkFragment;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 
 /**
@@ -77,7 +77,7 @@ public class LawyerWorkerRecorderActivity extends BaseActivity implements View.O
 
     //添加显示的Fragment
     private void initFragment() {
-        myWorkFragment = new AllAchieveFragment();
+        myWorkFragment = new MyWorkFragment();
         bookTalkFragment = new MyTalkBookFragment();
         telAnswerFragment = new MyTelAnswerFragment();
         fragments = new Fragment[]{telAnswerFragment, bookTalkFragment, myWorkFragment};

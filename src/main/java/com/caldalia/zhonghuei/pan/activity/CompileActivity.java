@@ -419,6 +419,7 @@ public class CompileActivity extends BaseActivity implements OnDateSetListener, 
                 edMyinviteView.setText(workDetailListBean.getData().getTitle());
                 //姓名
                 tvInviteLawyer.setText(workDetailListBean.getData().getAssigned_info().getName());
+                lawyer_id = workDetailListBean.getData().getAssigned_info().getLawyer_id();
                 //律师费用
                 tvInviteMoney.setText(workDetailListBean.getData().getScore());
                 //地址

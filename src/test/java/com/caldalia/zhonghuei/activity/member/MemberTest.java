@@ -36,13 +36,14 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 import testsupport.Backend;
 import testsupport.G1;
+import testsupport.G2;
 import testsupport.Screen;
 import testsupport.Toasts;
 
 /**
  * The G1 member centre: the lawyer's points, balance and name and from there the account; its lists
  * (own evaluations with their count, customers); the card and records (own interviews and one's
- * detail, phone records); the work record's phone-answer and interview tabs; personal info (a
+ * detail, phone records); the work record's phone-answer, interview and completed-work tabs; personal info (a
  * certified lawyer's name, phone, licence and firm not editable; the social position edited, an
  * empty one refused); joined programmes (a sign-up not yet started is cancelled).
  */
@@ -132,7 +133,10 @@ public class MemberTest {
     }
 
     @Test
-    public void thePhoneAndInterviewTabsShowTheLawyersRecords() {
+    public void thePhoneInterviewAndWorkTabsShowTheLawyersRecords() throws Exception {
+        // the lawyer's case in hand is submitted and passed by its publisher: a completed work
+        G2.call("submitAudit", "case_id", "2", "lawyer_id", "10001");
+        G2.call("auditcase", "case_id", "2", "lawyer_id", "10002");
         Activity record = Screen.start(new Intent(RuntimeEnvironment.getApplication(), LawyerWorkerRecorderActivity.class));
         Backend.await(() -> Screen.texts(record).contains("孙先生"));
         assertTrue(Screen.texts(record).contains("累计共处理1次"));
@@ -142,6 +146,11 @@ public class MemberTest {
         ShadowLooper.idleMainLooper();
         Backend.await(() -> Screen.texts(record).contains("公司股权纠纷咨询"));
         assertTrue(Screen.texts(record).contains("累计共处理2次"));
+
+        record.findViewById(R.id.rd_MyWork).performClick();
+        ShadowLooper.idleMainLooper();
+        Backend.await(() -> Screen.texts(record).contains("企业法律顾问"));
+        assertFalse(Screen.texts(record).contains("合同纠纷案件代理"));
     }
 
     @Test
