@@ -311,15 +311,17 @@ final class Routes {
     }
 
     /**
-     * mobile, type=3: the logged-in user switches to the lawyer identity of the same account (the
-     * user must be a lawyer), type=4: to the personal identity; the mobile must be the session
-     * user's; a new token and the user, LawyerLoginBean {token, user}.
+     * mobile, type=2: the logged-in user switches to the company identity of the same account (the
+     * user must belong to an org), type=3: to the lawyer identity (the user must be a lawyer),
+     * type=4: to the personal identity; the mobile must be the session user's; a new token and the
+     * user, LawyerLoginBean / ChangeRoleVo {token, user}.
      */
     private Reply changeIdentity(Req r, Store.Session s, String token) {
         String type = r.param("type", "");
-        if (!"3".equals(type) && !"4".equals(type)) return ok(GW_FAIL, "不支持的身份", null);
+        if (!"2".equals(type) && !"3".equals(type) && !"4".equals(type)) return ok(GW_FAIL, "不支持的身份", null);
         JsonObject user = store.userById(s.userId);
         if (!user.get("mobile").getAsString().equals(r.param("mobile", ""))) return ok(GW_FAIL, "未找到该律师账号", null);
+        if ("2".equals(type) && store.orgsOf(user).isEmpty()) return ok(GW_FAIL, "该账号不属于企业", null);
         if ("3".equals(type) && user.get("isLawyer").getAsInt() != 1) return ok(GW_FAIL, "该账号不是律师", null);
         JsonObject d = new JsonObject();
         d.addProperty("token", store.newSession(s.userId, s.orgId));

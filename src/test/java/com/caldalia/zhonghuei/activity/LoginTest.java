@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.ltlq.revision.view.activity.CloudMainActivity;
 import com.bm.ltlq.revision.view.activity.LtsqMainActivity;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.utils.MyUtils;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.utils.SharedPreferencesUtil;
 import com.lib.provider.router.AppRoute;
 import com.lib.provider.user.TokenManager;
@@ -30,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 import testsupport.Backend;
+import testsupport.Router;
 import testsupport.Screen;
 import testsupport.Toasts;
 
@@ -47,6 +51,7 @@ public class LoginTest {
         server = Backend.start();
         UserManager.getInstance().deleteAllUser(); // the user a test before stored stays in the JVM
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ANDROID_ID, "device-1");
+        Router.useThisTestsApplication(); // for the main screen's context-less navigations
         // with this test's application: ARouter keeps the first one of the JVM (one per test class)
         ARouter.getInstance().build(AppRoute.UserLoginActivity).navigation(RuntimeEnvironment.getApplication());
         login = Screen.next();
@@ -81,6 +86,28 @@ public class LoginTest {
         Backend.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertEquals("", UserManager.getInstance().getUserId());
+    }
+
+    @Test
+    public void theEarlierVersionsSettingsSeeTheLoginAndSwitchToTheLawyerWithItsPhone() {
+        logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Backend.await(login::isFinishing);
+        ARouter.getInstance().build("/app/VersionUserSettingActivity").navigation(login);
+        Activity settings = Screen.next();
+
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.version_setting_logout).getVisibility());
+        settings.findViewById(R.id.version_setting_lsdl).performClick(); // the stored phone asks for the lawyer identity
+        Backend.await(() -> "2".equals(SPUtils.getIsLogin(login)));
+    }
+
+    @Test
+    public void aCompanyUsersCompanyEntryOpensTheCompanyScreen() {
+        logIn("13800000003", "135790");
+        Backend.await(login::isFinishing);
+        Activity main = Screen.next();
+
+        main.findViewById(R.id.companyInfoLL).performClick();
+        assertEquals(CloudMainActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
     }
 
     /** Switches to the code login, asks the stand-in for a code and waits for it to be sent. */

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
+import android.widget.EditText;
 
 import com.bm.ltlq.revision.view.activity.LtsqMainActivity;
+import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.newapp.view.activity.CloudWebViewActivity;
 import com.lib.base.util.JsonParseUtil;
 import com.lib.provider.user.TokenManager;
@@ -62,13 +66,27 @@ public class MeetingLinkTest {
     }
 
     @Test
-    public void withoutALoginTheLinkOpensTheLoginWithTheMeeting() {
+    public void withoutALoginTheLinkOpensTheLoginAndAfterItTheMeeting() {
+        grantMeetingPermissions();
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ANDROID_ID, "device-1");
         Screen.start(meetingLink());
         assertEquals("请先登录app", Toasts.latest());
-        Intent login = Screen.nextIntent();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("8001", login.getStringExtra("meetingNum"));
-        assertEquals("2468", login.getStringExtra("meetingPassword"));
+        Activity login = Screen.next();
+        assertEquals(LoginActivity.class, login.getClass());
+
+        ((EditText) login.findViewById(R.id.et_UserTel)).setText(Backend.LAWYER_PHONE);
+        ((EditText) login.findViewById(R.id.et_validateCode)).setText(Backend.LAWYER_PASSWORD);
+        login.findViewById(R.id.img_login).performClick();
+        Backend.await(login::isFinishing);
+        assertEquals(LtsqMainActivity.class, Screen.next().getClass());
+        Intent meeting = Screen.nextIntent();
+        assertEquals(CloudWebViewActivity.class.getName(), meeting.getComponent().getClassName());
+        assertTrue(meeting.getStringExtra("h5Url"), meeting.getStringExtra("h5Url").contains("/#/room?roomId=8001&password=2468&"));
+    }
+
+    private static void grantMeetingPermissions() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
     }
 
     @Test
@@ -81,8 +99,7 @@ public class MeetingLinkTest {
             TokenManager.getInstance().setToken(data.getString("token"));
             UserManager.getInstance().insertOrReplace(JsonParseUtil.jsonStrToObject(data.getJSONObject("user").toString(), UserVo.class));
         }
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        grantMeetingPermissions();
 
         Screen.start(meetingLink());
         assertEquals(LtsqMainActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());

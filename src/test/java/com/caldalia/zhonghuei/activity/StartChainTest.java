@@ -6,22 +6,30 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bm.ltlq.revision.view.activity.CloudMainActivity;
 import com.bm.ltlq.revision.view.activity.LtsqMainActivity;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.newapp.view.activity.CloudWebViewActivity;
+import com.caldalia.zhonghuei.util.SPUtils;
+import com.caldalia.zhonghuei.utils.MyUtils;
+import com.caldalia.zhonghuei.utils.SharedPreferencesUtil;
 import com.lib.base.view.dialog.AppDialog;
 import com.lib.config.EnvConfig;
+import com.lib.provider.user.UserManager;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,6 +49,8 @@ public class StartChainTest {
     public void setUp() {
         server = Backend.start();
         Router.useThisTestsApplication();
+        UserManager.getInstance().deleteAllUser(); // the user and the chat login a test before left stay in the JVM
+        V2TIMManager.getInstance().logout(null);
     }
 
     @After
@@ -78,6 +88,32 @@ public class StartChainTest {
         }
         Activity main = Screen.next();
         assertEquals(LtsqMainActivity.class, main.getClass());
+    }
+
+    @Test
+    public void aStoredCompanyRoleStartsTheCompanyScreenLoggedIntoChat() throws Exception {
+        // two messages wait for the lawyer's IM account (another device sent them)
+        V2TIMManager.getInstance().login("im_10002", "sig_10002", null);
+        for (int i = 0; i < 2; i++) V2TIMManager.getInstance().sendC2CTextMessage("您好" + i, "im_10001", null);
+        V2TIMManager.getInstance().logout(null);
+        // consent and this version's guide were given on an earlier start; logged in with the company role
+        FristActivity.saveFirstEnterApp(RuntimeEnvironment.getApplication());
+        SharedPreferencesUtil.setVersion(RuntimeEnvironment.getApplication(), "first_open", MyUtils.getLocalVersionName(RuntimeEnvironment.getApplication()));
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        SPUtils.setIsLogin(RuntimeEnvironment.getApplication(), "2");
+
+        Screen.start(Screen.launcherIntent());
+        Activity splash = Screen.next();
+        for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        Activity main = Screen.next();
+        assertEquals(CloudMainActivity.class, main.getClass());
+        TextView badge = main.findViewById(R.id.redNumTV);
+        Backend.await(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", badge.getText().toString());
+        assertEquals("im_10001", V2TIMManager.getInstance().getLoginUser());
     }
 
     @Test

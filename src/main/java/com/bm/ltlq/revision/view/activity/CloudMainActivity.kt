@@ -53,6 +53,8 @@ class CloudMainActivity : BaseActivity<ActivityMainCloudBinding>(), View.OnClick
         initTab()
         getWaitCauseList()
         EventBus.getDefault().register(this)
+        // 登录腾讯云 IM，如 LtsqMainActivity（未登录时不登录）
+        UserManager.getInstance().queryLoginUser()?.let { ChatManager.getInstance().login(this, it.imUserName, it.userSig, null) }
     }
 
     private fun initClick() {
