@@ -9,6 +9,7 @@ import com.caldalia.zhonghuei.pan.bean.YZMLoginBean;
 import com.google.gson.Gson;
 import com.lib.provider.user.TokenManager;
 import com.lib.provider.user.UserManager;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -28,8 +29,11 @@ public final class Backend {
     private Backend() {
     }
 
+    /** Started with the app's IM stand-in as its IM service (as the IM service delivers the backend's messages). */
     public static StubServer start() {
-        return StubServer.start(StubServer.DEFAULT_PORT);
+        StubServer server = StubServer.start(StubServer.DEFAULT_PORT);
+        server.useIm(V2TIMManager::sendC2CTextAs);
+        return server;
     }
 
     /** A session token as the password login hands it to the app. */

@@ -2,7 +2,9 @@
  * Stand-in backend for tests and local runs: the chat rows (ChatApi, KitApi and the lawyer look-ups the
  * chat-status check makes). Data: seed.json "chat" (duty lawyers by type, each user's member lawyer, the
  * advisory seats, who may consult which lawyer, the chat groups), kept in the store with what the requests
- * create (complaints, group edits); the running consults (IM user pairs and the seconds left). All need a logged-in token (else code 401 "帐号已过期"); wrong input
+ * create (complaints, group edits, the questions to an advisory seat with its answers; the seat's answers by
+ * business and keyword are seed "chat".seatAnswers, the seat of a business is its duty lawyer row of seed "cloud");
+ * the running consults (IM user pairs and the seconds left). All need a logged-in token (else code 401 "帐号已过期"); wrong input
  * answers code 500 with the reason.
  */
 package stubserver;
@@ -63,6 +65,51 @@ final class ChatRoutes {
         routes.add("POST", "/api/im/group/change/group/owner", c.authed(c::changeOwner));
         routes.add("POST", "/api/im/group/leave/group/{groupId}", c.authed(c::leaveGroup));
         routes.add("GET", "/api/im/group/message/page", c.authed(c::groupMessages));
+        // the advisory seat's chat (ChatFragment2): a question to the seat of a business and its answer
+        routes.add("POST", "/api/im/sendorreply", c.authed(c::sendOrReply));
+    }
+
+    // ---- advisory seat ----
+
+    /**
+     * A question (msg) to the seat of the business (imUserName = the seat's IM user, the business's duty lawyer):
+     * answered by the first seat answer of that business whose keyword the question holds (an empty keyword takes
+     * any), kept with it, and both sent through the IM service, the question from the user to the seat, the
+     * answer back. Answers the answer.
+     */
+    private Routes.Reply sendOrReply(Req r, Store.Session s) {
+        String seat = r.param("imUserName", "").trim();
+        String code = r.param("businessCode", "").trim();
+        String msg = r.param("msg", "").trim();
+        if (msg.isEmpty()) return fail("请输入您的问题");
+        boolean known = false;
+        for (JsonObject row : store.cloudRows("dutyLawyers")) {
+            known |= Routes.str(row, "businessCode").equals(code) && Routes.str(row.getAsJsonObject("lawyer"), "imUsername").equals(seat);
+        }
+        if (!known) return fail("坐席不存在");
+        String answer = null;
+        for (JsonElement e : store.chat("seatAnswers").getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (answer == null && Routes.str(a, "businessCode").equals(code) && msg.contains(Routes.str(a, "keyword"))) {
+                answer = Routes.str(a, "answer");
+            }
+        }
+        if (answer == null) return fail("坐席暂时无法回答");
+        JsonObject question = new JsonObject();
+        question.addProperty("userId", s.userId);
+        question.addProperty("imUserName", seat);
+        question.addProperty("businessCode", code);
+        question.addProperty("seatType", r.param("seatType", ""));
+        question.addProperty("msg", msg);
+        question.addProperty("answer", answer);
+        store.chatAdd("seatQuestions", question);
+        String user = Routes.str(store.userById(s.userId), "imUserName");
+        StubServer.Im im = store.im;
+        if (im != null) {
+            im.send(user, seat, msg);
+            im.send(seat, user, answer);
+        }
+        return ok(new JsonPrimitive(answer));
     }
 
     // ---- complaint ----

@@ -91,6 +91,8 @@ final class Store {
     // ---- chat (ChatRoutes): seed "chat" and what the chat requests add ----
 
     private final JsonObject chat;
+    /** The IM service the chat rows send through (StubServer.useIm), or null. */
+    volatile StubServer.Im im;
 
     /** The chat section's entry (an array or object of seed "chat"; an empty array if absent). */
     synchronized JsonElement chat(String key) {

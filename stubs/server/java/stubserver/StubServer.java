@@ -110,6 +110,16 @@ public final class StubServer {
         return front.pushToUser(userId, json);
     }
 
+    /** The IM service the backend sends chat messages through (its server-side send, from one IM user to another). */
+    public interface Im {
+        void send(String fromImUser, String toImUser, String text);
+    }
+
+    /** Sends the backend's chat messages (a seat's answers) through this IM service; with none they are only stored. */
+    public void useIm(Im im) {
+        store.im = im;
+    }
+
     /** The status of a web login by scanned code (waiting, scanned, confirmed, cancelled), or null. */
     public String webLoginStatus(String uuid) {
         com.google.gson.JsonObject login = store.webLogin(uuid);

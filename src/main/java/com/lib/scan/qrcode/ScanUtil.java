@@ -1,14 +1,18 @@
 package com.lib.scan.qrcode;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 扫一扫
  * <p>
- * The camera scanner itself is a device feature that is not part of this build, so starting a
- * scan only tells the user that it is not available.
+ * Asks for the camera, then opens the scan screen ({@link ScanActivity}), which hands a scanned
+ * login code to the scan-login page.
  */
 public class ScanUtil {
 
@@ -16,6 +20,21 @@ public class ScanUtil {
     }
 
     public static void startScanWithPermission(Context context) {
-        ToastUtils.showShort("扫一扫功能暂不可用");
+        PermissionUtils.permission(Manifest.permission.CAMERA)
+                .callback(new PermissionUtils.SimpleCallback() {
+                    @Override
+                    public void onGranted() {
+                        Intent intent = new Intent(context, ScanActivity.class);
+                        if (!(context instanceof Activity)) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        }
+                        context.startActivity(intent);
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        ToastUtils.showShort("请打开相机权限");
+                    }
+                }).request();
     }
 }

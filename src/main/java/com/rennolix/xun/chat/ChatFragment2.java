@@ -9,11 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.lib.listener.RequestListener;
+import com.lib.network.RequestResult;
 import com.lib.provider.user.UserManager;
 import com.lib.provider.vo.EventBusVo;
+import com.lib.provider.vo.UserVo;
 import com.rennolix.xun.ChatManager;
 import com.rennolix.xun.databinding.ChatFragmentLtBinding;
+import com.rennolix.xun.network.presenter.ChatPresenter;
+import com.rennolix.xun.network.vo.DutyLawyerVo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,11 +29,14 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 消息页：标题栏 (咨询记录入口和未读红点) 和坐席聊天界面。
  * seatType and businessCode name the advisory seat this page chats with; they are set before the
- * page is added.
+ * page is added. The chat with the seat (getDutyLawyer(businessCode)) is listed through IM; a typed
+ * question goes to the seat through sendReply, and the question and the seat's answer come back as
+ * messages of that chat.
  */
 public class ChatFragment2 extends Fragment {
 
     private ChatFragmentLtBinding binding;
+    private ChatPresenter chatPresenter;
 
     // 坐席类型
     private int seatType;
@@ -66,7 +76,67 @@ public class ChatFragment2 extends Fragment {
                 ChatManager.getInstance().startConversationActivity(getContext(), "咨询记录");
             }
         });
+        chatPresenter = new ChatPresenter(getContext());
+        binding.chatLayout.getInputLayout().setMessageHandler(msg -> sendQuestion(msg.getExtra()));
+        showSeatChat();
         EventBus.getDefault().register(this);
+    }
+
+    /**
+     * 坐席会话: the seat on duty for the business, its chat shown
+     */
+    private void showSeatChat() {
+        if (!UserManager.getInstance().isLogin()) {
+            return;
+        }
+        chatPresenter.getDutyLawyer(businessCode, new RequestListener<DutyLawyerVo>() {
+            @Override
+            public void onRequestSuccess(RequestResult<DutyLawyerVo> result) {
+                if (binding == null) {
+                    return;
+                }
+                if (result.getData() == null) {
+                    ToastUtils.showShort("未获取到坐席信息");
+                    return;
+                }
+                ChatInfo chatInfo = new ChatInfo();
+                chatInfo.setType(ChatInfo.TYPE_C2C);
+                chatInfo.setId(result.getData().getImUsername());
+                binding.chatLayout.setChatInfo(chatInfo);
+            }
+
+            @Override
+            public void onRequestFailure(String errorMsg, Throwable e) {
+                ToastUtils.showShort(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * 向坐席提问
+     */
+    private void sendQuestion(String msg) {
+        UserVo user = UserManager.getInstance().queryLoginUser();
+        ChatInfo chatInfo = binding.chatLayout.getChatInfo();
+        if (user == null) {
+            UserManager.goLoginActivity();
+            return;
+        }
+        if (chatInfo == null) {
+            ToastUtils.showShort("未获取到坐席信息");
+            return;
+        }
+        chatPresenter.sendReply(chatInfo.getId(), businessCode, null, user.getUserSig(), msg,
+                String.valueOf(seatType), new RequestListener<Object>() {
+                    @Override
+                    public void onRequestSuccess(RequestResult<Object> result) {
+                    }
+
+                    @Override
+                    public void onRequestFailure(String errorMsg, Throwable e) {
+                        ToastUtils.showShort(errorMsg);
+                    }
+                });
     }
 
     @Override
@@ -118,6 +188,9 @@ public class ChatFragment2 extends Fragment {
         if ("接收新的腾讯消息".equals(eventBusVo.getTag()) || "登录成功".equals(eventBusVo.getTag())
                 || "侧边栏退出登录".equals(eventBusVo.getTag())) {
             showMsgRedPoint();
+        }
+        if ("登录成功".equals(eventBusVo.getTag())) {
+            showSeatChat();
         }
     }
 }

@@ -60,6 +60,10 @@ public class V2TIMConversationManager {
         }
     }
 
+    public void removeConversationListener(V2TIMConversationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {
         String user = V2TIMManager.getInstance().getLoginUser();
         if (callback == null) {

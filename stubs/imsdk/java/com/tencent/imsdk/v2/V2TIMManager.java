@@ -69,12 +69,18 @@ public class V2TIMManager {
             }
             return;
         }
-        sendC2C(new V2TIMTextElem(text), null, userID, callback);
+        sendC2C(loginUser, new V2TIMTextElem(text), null, userID, callback);
     }
 
-    /** Keeps a text or custom message in both sides' conversations (unread for the receiver). */
-    void sendC2C(V2TIMTextElem textElem, V2TIMCustomElem customElem, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
-        String sender = loginUser;
+    /** Stand-in plumbing for the stand-in backend: the IM service's own send (its REST API's sendmsg), a text from
+        one user to another, whoever is logged in here. */
+    public static void sendC2CTextAs(String sender, String userID, String text) {
+        INSTANCE.sendC2C(sender, new V2TIMTextElem(text), null, userID, null);
+    }
+
+    /** Keeps a text or custom message of the sender in both sides' conversations (unread for the receiver). */
+    void sendC2C(String sender, V2TIMTextElem textElem, V2TIMCustomElem customElem, String userID,
+                 V2TIMValueCallback<V2TIMMessage> callback) {
         if (!canSend(sender, userID, callback)) {
             return;
         }

@@ -43,7 +43,7 @@ public class V2TIMMessageManager {
             }
             return;
         }
-        V2TIMManager.getInstance().sendC2C(null, message.getCustomElem(), receiver, callback);
+        V2TIMManager.getInstance().sendC2C(V2TIMManager.getInstance().getLoginUser(), null, message.getCustomElem(), receiver, callback);
     }
 
     private void history(String conversationID, int count, V2TIMMessage lastMsg,

@@ -11,7 +11,12 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bm.ltlq.revision.R;
+import com.lib.provider.user.UserManager;
+import com.lib.provider.vo.UserVo;
+import com.rennolix.xun.ChatManager;
+import com.rennolix.xun.chat.ChatFragment2;
 import com.rennolix.xun.helper.ConversationActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
 
 import org.junit.After;
@@ -19,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,5 +108,28 @@ public class CloudTabsTest {
         AppCompatActivity conversations = (AppCompatActivity) Screen.start(intent);
         assertFalse(conversations.isFinishing());
         assertTrue(conversations.getSupportFragmentManager().getFragments().get(0) instanceof TUIConversationFragment);
+    }
+
+    @Test
+    public void theChatTabSendsQuestionsToTheSeatAndListsThemWithItsAnswers() throws Exception {
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        UserVo user = UserManager.getInstance().queryLoginUser();
+        ChatManager.getInstance().login(RuntimeEnvironment.getApplication(), user.getImUserName(), user.getUserSig(), null); // as the main screen does
+        AppCompatActivity main = CloudScreen.open();
+        main.findViewById(R.id.tabLL2).performClick();
+        Backend.await(() -> CloudScreen.shown(main) instanceof ChatFragment2);
+        ChatView chat = CloudScreen.shown(main).getView().findViewById(com.rennolix.xun.R.id.chat_layout);
+        Backend.await(() -> chat.getChatInfo() != null); // the seat of the tab's business
+
+        ask(chat, "注册公司需要什么材料");
+        CloudScreen.awaitTexts(main, "注册公司需要什么材料", "注册公司需准备公司名称、注册地址、股东身份证明和公司章程，到市场监督管理部门办理。");
+        ask(chat, "小微企业怎么交税");
+        CloudScreen.awaitTexts(main, "注册公司需要什么材料", "注册公司需准备公司名称、注册地址、股东身份证明和公司章程，到市场监督管理部门办理。",
+                "小微企业怎么交税", "小规模纳税人季度销售额不超过30万元的，免征增值税。");
+    }
+
+    private static void ask(ChatView chat, String question) {
+        ((EditText) chat.getInputLayout().getChildAt(0)).setText(question);
+        CloudScreen.viewWithText(chat, "发送").performClick();
     }
 }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bm.ltlq.revision.R;
+import com.bm.ltlq.revision.view.fragment.OfficeTabFragment;
 import com.bm.ltlq.revision.view.widget.ServiceNoticeDialog;
 import com.bm.tencent.meeting.view.LatMeetingMainActivity;
 import com.caldalia.zhonghuei.newapp.view.activity.CloudWebViewActivity;
@@ -19,11 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
 import stubserver.StubServer;
 import testsupport.Backend;
+import testsupport.Scanner;
 import testsupport.Screen;
 
 /** The office tab of the company main screen: the card, to-dos, work log, templates. */
@@ -119,5 +125,20 @@ public class OfficeTabTest {
         CloudScreen.shown(main).getView().findViewById(R.id.dutyLawyerLL).performClick();
         // the lawyer on duty for chat, from his user data (no fields of practice there)
         assertFalse(CloudScreen.awaitTexts(main, "擅长：-").contains("陈律师"));
+    }
+
+    @Test
+    public void aScannedWebLoginIsConfirmedOnTheScanLoginPage() {
+        Backend.await(() -> CloudScreen.shown(main) instanceof OfficeTabFragment);
+        CloudScreen.forgetStarted();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CloudScreen.shown(main).getView().findViewById(R.id.scanIV).performClick();
+        Scanner.scan("{\"type\":\"1\",\"uuid\":\"web-login-1\"}");
+
+        Activity page = Screen.next();
+        Backend.await(() -> "scanned".equals(server.webLoginStatus("web-login-1")));
+        page.findViewById(com.taltarex.R.id.sureLoginTV).performClick();
+        Backend.await(page::isFinishing);
+        assertEquals("confirmed", server.webLoginStatus("web-login-1"));
     }
 }

@@ -6,8 +6,11 @@ import static com.bm.ltlq.revision.view.fragment.TabTestSupport.tab;
 import static com.bm.ltlq.revision.view.fragment.TabTestSupport.text;
 import static com.bm.ltlq.revision.view.fragment.TabTestSupport.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,10 +27,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import stubserver.StubServer;
 import testsupport.Backend;
+import testsupport.Scanner;
 import testsupport.Screen;
+import testsupport.Toasts;
 
 /** The my tab: the user card, balance, favourites, member level, banner, my lawyer, its entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +85,27 @@ public class MyTabTest {
         Intent collects = Screen.nextIntent();
         assertEquals("com.taltarex.view.activity.MyCollectsActivity", collects.getComponent().getClassName());
         assertEquals(-1, collects.getIntExtra("isOpen", 0));
+    }
+
+    @Test
+    public void theScanRefusesACodeThatIsNoLoginAndConfirmsAScannedWebLogin() throws Exception {
+        LoggedIn.as(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppCompatActivity main = openMain();
+        MyLtFragment my = tab(main, R.id.myLL, MyLtFragment.class);
+
+        view(my, R.id.scanIV).performClick();
+        Scanner.scan("https://example.com/not-a-login");
+        assertEquals("无法识别的二维码", Toasts.latest());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        view(my, R.id.scanIV).performClick();
+        Scanner.scan("{\"type\":\"1\",\"uuid\":\"web-login-1\"}");
+        Activity page = Screen.next();
+        Backend.await(() -> "scanned".equals(server.webLoginStatus("web-login-1")));
+        page.findViewById(com.taltarex.R.id.sureLoginTV).performClick();
+        Backend.await(page::isFinishing);
+        assertEquals("confirmed", server.webLoginStatus("web-login-1"));
     }
 
     @Test

@@ -24,6 +24,11 @@ public abstract class TUIMessageBean {
         this.extra = extra;
     }
 
+    /** The text of a text message. */
+    public String getExtra() {
+        return extra;
+    }
+
     public boolean isSelf() {
         return v2TIMMessage != null && v2TIMMessage.isSelf();
     }

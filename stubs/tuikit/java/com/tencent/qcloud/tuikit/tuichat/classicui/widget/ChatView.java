@@ -2,16 +2,15 @@
    lists the chat's messages that the IM stand-in keeps (oldest first, own ones on the right, scrolled to the
    latest) and marks the chat read; a text message is a row of its text, a custom message is drawn by the project's
    CustomMessageHolder from a CustomMessageBean (the pair the kit's message factory registers for custom
-   messages). The input row below sends its text as a message of the chat ("发送"), which is then listed. */
+   messages). The input row below (getInputLayout) sends its text as a message of the chat ("发送"), which is then
+   listed, unless a page hands it elsewhere (setMessageHandler). While the view is attached, a change of the unread
+   total (a message came in) lists the chat anew. */
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,11 +18,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomMessageHolder;
 
 import java.util.ArrayList;
@@ -37,7 +38,14 @@ public class ChatView extends LinearLayout {
     private ChatInfo chatInfo;
     private final List<V2TIMMessage> messages = new ArrayList<>();
     private final RecyclerView messageList;
-    private final EditText input;
+    private final InputView inputView;
+    private final V2TIMConversationListener incoming = new V2TIMConversationListener() {
+        @Override
+        public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
+            // told on the thread that delivered the message
+            post(() -> setChatInfo(chatInfo));
+        }
+    };
 
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @Override
@@ -97,19 +105,25 @@ public class ChatView extends LinearLayout {
         messageList.setLayoutManager(new LinearLayoutManager(context));
         messageList.setAdapter(adapter);
         addView(messageList, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        LinearLayout inputRow = new LinearLayout(context);
-        input = new EditText(context);
-        inputRow.addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        Button send = new Button(context);
-        send.setText("发送");
-        send.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                send();
-            }
-        });
-        inputRow.addView(send, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        addView(inputRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        inputView = new InputView(context);
+        inputView.setMessageHandler(msg -> send(msg.getExtra()));
+        addView(inputView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public InputView getInputLayout() {
+        return inputView;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        V2TIMManager.getConversationManager().addConversationListener(incoming);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        V2TIMManager.getConversationManager().removeConversationListener(incoming);
+        super.onDetachedFromWindow();
     }
 
     public void setChatInfo(ChatInfo chatInfo) {
@@ -147,15 +161,13 @@ public class ChatView extends LinearLayout {
         return chatInfo;
     }
 
-    private void send() {
+    private void send(String text) {
         if (chatInfo == null) {
             return;
         }
-        String text = input.getText().toString();
         V2TIMValueCallback<V2TIMMessage> sent = new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage message) {
-                input.setText("");
                 messages.add(message);
                 adapter.notifyItemInserted(messages.size() - 1);
                 messageList.scrollToPosition(messages.size() - 1);
