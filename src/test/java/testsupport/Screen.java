@@ -94,11 +94,17 @@ public final class Screen {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** Clicks the visible view of the dialog (or else the activity) whose text is the given one. */
+    /**
+     * Clicks the visible view of the dialog (or else the activity) whose text is the given one; a
+     * label that takes no clicks passes the tap to the row that holds it, as a touch does.
+     */
     public static void click(Activity activity, String text) {
         View view = find(dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no view shows " + text + " on " + describe(activity));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         ShadowLooper.idleMainLooper();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lib.base.util.AppManager;
 import com.lib.progress.ProgressHUD;
 
 import butterknife.ButterKnife;
@@ -13,6 +14,7 @@ import butterknife.ButterKnife;
  * A screen that names its layout in getLayoutId() gets it as content view, its @BindView fields
  * bound, then initLayout(), setListener() and initData() in that order. A screen that keeps the
  * default 0 builds itself in its own onCreate, and none of these methods is called for it.
+ * Like com.lib.base.view.BaseActivity, every screen is held by AppManager while it lives.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -21,6 +23,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppManager.getAppManager().addActivity(this);
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
@@ -76,6 +79,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         dismissProgress();
+        AppManager.getAppManager().removeActivity(this);
         super.onDestroy();
     }
 }

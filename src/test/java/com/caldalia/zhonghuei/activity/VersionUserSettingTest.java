@@ -3,6 +3,7 @@ package com.caldalia.zhonghuei.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.ltlq.revision.view.activity.LtsqMainActivity;
-import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.util.SPUtils;
 import com.lib.provider.user.TokenManager;
 import com.lib.provider.user.UserManager;
@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -71,7 +73,10 @@ public class VersionUserSettingTest {
         Activity settings = openSettings(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         String personalToken = TokenManager.getInstance().getToken();
 
-        settings.findViewById(R.id.version_setting_lsdl).performClick();
+        // each row says what it opens
+        assertTrue(Screen.texts(settings).containsAll(Arrays.asList(
+                "新消息通知", "个人资料", "修改密码", "联系我们", "意见反馈", "关注律师", "律师登录", "我的收藏")));
+        Screen.click(settings, "律师登录");
         Backend.await(() -> "2".equals(SPUtils.getIsLogin(context)));
         String lawyerToken = TokenManager.getInstance().getToken();
         assertNotEquals(personalToken, lawyerToken);
@@ -89,7 +94,7 @@ public class VersionUserSettingTest {
     @Test
     public void anAccountThatIsNoLawyerIsSentToTheLawyerLogin() throws Exception {
         Activity settings = openSettings("13800000002", "654321");
-        settings.findViewById(R.id.version_setting_lsdl).performClick();
+        Screen.click(settings, "律师登录");
         Intent login = Screen.nextIntent();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(100, login.getIntExtra("login_status", 0));

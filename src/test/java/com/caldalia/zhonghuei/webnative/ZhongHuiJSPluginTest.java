@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.common.WebActivity;
+import com.caldalia.zhonghuei.activity.member.UserJoinProActivity;
 import com.caldalia.zhonghuei.activity.member.UserTelRecorderActivity;
 import com.caldalia.zhonghuei.activity.operation.JoinProResultActivity;
 import com.caldalia.zhonghuei.fragment.WorkBenchFragment;
@@ -65,7 +66,11 @@ public class ZhongHuiJSPluginTest {
         // joining a programme succeeded: the result screen opens and the page's screen closes
         Activity host = fragment.getActivity();
         plugin.successApplyActivity();
-        assertEquals(JoinProResultActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
+        Activity result = Screen.next();
+        assertEquals(JoinProResultActivity.class, result.getClass());
         assertEquals(true, host.isFinishing());
+        // its button says where it leads: the application's page
+        Screen.click(result, "查看详情");
+        assertEquals(UserJoinProActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
     }
 }

@@ -117,4 +117,19 @@ public class OperationTest {
         Backend.await(() -> Screen.texts(log).contains("收入提现1000元（招商银行）"));
         assertTrue(Screen.texts(log).contains("提现中"));
     }
+
+    @Test
+    public void aPointsWithdrawalIsSentByItsButtonAndListed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawalsScoreActivity.class).putExtra("BalanceNum", 9000);
+        Activity form = Screen.start(intent);
+        ((EditText) form.findViewById(R.id.et_ReflectScore)).setText("8000");
+        ((EditText) form.findViewById(R.id.et_OpenBank)).setText("招商银行");
+        ((EditText) form.findViewById(R.id.et_BankNumber)).setText("6225880012345678");
+        ((EditText) form.findViewById(R.id.et_LawyerOffice)).setText("示范律师事务所");
+        Screen.click(form, "提交申请");
+        Backend.await(form::isFinishing);
+        Activity log = Screen.next();
+        assertEquals(WithdrawalsRecorderActivity.class, log.getClass());
+        Backend.await(() -> Screen.texts(log).contains("积分提现8000积分（招商银行）"));
+    }
 }

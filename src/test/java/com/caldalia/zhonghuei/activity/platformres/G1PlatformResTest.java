@@ -1,6 +1,7 @@
 package com.caldalia.zhonghuei.activity.platformres;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -124,12 +125,26 @@ public class G1PlatformResTest {
         overview.findViewById(R.id.rl_searchRes).performClick();
         Activity search = Screen.next();
         ((EditText) search.findViewById(R.id.et_searchTarget)).setText("法院");
-        row(search.findViewById(R.id.lv_searchResult), R.id.tv_resDesc, "区人民法院立案庭").performClick();
+        View found = row(search.findViewById(R.id.lv_searchResult), R.id.tv_resDesc, "区人民法院立案庭");
+        // a result row holds the row's views only (no search field of its own) and names its apply link
+        assertNull(found.findViewById(R.id.et_searchTarget));
+        TextView apply = found.findViewById(R.id.tv_apply);
+        assertEquals("申请", apply.getText().toString());
+        apply.performClick();
+        assertEquals(PlatformResApplyActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
+        found.performClick();
 
         Activity detail = Screen.next();
         TextView place = detail.findViewById(R.id.tv_ResAddress);
         Backend.await(() -> "成都".contentEquals(place.getText()));
         assertEquals("紧密", ((TextView) detail.findViewById(R.id.tv_operation)).getText().toString());
+    }
+
+    @Test
+    public void myResourcesLeadToTheApplyRecordByItsWord() {
+        Activity mine = Screen.start(intent(PlatformResMyResActivity.class));
+        Screen.click(mine, "申请记录");
+        assertEquals(PlatformResApplyRecordActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
     }
 
     @Test

@@ -59,6 +59,8 @@ public class ChatAndWebPagesTest {
         assertEquals(R.id.chatContainerFL, tab.getChatFragment().getId());
         assertTrue(tab.getChatFragment().isAdded());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.redPointMsgTV).getVisibility());
+        // online: no "network failed" notice over the chat
+        assertEquals(View.GONE, page.findViewById(R.id.networkView).getVisibility());
 
         page.findViewById(R.id.msgRL).performClick();
         assertEquals(LoginActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());

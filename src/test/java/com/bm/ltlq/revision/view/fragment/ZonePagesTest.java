@@ -78,13 +78,28 @@ public class ZonePagesTest {
     }
 
     @Test
-    public void legalGuaranteeShowsItsBannersProductThemesAndRiskGuides() {
+    @SuppressWarnings("unchecked")
+    public void legalGuaranteeShowsItsBannersProductThemesAndRiskGuidesAndAThemeOpensItsProduct() throws Exception {
         View page = FragmentHost.show(new LegalGuaranteeFragment()).requireView();
         Backend.await(() -> rows(page, R.id.guaranteeRV).size() == 2 && articleTitles(page).size() == 3
                 && banners(page, R.id.banner) == 2);
         assertEquals("个人保障", ((ProductThemeVo) rows(page, R.id.guaranteeRV).get(0)).getName());
         assertEquals(View.VISIBLE, page.findViewById(R.id.guaranteeListLL).getVisibility());
         assertEquals(Arrays.asList("租房押金纠纷的风险指南", "借款合同的风险指南", "劳动合同的风险指南"), articleTitles(page));
+
+        // the first theme row, as the list makes and binds it, is bound whole: its tag shows, and a
+        // tap (logged in) opens its product
+        RecyclerView list = page.findViewById(R.id.guaranteeRV);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, 0);
+        View theme = holder.itemView;
+        TextView tag = theme.findViewById(R.id.tagTV1);
+        assertEquals(View.VISIBLE, tag.getVisibility());
+        assertEquals("全年咨询", tag.getText().toString());
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        theme.performClick();
+        assertEquals(EnvConfig.getH5MainCloud() + "/#/pages/shop/product-detail/product-detail?productNo=GP011",
+                Screen.nextIntent().getStringExtra("h5Url"));
     }
 
     @Test

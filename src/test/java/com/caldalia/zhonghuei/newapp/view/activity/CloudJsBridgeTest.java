@@ -2,13 +2,17 @@ package com.caldalia.zhonghuei.newapp.view.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -60,8 +65,12 @@ public class CloudJsBridgeTest {
                 .navigation(RuntimeEnvironment.getApplication());
         web = Screen.next();
         webView = web.findViewById(R.id.webView);
-        // the object a page reaches as window.LeTuJSPlugin
-        bridge = (CloudJsBridge) Shadows.shadowOf(webView).getJavascriptInterface("LeTuJSPlugin");
+        bridge = bridgeOf(web);
+    }
+
+    /** The object the web screen's page reaches as window.LeTuJSPlugin. */
+    private static CloudJsBridge bridgeOf(Activity page) {
+        return (CloudJsBridge) Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("LeTuJSPlugin");
     }
 
     @After
@@ -86,6 +95,46 @@ public class CloudJsBridgeTest {
         Intent dial = Screen.nextIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
+    }
+
+    @Test
+    public void withThePermissionsGrantedThePageCallsDirectlyAndReadsTheWifi() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION);
+        bridge.callDirectPhoneForApp("{\"mobilePhone\":\"13800000002\"}");
+        Intent call = Screen.nextIntent();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000002", call.getDataString());
+
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        Shadows.shadowOf(wifi).setSSID("zhonghui-office");
+        Shadows.shadowOf(wifi).setBSSID("a4:5e:60:11:22:33");
+        Shadows.shadowOf((WifiManager) web.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        bridge.callAppForWifiInfo("{}");
+        assertTrue(lastLoaded(), lastLoaded().startsWith("javascript: callJsForWifiInfo("));
+        assertTrue(lastLoaded(), lastLoaded().contains("\"wifiName\":\"zhonghui-office\""));
+        assertTrue(lastLoaded(), lastLoaded().contains("\"wifiBssid\":\"a4:5e:60:11:22:33\""));
+    }
+
+    @Test
+    public void thePageClosesItselfAndNotTheScreenUnderIt() {
+        // a web page opened from a screen of the program (the about screen)
+        ARouter.getInstance().build("/setting/AboutActivity").navigation(RuntimeEnvironment.getApplication());
+        Activity under = Screen.next();
+        ARouter.getInstance().build("/app/CloudWebViewActivity")
+                .withString("h5Url", EnvConfig.getH5MainCloud() + "/#/pages/order/pay")
+                .navigation(RuntimeEnvironment.getApplication());
+        Activity page = Screen.next();
+
+        // the page is replaced by the next one
+        bridgeOf(page).callAppForNewPage("{\"url\":\"/#/pages/order/result\",\"finishPrePage\":true}");
+        assertTrue(page.isFinishing());
+        Activity next = Screen.next();
+        assertEquals(EnvConfig.getH5MainCloud() + "/#/pages/order/result", next.getIntent().getStringExtra("h5Url"));
+        // the next page goes back
+        bridgeOf(next).goBackForApp("{}");
+        assertTrue(next.isFinishing());
+        assertFalse(under.isFinishing());
     }
 
     @Test
