@@ -31,6 +31,8 @@
  * - personalInfo is the user with the account's profile; updateBasicInfo (key, value) sets one of
  *   real_name, exp, license_number, firm, email, sociale, address (an unknown key, or an empty
  *   value other than email or licence number, refused).
+ * - unBindViewPhone (no session; the app sends it at start for the subid it kept): the number
+ *   binding of the subid (seed "g1PhoneBindings") is released; an unknown subid is refused (10004).
  * Pages of articles, activities and research are served under /h5 on this host.
  */
 package stubserver;
@@ -68,6 +70,7 @@ final class G1MoreRoutes {
         routes.add("POST", "/App/Zhonghui/appointmentInterviewRecord", r -> g.loggedIn(r, (q, u) -> g.ownRows(u, "g1Interviews")));
         routes.add("POST", "/App/Zhonghui/appointmentInterviewDetail", r -> g.loggedIn(r, g::interviewDetail));
         routes.add("POST", "/App/Zhonghui/phoneConsultRecord", r -> g.loggedIn(r, (q, u) -> g.ownRows(u, "g1PhoneConsults")));
+        routes.add("POST", "/App/PhoneConsult/unBindViewPhone", g::unbindViewPhone);
         routes.add("POST", "/App/Office/myFeedList", r -> g.loggedIn(r, g::myFeedList));
         routes.add("POST", "/App/Office/postFeed", r -> g.loggedIn(r, g::postFeed));
         routes.add("POST", "/App/Office/myCommentList", r -> g.loggedIn(r, (q, u) -> g.ownPage(q, u, "g1Comments")));
@@ -102,6 +105,16 @@ final class G1MoreRoutes {
         synchronized (store) {
             return op.handle(r, store.userById(s.userId));
         }
+    }
+
+    private Routes.Reply unbindViewPhone(Req r) {
+        String subid = r.param("subid", "");
+        synchronized (store) {
+            if (!store.records("g1PhoneBindings").removeIf(b -> str(b, "subid").equals(subid))) {
+                return Routes.ok(Routes.LEGACY_NOT_REGISTERED, "绑定不存在", null);
+            }
+        }
+        return ok("解绑成功", null);
     }
 
     private static Routes.Reply ok(String msg, com.google.gson.JsonElement data) {

@@ -554,8 +554,8 @@ final class G1Routes {
     }
 
     /**
-     * The counts of works (all, published in the last 30 and 7 days and yesterday), isAdmin "1" (every
-     * user may publish), and the invitations the user has not answered yet, newest first.
+     * The counts of works (all, published in the last 30 and 7 days and yesterday), isAdmin as the
+     * stored user has it ("1" may publish; "0" when unset), and the invitations the user has not answered yet, newest first.
      */
     private Routes.Reply workDashboard(Req r, JsonObject user) {
         LocalDate now = LocalDate.now();
@@ -570,7 +570,7 @@ final class G1Routes {
         }
         mine.sort(Comparator.comparing((JsonObject c) -> str(c, "created")).thenComparing(c -> Integer.parseInt(str(c, "id"))).reversed());
         JsonObject d = new JsonObject();
-        d.addProperty("isAdmin", "1");
+        d.addProperty("isAdmin", str(user, "isAdmin").equals("1") ? "1" : "0");
         d.addProperty("workInviteCount", String.valueOf(store.records("g2Cases").size()));
         d.addProperty("workInviteMonthNewCount", String.valueOf(month));
         d.addProperty("workInviteWeekNewCount", String.valueOf(week));

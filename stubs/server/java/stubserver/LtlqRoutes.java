@@ -185,14 +185,22 @@ final class LtlqRoutes {
         return rows.isEmpty() ? fail("菜单不存在") : ok(without(rows.get(0), "id"));
     }
 
-    /** PageVo<NewLifeVo>: published (mainStatus) resources of the bizType, page/limit. */
+    /**
+     * PageVo<NewLifeVo>: published (mainStatus) resources of the bizType, of the categoryId and
+     * rewardType, whose title holds the title searched, page/limit.
+     */
     private synchronized Routes.Reply lifeResources(Req r) {
         String bizType = r.param("bizType", null), mainStatus = r.param("mainStatus", null);
+        String categoryId = r.param("categoryId", null), rewardType = r.param("rewardType", null);
+        String title = r.param("title", "");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : lifeResources) {
             JsonObject o = e.getAsJsonObject();
             if (bizType != null && !str(o, "bizType").equals(bizType)) continue;
             if (mainStatus != null && !str(o, "mainStatus").equals(mainStatus)) continue;
+            if (categoryId != null && !str(o, "categoryId").equals(categoryId)) continue;
+            if (rewardType != null && !str(o, "rewardType").equals(rewardType)) continue;
+            if (!str(o, "title").contains(title)) continue;
             rows.add(without(o, "bizType", "mainStatus"));
         }
         return ok(Routes.page(rows, r));

@@ -70,9 +70,10 @@ final class Oss {
         return new Routes.Reply(Integer.parseInt(r.param("success_action_status", "204")), new byte[0], "text/plain");
     }
 
-    /** A stored file by its key (the path after the bucket). */
+    /** A stored file by its key (the path after the bucket, percent-decoded as the key was stored). */
     Routes.Reply file(Req r) {
-        byte[] file = files.get(r.path.substring(BUCKET_PATH.length() + 1));
+        String key = r.path.substring(BUCKET_PATH.length() + 1);
+        byte[] file = files.get(java.net.URLDecoder.decode(key.replace("+", "%2B"), StandardCharsets.UTF_8));
         return file == null ? new Routes.Reply(404, Routes.envelope(404, "NoSuchKey", null))
                 : new Routes.Reply(200, file, "application/octet-stream");
     }

@@ -122,7 +122,6 @@ final class Routes {
         add("POST", "/App/User/sendCode", this::legacySendCode);
         add("POST", "/App/User/login", this::legacyLogin);
         add("POST", "/App/User/logout", this::legacyLogout);
-        add("POST", "/App/PhoneConsult/unBindViewPhone", r -> ok(LEGACY_OK, "解绑成功", JsonNull.INSTANCE));
         // RetrofitFactory /App/Home/<methodName> (multipart)
         add("POST", "/App/Home/yanzhengma", this::sendLoginCode);
         add("POST", "/App/Home/sendRegisterCode", this::sendRegisterCode);

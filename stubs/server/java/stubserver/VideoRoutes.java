@@ -5,7 +5,8 @@
  * /api/getAndroidOfflineMessage keeps the message one user leaves another (the refused or ended
  * call) under "videoOfflineMessages". Gateway envelopes; missing fields answer code 500 with the reason.
  * /api/auth/token?appkey= issues the video SDK's room token for an app key ({result, message, token};
- * no key: result "fail"), kept under "rldTokens".
+ * no key: result "fail"), kept under "rldTokens". /proxies?token= is the room server the video SDK
+ * connects to: 200 for a token issued here, 401 for any other.
  */
 package stubserver;
 
@@ -22,6 +23,24 @@ final class VideoRoutes {
         routes.add("POST", "/api/zhChatList", r -> chatList(r, store));
         routes.add("POST", "/api/getAndroidOfflineMessage", r -> offlineMessage(r, store));
         routes.add("GET", "/api/auth/token", r -> roomToken(r, store));
+        routes.add("GET", "/proxies", r -> roomConnect(r, store));
+    }
+
+    private static Routes.Reply roomConnect(Req r, Store store) {
+        String token = r.param("token", "");
+        JsonObject answer = new JsonObject();
+        synchronized (store) {
+            for (JsonObject issued : store.records("rldTokens")) {
+                if (Routes.str(issued, "token").equals(token)) {
+                    answer.addProperty("result", "ok");
+                    answer.addProperty("message", "success");
+                    return new Routes.Reply(200, answer);
+                }
+            }
+        }
+        answer.addProperty("result", "fail");
+        answer.addProperty("message", "token无效");
+        return new Routes.Reply(401, answer);
     }
 
     private static Routes.Reply roomToken(Req r, Store store) {

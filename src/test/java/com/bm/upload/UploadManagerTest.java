@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 import testsupport.Backend;
 
-/** Upload: the signed policy from the backend, the file posted to its bucket, the URL handed back. */
+/**
+ * Upload: the signed policy from the backend, the file posted to its bucket, the URL handed back,
+ * which serves the file.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UploadManagerTest {
     private StubServer server;
@@ -59,7 +62,8 @@ public class UploadManagerTest {
 
     @Test
     public void uploadsTheFileAndARefusedSignatureIsFetchedAnew() throws Exception {
-        File file = File.createTempFile("contract", ".pdf");
+        // a name that goes into the URL percent-encoded
+        File file = File.createTempFile("合同", ".pdf");
         Files.write(file.toPath(), "合同正文".getBytes(StandardCharsets.UTF_8));
 
         TokenManager.getInstance().setToken("");

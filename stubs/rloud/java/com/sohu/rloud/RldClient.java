@@ -1,15 +1,23 @@
 /*
  * Stand-in for the video SDK's RldClient (the media server is not here): the signalling client.
- * connect() needs a token (else onFailed); the rooms are kept in this process: joinRoom lists the
- * peers already there and tells them of the newcomer, a stream added to a room is listed with its
- * peer, leaveRoom tells the others; messages go to the peer named. No media flows.
+ * connect(url) asks the room server at url (the stand-in backend) whether it issued the token
+ * (GET url?token=; else onFailed); the rooms are kept in this process: joinRoom lists the peers
+ * already there and tells them of the newcomer, a stream added to a room is listed with its peer
+ * and the others hear it published (removeStream: unpublished), leaveRoom tells the others;
+ * messages go to the peer named. Each client sees another's stream as a stream object of its own
+ * (remote: no capturer), which it subscribes. No media flows.
  */
 package com.sohu.rloud;
 
 import android.content.Context;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,11 +100,15 @@ public class RldClient {
     private RldPeerObserver peerObserver;
     private RldConnectObserver connectObserver;
     private String token;
+    private int timeOut = 8000;
     private boolean connected;
+    /** The streams others published, as this client sees them: theirs to its own (guarded by ROOMS). */
+    private final Map<RldTrackStream, RldTrackStream> remote = new HashMap<>();
 
     public void initEnv(Context context, RldInitObserver initObserver, RldConfiguration config) {
         this.initObserver = initObserver;
         if (config.token != null) this.token = config.token;
+        if (config.timeOut > 0) this.timeOut = config.timeOut;
     }
 
     public void registerPeerObserver(RldPeerObserver observer) {
@@ -116,6 +128,22 @@ public class RldClient {
             if (peerObserver != null) peerObserver.onFailed(401, "no token");
             return;
         }
+        int code;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url + (url.contains("?") ? "&" : "?")
+                    + "token=" + URLEncoder.encode(token, "UTF-8")).openConnection();
+            c.setConnectTimeout(timeOut);
+            c.setReadTimeout(timeOut);
+            code = c.getResponseCode();
+            c.disconnect();
+        } catch (IOException e) {
+            if (peerObserver != null) peerObserver.onFailed(com.sohu.jch.rloud.util.RLError.RLERROR_CODE_NET_NOT_ACCESS, String.valueOf(e.getMessage()));
+            return;
+        }
+        if (code != 200) {
+            if (peerObserver != null) peerObserver.onFailed(code, "token refused");
+            return;
+        }
         connected = true;
         if (initObserver != null) initObserver.onInitialized();
         if (connectObserver != null) connectObserver.onConnect();
@@ -131,6 +159,7 @@ public class RldClient {
         synchronized (ROOMS) {
             Map<String, RldPeer> room = ROOMS.computeIfAbsent(roomName, k -> new LinkedHashMap<>());
             others = room.values().toArray(new RldPeer[0]);
+            for (int i = 0; i < others.length; i++) others[i] = seenHere(others[i]);
             room.put(userName, me);
         }
         for (RldPeer other : others) {
@@ -144,6 +173,7 @@ public class RldClient {
         synchronized (ROOMS) {
             Map<String, RldPeer> room = ROOMS.get(roomName);
             peers = room == null ? new RldPeer[0] : room.values().toArray(new RldPeer[0]);
+            for (int i = 0; i < peers.length; i++) peers[i] = seenHere(peers[i]);
         }
         if (peerObserver != null) peerObserver.onSharedRoom(roomName, peers);
     }
@@ -166,27 +196,72 @@ public class RldClient {
 
     public void addStream(RldTrackStream stream, String roomId) {
         RldPeer mine = null;
+        List<RldClient> others = new ArrayList<>();
+        List<RldTrackStream> seen = new ArrayList<>();
         synchronized (ROOMS) {
             Map<String, RldPeer> room = ROOMS.get(roomId);
             if (room != null) {
                 for (RldPeer p : room.values()) if (p.client == this) mine = p;
             }
-            if (mine != null) mine.streams.add(stream);
-        }
-        if (mine != null) {
+            if (mine == null) return;
+            mine.streams.add(stream);
             // what the native side fills in when a stream joins a room
             set(stream, "roomId", roomId);
             set(stream, "peerName", mine.getName());
             set(stream, "streamId", mine.getName() + "_android");
+            for (RldPeer p : room.values()) {
+                if (p.client == this) continue;
+                others.add(p.client);
+                seen.add(p.client.remoteOf(stream));
+            }
+        }
+        for (int i = 0; i < others.size(); i++) {
+            if (others.get(i).peerObserver != null) others.get(i).peerObserver.onStreamPublished(seen.get(i));
         }
     }
 
     public void removeStream(RldTrackStream stream) {
+        List<RldClient> others = new ArrayList<>();
+        List<RldTrackStream> seen = new ArrayList<>();
         synchronized (ROOMS) {
             for (Map<String, RldPeer> room : ROOMS.values()) {
-                for (RldPeer p : room.values()) if (p.client == this) p.streams.remove(stream);
+                boolean held = false;
+                for (RldPeer p : room.values()) if (p.client == this) held |= p.streams.remove(stream);
+                if (!held) continue;
+                for (RldPeer p : room.values()) {
+                    RldTrackStream theirs = p.client.remote.remove(stream);
+                    if (theirs != null) {
+                        others.add(p.client);
+                        seen.add(theirs);
+                    }
+                }
             }
         }
+        for (int i = 0; i < others.size(); i++) {
+            if (others.get(i).peerObserver != null) others.get(i).peerObserver.onStreamUnpublished(seen.get(i));
+        }
+    }
+
+    /** Another client's peer as this client sees it: its streams as this client's own objects. */
+    private RldPeer seenHere(RldPeer peer) {
+        if (peer.client == this) return peer;
+        RldPeer view = new RldPeer(peer.getName(), peer.client);
+        for (RldTrackStream s : peer.streams) view.streams.add(remoteOf(s));
+        return view;
+    }
+
+    /** This client's object for a stream another published: same media settings, no capturer. */
+    private RldTrackStream remoteOf(RldTrackStream published) {
+        return remote.computeIfAbsent(published, s -> {
+            RldTrackStreamConfig c = s.getConfig();
+            RldTrackStream copy = RldTrackStream.create(RldTrackStreamConfig.RldTrackStreamConfigBuilder.create()
+                    .setHasVideo(c.getHasVideo()).setHasAudio(c.getHasAudio()).setFps(c.getFps())
+                    .setVideoWidth(c.getVideoWidth()).setVideoHeight(c.getVideoHeight()).getConfig());
+            set(copy, "roomId", s.getRoomId());
+            set(copy, "peerName", s.getUserName());
+            set(copy, "streamId", s.getStreamId());
+            return copy;
+        });
     }
 
     public void leaveRoom(String userName, String roomName) {

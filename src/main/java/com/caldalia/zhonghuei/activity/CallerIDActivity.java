@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -193,6 +194,8 @@ public class CallerIDActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onHttpError(RLError error) {
                     Log.e(TAG, "token: " + error);
+                    // this screen has closed and the room's has not started: the user hears of it here
+                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), R.string.rld_token_failed, Toast.LENGTH_SHORT).show());
                 }
 
                 @Override

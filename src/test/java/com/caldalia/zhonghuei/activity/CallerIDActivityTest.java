@@ -24,10 +24,12 @@ import java.util.List;
 import stubserver.StubServer;
 import testsupport.Backend;
 import testsupport.Screen;
+import testsupport.Toasts;
 
 /**
  * An incoming video call: the caller is shown; answering opens the video room named after both
- * numbers, refusing leaves the caller the message that the call ended and closes the screen.
+ * numbers, refusing leaves the caller the message that the call ended and closes the screen; an
+ * answer whose room token can't be had tells the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallerIDActivityTest {
@@ -63,6 +65,15 @@ public class CallerIDActivityTest {
         LoginParam param = room.getParcelableExtra("login_param_key");
         assertEquals("room_1380000000213800000001", param.getRoomName());
         assertEquals("张律师", param.getUserName());
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void anAnswerWithoutARoomTokenTellsTheUser() {
+        server.stop();
+        call.findViewById(R.id.iv_caller_answer).performClick();
+
+        Backend.await(() -> "视频通话连接失败，请稍后重试".equals(Toasts.latest()));
         assertTrue(call.isFinishing());
     }
 

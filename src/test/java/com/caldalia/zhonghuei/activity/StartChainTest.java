@@ -15,6 +15,7 @@ import com.bm.ltlq.revision.view.activity.LtsqMainActivity;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.newapp.view.activity.CloudWebViewActivity;
 import com.lib.base.view.dialog.AppDialog;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.lib.config.EnvConfig;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,7 +34,10 @@ import testsupport.Backend;
 import testsupport.Router;
 import testsupport.Screen;
 
-/** The app from its launcher: privacy consent and its policy page, splash, main screen. */
+/**
+ * The app from its launcher: privacy consent and its policy page, splash (which releases the phone
+ * number binding the app kept), main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     private StubServer server;
@@ -50,6 +55,7 @@ public class StartChainTest {
 
     @Test
     public void agreeingOpensTheSplashWhichCountsDownToTheMainScreen() throws InterruptedException {
+        SPUtils.setSubid(RuntimeEnvironment.getApplication(), "5001");
         Activity first = Screen.start(Screen.launcherIntent());
         assertTrue(Screen.texts(first).contains("温馨提示"));
 
@@ -78,6 +84,8 @@ public class StartChainTest {
         }
         Activity main = Screen.next();
         assertEquals(LtsqMainActivity.class, main.getClass());
+        Backend.await(() -> server.recorded("g1PhoneBindings").isEmpty());
+        assertEquals("0", SPUtils.getSubid(main));
     }
 
     @Test

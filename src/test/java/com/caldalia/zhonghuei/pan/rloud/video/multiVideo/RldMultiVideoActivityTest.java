@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.CallerIDActivity;
 import com.caldalia.zhonghuei.pan.rloud.control.RldRoomSdk;
+import com.caldalia.zhonghuei.pan.rloud.video.multiVideo.videoView.NBMItemVideoView;
 import com.caldalia.zhonghuei.util.SPUtils;
 
-import com.sohu.rloud.RldClient;
 import com.sohu.rloud.RldTrackStream;
+import com.sohu.rloud.SurfaceViewRenderer;
+import com.sohu.rloud.VideoTrack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,17 +40,17 @@ import java.util.List;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.RldNatives;
+import testsupport.RldPhone;
 import testsupport.Screen;
 
 /**
  * The video room an answered call opens: it joins the room with the token issued for the app key
- * and shows the room, this user's own video and the caller already there; its switches mute this
- * user, and a tap on the caller turns them to him; hanging up leaves the room and tells the caller
+ * and shows the room, this user's own video and the caller already there; each one's video reaches
+ * the other's screen; its switches mute this user, and a tap on the caller turns them to him;
+ * hanging up leaves the room, takes this user's video off the caller's screen and tells the caller
  * the call ended.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.sohu.rloud", shadows = RldNatives.class)
 public class RldMultiVideoActivityTest {
     private StubServer server;
 
@@ -62,8 +64,15 @@ public class RldMultiVideoActivityTest {
         server.stop();
     }
 
+    /** The video a row of the room's list shows (its renderer's track). */
+    private static VideoTrack shown(View row) {
+        if (row == null) return null;
+        SurfaceViewRenderer renderer = ReflectionHelpers.getField(((NBMItemVideoView) row).getVideoView(), "renderer");
+        return ReflectionHelpers.getField(renderer, "track");
+    }
+
     @Test
-    public void theAnsweredRoomJoinsTheCallerAndHangingUpTellsHim() {
+    public void theAnsweredRoomJoinsTheCallerAndHangingUpTellsHim() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.setTelephone(app, "13800000001");
         SPUtils.setUserName(app, "张律师");
@@ -73,11 +82,9 @@ public class RldMultiVideoActivityTest {
             camera.facing = facing;
             ShadowCamera.addCameraInfo(facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? 0 : 1, camera);
         }
-        // the caller's phone, already in the room
-        RldClient caller = new RldClient();
-        caller.setToken("caller");
-        caller.connect("http://127.0.0.1:8787/");
-        caller.joinRoom("room_1380000000213800000001", "李用户");
+        // the caller's phone, already in the room with its camera on
+        RldPhone caller = new RldPhone("room_1380000000213800000001", "李用户");
+        caller.publish();
         Activity call = Screen.start(new Intent(app, CallerIDActivity.class)
                 .putExtra("name", "李用户").putExtra("avatar", "").putExtra("telephone", "13800000002"));
         call.findViewById(R.id.iv_caller_answer).performClick();
@@ -87,7 +94,12 @@ public class RldMultiVideoActivityTest {
         Backend.await(() -> Screen.texts(room.get()).contains("李用户"));
         List<String> texts = Screen.texts(room.get());
         assertTrue(texts.toString(), texts.containsAll(List.of("room_1380000000213800000001", "张律师")));
-        assertEquals(1, server.recorded("rldTokens").size());
+        assertEquals(2, server.recorded("rldTokens").size());
+
+        // the caller's video plays in his row here, and this user's reaches the caller's phone
+        RecyclerView peers = room.get().findViewById(R.id.video_recycle_view);
+        Backend.await(() -> shown(peers.getChildAt(0)) != null);
+        Backend.await(() -> caller.videos.containsKey("张律师"));
 
         // the menu's camera switch turns from the front camera to the back one
         assertTrue(RldRoomSdk.getInstance().isFrontCamera());
@@ -104,7 +116,6 @@ public class RldMultiVideoActivityTest {
         video.performClick();
         RldTrackStream mine = ReflectionHelpers.getField(RldRoomSdk.getInstance(), "localTrackStream");
         assertFalse(mine.isAudioEnable() || mine.isVideoEnable());
-        RecyclerView peers = room.get().findViewById(R.id.video_recycle_view);
         peers.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(audio.isChecked() && video.isChecked());
@@ -113,6 +124,7 @@ public class RldMultiVideoActivityTest {
         room.get().findViewById(R.id.multi_framg_close_btn).performClick();
         assertTrue(room.get().isFinishing());
         room.pause().stop().destroy();
+        Backend.await(() -> !caller.videos.containsKey("张律师"));
         Backend.await(() -> server.recorded("videoOfflineMessages").size() == 1);
         String message = server.recorded("videoOfflineMessages").get(0);
         assertTrue(message, message.contains("\"from\":\"13800000001\",\"to\":\"13800000002\""));

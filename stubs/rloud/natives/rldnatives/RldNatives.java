@@ -1,4 +1,10 @@
-package testsupport;
+/*
+ * Stand-in for the native side of the video SDK's RldTrackStream (its JNI library rloudJni_so is
+ * not here; part of the stubs/rloud stand-in): a Robolectric shadow, on the test classpath (the pom
+ * adds stubs/rloud/natives as a test source root) and applied to every Robolectric run, the start
+ * included, by src/test/resources/robolectric.properties (shadows, instrumentedPackages).
+ */
+package rldnatives;
 
 import com.sohu.rloud.AudioTrack;
 import com.sohu.rloud.EglBase;
@@ -16,12 +22,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The native side of the video SDK's RldTrackStream (its JNI library is not here; part of the
- * stubs/rloud stand-in, kept with the tests because it is a Robolectric shadow): a stream keeps
- * its config, capturer and observers; publishing (local) or subscribing (remote) brings up its
- * video and audio tracks and tells the track observers, unpublishing or unsubscribing takes them
- * down. No media flows. Tests use it with
- * {@code @Config(instrumentedPackages = "com.sohu.rloud", shadows = RldNatives.class)}.
+ * A stream keeps its config, capturer and observers; publishing (local) brings up its video and
+ * audio tracks and tells the track observers at once; subscribing (remote) does so from a thread of
+ * its own, as the remote media arrives over the network after the subscribe call has returned;
+ * unpublishing or unsubscribing takes them down. No media flows.
  */
 @Implements(value = RldTrackStream.class, isInAndroidSdk = false)
 public class RldNatives {
@@ -150,7 +154,7 @@ public class RldNatives {
     }
 
     /** The stream's tracks come up (once) and its observers hear of them. */
-    private boolean bringUp() {
+    private synchronized boolean bringUp() {
         RldTrackStreamConfig c = config();
         if (c == null) return false;
         if (videoTrack == null && c.getHasVideo() && (capturer != null || !nativeIsLocal())) {
@@ -167,7 +171,7 @@ public class RldNatives {
         return true;
     }
 
-    private boolean takeDown() {
+    private synchronized boolean takeDown() {
         if (videoTrack != null) {
             VideoTrack track = videoTrack;
             videoTrack = null;
@@ -194,7 +198,9 @@ public class RldNatives {
 
     @Implementation
     protected boolean nativeSubscribe() {
-        return bringUp();
+        if (config() == null) return false;
+        new Thread(this::bringUp, "RldTrackStream-subscribe").start();
+        return true;
     }
 
     @Implementation
