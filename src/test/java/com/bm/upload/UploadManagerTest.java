@@ -63,7 +63,7 @@ public class UploadManagerTest {
     @Test
     public void uploadsTheFileAndARefusedSignatureIsFetchedAnew() throws Exception {
         // a name that goes into the URL percent-encoded
-        File file = File.createTempFile("合同", ".pdf");
+        File file = File.createTempFile("合同书", ".pdf");
         Files.write(file.toPath(), "合同正文".getBytes(StandardCharsets.UTF_8));
 
         TokenManager.getInstance().setToken("");

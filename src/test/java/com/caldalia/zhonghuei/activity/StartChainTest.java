@@ -56,6 +56,7 @@ public class StartChainTest {
     @Test
     public void agreeingOpensTheSplashWhichCountsDownToTheMainScreen() throws InterruptedException {
         SPUtils.setSubid(RuntimeEnvironment.getApplication(), "5001");
+        assertEquals(1, server.recorded("g1PhoneBindings").size());
         Activity first = Screen.start(Screen.launcherIntent());
         assertTrue(Screen.texts(first).contains("温馨提示"));
 

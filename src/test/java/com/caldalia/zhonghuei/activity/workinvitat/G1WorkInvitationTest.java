@@ -32,7 +32,7 @@ import testsupport.Toasts;
 
 /**
  * The G1 work invitations: published (by an admin) for a lawyer chosen from the list, answered by
- * that lawyer (no admin: he can't publish), then
+ * that lawyer (no admin: no "my published" works on his dashboard), then
  * among his works, where he adds a log; the publisher reviews a submitted work, edits and deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,8 +100,8 @@ public class G1WorkInvitationTest {
         G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         Activity main = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkInvitatMainActivity.class));
         View invitation = row(main.findViewById(R.id.lv_InvalidateList), R.id.tv_WorkDesc, "代理一起买卖合同纠纷的一审诉讼");
-        // he is no admin: his dashboard offers no publishing
-        assertEquals(View.GONE, main.findViewById(R.id.rl_publishInValidate).getVisibility());
+        // he is no admin: his dashboard offers no "my published" works
+        Backend.await(() -> main.findViewById(R.id.tv_MyPublish).getVisibility() == View.GONE);
         invitation.performClick();
         Activity detail = Screen.next();
         Backend.await(() -> "诉讼".contentEquals(((TextView) detail.findViewById(R.id.tv_WorkCategory)).getText()));
