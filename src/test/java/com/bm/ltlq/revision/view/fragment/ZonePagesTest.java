@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bm.community.model.vo.NewLifeVo;
+import com.bm.community.presenter.CommunityPresenter;
 import com.bm.law.firm.mode.vo.ArticleVo;
 import com.bm.ltlq.revision.R;
 import com.bm.ltlq.revision.model.vo.LawManageSectionVo;
@@ -18,6 +20,9 @@ import com.bm.ltlq.revision.view.adapter.NewsArticleAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.custom.banner.Banner;
 import com.lib.config.EnvConfig;
+import com.lib.listener.RequestListener;
+import com.lib.network.RequestResult;
+import com.lib.vo.PageVo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +34,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 import testsupport.Backend;
@@ -38,7 +44,8 @@ import testsupport.Screen;
 
 /**
  * The zone pages that no screen of the program hosts yet (legal guarantee, smart contract, law
- * management, life/cause, news), each shown in a plain host activity, filled from the stand-in.
+ * management, life/cause, news), each shown in a plain host activity, filled from the stand-in;
+ * the life/cause help list searched by title, classify id and reward.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZonePagesTest {
@@ -125,6 +132,28 @@ public class ZonePagesTest {
         List<?> cards = rows(page, R.id.serviceRV);
         assertEquals("婚姻家事", ((com.bm.ltlq.revision.model.vo.ServiceShareVo) cards.get(0)).getName());
         assertEquals(1, ((com.bm.ltlq.revision.model.vo.ServiceShareVo) cards.get(cards.size() - 1)).getArticleList().size());
+    }
+
+    /** The life/cause page's request, searched as its presenter offers: title, classify id and reward. */
+    @Test
+    public void theLifeHelpSearchAnswersTheRowsOfTheTitleCategoryAndReward() {
+        AtomicReference<List<String>> titles = new AtomicReference<>();
+        new CommunityPresenter(org.robolectric.RuntimeEnvironment.getApplication()).getLifeResourceListNew(false, 1, 6, "LIFE",
+                "11", "工作报酬", "婚姻", new RequestListener<PageVo<NewLifeVo>>() {
+                    @Override
+                    public void onRequestSuccess(RequestResult<PageVo<NewLifeVo>> result) {
+                        List<String> found = new ArrayList<>();
+                        for (NewLifeVo row : result.getData().getList()) found.add(row.getTitle());
+                        titles.set(found);
+                    }
+
+                    @Override
+                    public void onRequestFailure(String msg, Throwable e) {
+                        titles.set(Arrays.asList("failed: " + msg));
+                    }
+                });
+        Backend.await(() -> titles.get() != null);
+        assertEquals(Arrays.asList("求推荐婚姻律师"), titles.get());
     }
 
     @Test
