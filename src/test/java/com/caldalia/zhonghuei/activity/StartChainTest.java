@@ -20,6 +20,7 @@ import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.utils.MyUtils;
 import com.caldalia.zhonghuei.utils.SharedPreferencesUtil;
 import com.lib.base.view.dialog.AppDialog;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.lib.config.EnvConfig;
 import com.lib.provider.user.UserManager;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -40,7 +41,10 @@ import testsupport.Backend;
 import testsupport.Router;
 import testsupport.Screen;
 
-/** The app from its launcher: privacy consent and its policy page, splash, main screen. */
+/**
+ * The app from its launcher: privacy consent and its policy page, splash (which releases the phone
+ * number binding the app kept), main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     private StubServer server;
@@ -60,6 +64,8 @@ public class StartChainTest {
 
     @Test
     public void agreeingOpensTheSplashWhichCountsDownToTheMainScreen() throws InterruptedException {
+        SPUtils.setSubid(RuntimeEnvironment.getApplication(), "5001");
+        assertEquals(1, server.recorded("g1PhoneBindings").size());
         Activity first = Screen.start(Screen.launcherIntent());
         assertTrue(Screen.texts(first).contains("温馨提示"));
 
@@ -88,6 +94,8 @@ public class StartChainTest {
         }
         Activity main = Screen.next();
         assertEquals(LtsqMainActivity.class, main.getClass());
+        Backend.await(() -> server.recorded("g1PhoneBindings").isEmpty());
+        assertEquals("0", SPUtils.getSubid(main));
     }
 
     @Test
