@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.caldalia.zhonghuei.business.VersionBusinessFragment;
 import com.caldalia.zhonghuei.famliylawyer.VersionFamliyLawyerFragment;
-import com.caldalia.zhonghuei.fragment.HomeMyFragmentNew;
 import com.caldalia.zhonghuei.fragment.HomeRevisionChatFragment;
 import com.caldalia.zhonghuei.versionadmin.VersionAdminFragment;
+import com.bm.ltlq.revision.view.fragment.MyLtFragment;
 
 public class HomeViewPagerAdapter extends FragmentPagerAdapter {
 
@@ -41,7 +41,7 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter {
         }else if (position == 3){
             return new VersionAdminFragment();
         }else {
-            return new HomeMyFragmentNew();
+            return new MyLtFragment();
         }
     }
 

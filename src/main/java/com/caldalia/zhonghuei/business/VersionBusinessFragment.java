@@ -26,7 +26,6 @@ import com.bm.law.firm.mode.vo.WatchCategoryVo;
 import com.bm.law.firm.presenter.LawFirmPresenter;
 import com.google.gson.Gson;
 import com.caldalia.zhonghuei.R;
-import com.caldalia.zhonghuei.activity.VersionDynaceMoreActivity;
 import com.caldalia.zhonghuei.adapter.FamilyCategoryAdapter;
 import com.caldalia.zhonghuei.adapter.VersionDynamicingAdapterNew;
 import com.caldalia.zhonghuei.adapter.VersionFamliyLawyerAdapter;
@@ -169,7 +168,7 @@ public class VersionBusinessFragment extends Fragment {
         version_business_dynamic_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getContext(), VersionDynaceMoreActivity.class);
+                Intent intent = new Intent().setClassName(getContext(), "com.caldalia.zhonghuei.activity.VersionDynaceMoreActivity");
                 intent.putExtra("title", "最新动态");
                 // menuId 12105 is the same menu that initDynamic queries, so the "more" screen
                 // continues the five items shown here.

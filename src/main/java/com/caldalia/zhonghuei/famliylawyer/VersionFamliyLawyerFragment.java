@@ -23,7 +23,6 @@ import com.bm.law.firm.mode.vo.WatchCategoryVo;
 import com.bm.law.firm.presenter.LawFirmPresenter;
 import com.google.gson.Gson;
 import com.caldalia.zhonghuei.R;
-import com.caldalia.zhonghuei.activity.VersionDynaceMoreActivity;
 import com.caldalia.zhonghuei.adapter.FamilyCategoryAdapter;
 import com.caldalia.zhonghuei.adapter.VersionDynamicingAdapterNew;
 import com.caldalia.zhonghuei.adapter.VersionFamliyLawyerAdapter;
@@ -156,7 +155,7 @@ public class VersionFamliyLawyerFragment extends BaseFragment<IVersionFamliyPres
         versionFamliyDynamicMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getContext(), VersionDynaceMoreActivity.class);
+                Intent intent = new Intent().setClassName(getContext(), "com.caldalia.zhonghuei.activity.VersionDynaceMoreActivity");
                 intent.putExtra("title", "最新动态");
                 intent.putExtra("id", 11);
                 // Same menuId as the releaseList request in initDynamic(), so the "more" screen

@@ -36,15 +36,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.caldalia.zhonghuei.R;
-import com.caldalia.zhonghuei.activity.LegalSearchActivity;
-import com.caldalia.zhonghuei.activity.OrderTimeActivity;
-import com.caldalia.zhonghuei.activity.ServiceAreaActivity;
 import com.caldalia.zhonghuei.activity.VersionAllServiceActivity;
-import com.caldalia.zhonghuei.activity.VersionDynaceMoreActivity;
-import com.caldalia.zhonghuei.activity.VersionEnsureActivity;
 import com.caldalia.zhonghuei.activity.WebViewActivity;
-import com.caldalia.zhonghuei.activity.ZXWTActivity;
-import com.caldalia.zhonghuei.activity.ZhlsActivity;
 import com.caldalia.zhonghuei.bean.LawyerCardBean;
 import com.caldalia.zhonghuei.bean.LegalArticleBean;
 import com.caldalia.zhonghuei.bean.NewBannerBean;
@@ -59,7 +52,6 @@ import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.view.BannerView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.caldalia.zhonghuei.view.CornersImageView;
-import com.caldalia.zhonghuei.zhls.activity.LawyerHomeActivity;
 import com.caldalia.zhonghuei.zhls.adapter.DynamicingAdapterNew;
 import com.caldalia.zhonghuei.zhls.utils.NetWorkUtil;
 import com.lib.base.util.AppUtil;
@@ -682,7 +674,7 @@ public class HomeRevisionChatFragment extends Fragment {
         version_chat_iv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), LegalSearchActivity.class);
+                Intent intent = new Intent().setClassName(getActivity(), "com.caldalia.zhonghuei.activity.LegalSearchActivity");
                 startActivity(intent);
             }
         });
@@ -692,7 +684,7 @@ public class HomeRevisionChatFragment extends Fragment {
 
     @OnClick(R.id.home_six_zhls)
     public void onFrChatTvZhlsClicked() {
-        Intent intent = new Intent(getActivity(), ZhlsActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), "com.caldalia.zhonghuei.activity.ZhlsActivity");
         intent.putExtra("name", "示例律师");
         // The same extras are sent by onWhite1Clicked. Keep both in step.
         intent.putExtra("module", 33);
@@ -703,7 +695,7 @@ public class HomeRevisionChatFragment extends Fragment {
 
     @OnClick(R.id.home_six_fwly)
     public void onFrChatTvFlglClicked() {
-        Intent intent = new Intent(getActivity(), ServiceAreaActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), "com.caldalia.zhonghuei.activity.ServiceAreaActivity");
         intent.putExtra("h5_url", MyHttpUrl.h5Url + "/#/serviceSector");
         intent.putExtra("h5_title", "服务领域");
         startActivity(intent);
@@ -711,7 +703,7 @@ public class HomeRevisionChatFragment extends Fragment {
 
     @OnClick(R.id.home_six_jjfa)
     public void onFrChatTvFlbzClicked() {
-        Intent intent = new Intent(getActivity(), ServiceAreaActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), "com.caldalia.zhonghuei.activity.ServiceAreaActivity");
         intent.putExtra("h5_url", MyHttpUrl.h5Url + "/#/solution");
         intent.putExtra("h5_title", "解决方案");
         startActivity(intent);
@@ -730,10 +722,10 @@ public class HomeRevisionChatFragment extends Fragment {
         if (isLogin.equals("0")) {
             ARouter.getInstance().build("/app/UserLoginActivity").navigation();
         } else {
-            Intent intent = new Intent(getActivity(), VersionEnsureActivity.class);
-            intent.putExtra("h5_url", MyHttpUrl.h5Url + "/#/ServiceScope");
-            intent.putExtra("h5_title", "法律保障");
-            startActivity(intent);
+            ARouter.getInstance().build("/app/VersionEnsureActivity")
+                    .withString("h5_url", MyHttpUrl.h5Url + "/#/ServiceScope")
+                    .withString("h5_title", "法律保障")
+                    .navigation();
         }
     }
 
@@ -745,7 +737,7 @@ public class HomeRevisionChatFragment extends Fragment {
         if (isLogin.equals("0")) {
             ARouter.getInstance().build("/app/UserLoginActivity").navigation();
         } else {
-            Intent intent = new Intent(getActivity(), ZXWTActivity.class);
+            Intent intent = new Intent().setClassName(getActivity(), "com.caldalia.zhonghuei.activity.ZXWTActivity");
             intent.putExtra("type", "1");//1代表专项委托,2代表公益维权
             startActivity(intent);
         }
@@ -759,7 +751,7 @@ public class HomeRevisionChatFragment extends Fragment {
         if (isLogin.equals("0")) {
             ARouter.getInstance().build("/app/UserLoginActivity").navigation();
         } else {
-            Intent intent = new Intent(getActivity(), ZXWTActivity.class);
+            Intent intent = new Intent().setClassName(getActivity(), "com.caldalia.zhonghuei.activity.ZXWTActivity");
             intent.putExtra("type", "2");//1代表专项委托,2代表公益维权
             startActivity(intent);
         }
@@ -787,7 +779,7 @@ public class HomeRevisionChatFragment extends Fragment {
             ARouter.getInstance().build("/app/UserLoginActivity").navigation();
         } else if (isLogin.equals("2")) {
 
-            Intent intent2 = new Intent(getActivity(), LawyerHomeActivity.class);
+            Intent intent2 = new Intent().setClassName(getActivity(), "com.caldalia.zhonghuei.zhls.activity.LawyerHomeActivity");
             intent2.putExtra("lawyer_id", SPUtils.getLawyer_id(getActivity()));
             intent2.putExtra("lawyer_name", SPUtils.getUserName(getActivity()));
             startActivity(intent2);
@@ -824,7 +816,7 @@ public class HomeRevisionChatFragment extends Fragment {
     @OnClick(R.id.white_1)
     public void onWhite1Clicked() {
         // Same destination and extras as onFrChatTvZhlsClicked.
-        Intent intent = new Intent(getActivity(), ZhlsActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), "com.caldalia.zhonghuei.activity.ZhlsActivity");
         intent.putExtra("name", "示例律师");
         intent.putExtra("module", 33);
         intent.putExtra("banner", 6);
@@ -834,7 +826,7 @@ public class HomeRevisionChatFragment extends Fragment {
 
     @OnClick(R.id.white_2)
     public void onWhite2Clicked() {
-        Intent intent = new Intent(getActivity(), ServiceAreaActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), "com.caldalia.zhonghuei.activity.ServiceAreaActivity");
         intent.putExtra("h5_url", MyHttpUrl.h5Url + "/#/serviceSector");
         intent.putExtra("h5_title", "服务领域");
         startActivity(intent);
@@ -842,7 +834,7 @@ public class HomeRevisionChatFragment extends Fragment {
 
     @OnClick(R.id.white_3)
     public void onWhite3Clicked() {
-        Intent intent = new Intent(getActivity(), ServiceAreaActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), "com.caldalia.zhonghuei.activity.ServiceAreaActivity");
         intent.putExtra("h5_url", MyHttpUrl.h5Url + "/#/solution");
         intent.putExtra("h5_title", "解决方案");
         startActivity(intent);
@@ -912,7 +904,7 @@ public class HomeRevisionChatFragment extends Fragment {
 
     @OnClick(R.id.dynamic_more)
     public void onDynamicMoreClicked() {
-        Intent intent = new Intent(getActivity(), VersionDynaceMoreActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), "com.caldalia.zhonghuei.activity.VersionDynaceMoreActivity");
         intent.putExtra("homeUrl", "http://admin.example/api/getDynamiclist");
         intent.putExtra("title", "示例动态");
         intent.putExtra("menuId", 12069);
@@ -941,9 +933,9 @@ public class HomeRevisionChatFragment extends Fragment {
             if (SPUtils.getIsLogin(getActivity()).equals("0")) {//没有登录
                 ARouter.getInstance().build("/app/UserLoginActivity").navigation();
             } else {
-                Intent intent = new Intent(getActivity(), OrderTimeActivity.class);
-                intent.putExtra("appointmentType", "INTERVIEW");
-                startActivity(intent);
+                ARouter.getInstance().build("/app/OrderTimeActivity")
+                        .withString("appointmentType", "INTERVIEW")
+                        .navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -958,10 +950,10 @@ public class HomeRevisionChatFragment extends Fragment {
         if (SPUtils.getIsLogin(getActivity()).equals("0")) {//没有登录
             ARouter.getInstance().build("/app/UserLoginActivity").navigation();
         } else {
-            Intent intent = new Intent(getActivity(), OrderTimeActivity.class);
             // Same screen as interView, with the video consultation type.
-            intent.putExtra("appointmentType", "VIDEO_CONSULTATION");
-            startActivity(intent);
+            ARouter.getInstance().build("/app/OrderTimeActivity")
+                    .withString("appointmentType", "VIDEO_CONSULTATION")
+                    .navigation();
         }
     }
 

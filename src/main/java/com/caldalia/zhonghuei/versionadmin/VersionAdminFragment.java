@@ -25,8 +25,7 @@ import com.bm.law.firm.mode.vo.WatchCategoryVo;
 import com.bm.law.firm.presenter.LawFirmPresenter;
 import com.google.gson.Gson;
 import com.caldalia.zhonghuei.R;
-import com.caldalia.zhonghuei.activity.VersionDynaceMoreActivity;
-import com.caldalia.zhonghuei.activity.WebDetailsActivity;
+import com.caldalia.zhonghuei.activity.WebViewActivity;
 import com.caldalia.zhonghuei.adapter.FamilyCategoryAdapter;
 import com.caldalia.zhonghuei.adapter.VersionDynamicingAdapterNew;
 import com.caldalia.zhonghuei.adapter.VersionFamliyLawyerAdapter;
@@ -131,7 +130,7 @@ public class VersionAdminFragment extends Fragment {
             }
         });
         version_famliy_lawyer_layout_jr.setOnClickListener(v -> {
-            Intent intent = new Intent(getContext(), WebDetailsActivity.class);
+            Intent intent = new Intent(getContext(), WebViewActivity.class);
             // The "h5_id" value must match the id query parameter in "h5_url" below. Change both
             // together.
             intent.putExtra("h5_id", "5");
@@ -166,7 +165,7 @@ public class VersionAdminFragment extends Fragment {
         version_admin_dynamic_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getContext(), VersionDynaceMoreActivity.class);
+                Intent intent = new Intent().setClassName(getContext(), "com.caldalia.zhonghuei.activity.VersionDynaceMoreActivity");
                 intent.putExtra("title", "最新动态");
                 intent.putExtra("id", 15);
                 startActivity(intent);
