@@ -142,6 +142,7 @@ final class Routes {
         G2MoreRoutes.addTo(this, store);
         G1Routes.addTo(this, store);
         G1MoreRoutes.addTo(this, store);
+        HomeTabRoutes.addTo(this, store);
     }
 
     /** A field of a stored or seeded object as text; "" when it is absent or null. */

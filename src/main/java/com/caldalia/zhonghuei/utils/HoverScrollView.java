@@ -2,13 +2,14 @@ package com.caldalia.zhonghuei.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 
 /**
- * 说明 A ScrollView that tells its listener the new vertical scroll offset each time it scrolls (the
- * home tabs fade their title bars in with it).
+ * 说明 A scroll view that tells its listener the new vertical scroll offset each time it scrolls (the
+ * home tabs fade their title bars in with it). A NestedScrollView, so the lists inside it (nested
+ * scrolling off) lay out all their rows and move with it.
  */
-public class HoverScrollView extends ScrollView {
+public class HoverScrollView extends NestedScrollView {
 
     public interface OnScrollListener {
         void onScroll(int scrollY);
