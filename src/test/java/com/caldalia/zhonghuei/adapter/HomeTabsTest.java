@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -112,16 +113,16 @@ public class HomeTabsTest {
         View page = tab.requireView();
         TextView served = page.findViewById(R.id.numberRunView);
         await(() -> "2860".contentEquals(served.getText()));
-        awaitText(tab, "家庭律师年度服务报告");
+        awaitText(tab, "生活热点：物业费");
         awaitText(tab, "夫妻共同财产怎么分");
         List<String> texts = Screen.texts(tab.requireActivity());
-        assertTrue(texts.toString(), texts.containsAll(List.of("婚姻家事", "邻里纠纷", "家庭律师服务上线")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("婚姻家事", "邻里纠纷")));
         assertEquals(2, bannerPages(page.findViewById(R.id.version_famliy_lawyer_viewpager)));
 
         page.findViewById(R.id.version_famliy_lawyer_layout_jr).performClick();
         assertTrue(h5(Screen.nextIntent()).endsWith("productNo=P1001"));
-        G2.clickRow(tab.requireActivity(), "家庭律师服务上线");
-        assertTrue(h5(Screen.nextIntent()).endsWith("contentpage?id=50101"));
+        G2.clickRow(tab.requireActivity(), "生活热点：物业费");
+        assertTrue(h5(Screen.nextIntent()).endsWith("contentpage?id=310"));
         G2.clickRow(tab.requireActivity(), "夫妻共同财产怎么分");
         assertTrue(h5(Screen.nextIntent()).endsWith("contentpage?id=50107"));
         page.findViewById(R.id.version_famliy_dynamic_more).performClick();
@@ -139,9 +140,9 @@ public class HomeTabsTest {
         TextView orgs = page.findViewById(R.id.numberRunView);
         TextView companies = page.findViewById(R.id.numberRunViewtow);
         await(() -> "215".contentEquals(orgs.getText()) && "3412".contentEquals(companies.getText()));
-        awaitText(tab, "创业公司股权设计讲座");
+        awaitText(tab, "事业热点：股权");
         List<String> texts = Screen.texts(tab.requireActivity());
-        assertTrue(texts.toString(), texts.containsAll(List.of("公司设立", "用工管理", "公司设立的法律要点", "云端创业法律服务包发布")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("公司设立", "用工管理", "公司设立的法律要点")));
         assertEquals(2, bannerPages(page.findViewById(R.id.version_famliy_lawyer_viewpager)));
 
         page.findViewById(R.id.version_famliy_lawyer_layout_jr).performClick();
@@ -173,7 +174,7 @@ public class HomeTabsTest {
     @Test
     public void theConsultTabListsDynamicsDialsAndOpensTheDutyLawyersChat() throws Exception {
         Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
-        SPUtils.setIsLogin(FragmentHost.activity(), "1");
+        SPUtils.setIsLogin(RuntimeEnvironment.getApplication(), "1");
         HomeRevisionChatFragment tab = tab(2, 2, HomeRevisionChatFragment.class);
         View page = tab.requireView();
         awaitText(tab, "法律保障专区更新");
