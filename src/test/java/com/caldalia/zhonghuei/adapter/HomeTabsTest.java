@@ -14,12 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bm.ltlq.revision.view.fragment.MyLtFragment;
 import com.caldalia.zhonghuei.R;
+import com.caldalia.zhonghuei.activity.LoginActivity;
 import com.caldalia.zhonghuei.activity.VersionAllServiceActivity;
 import com.caldalia.zhonghuei.activity.WebViewActivity;
 import com.caldalia.zhonghuei.business.VersionBusinessFragment;
 import com.caldalia.zhonghuei.famliylawyer.VersionFamliyLawyerFragment;
 import com.caldalia.zhonghuei.fragment.HomeRevisionChatFragment;
 import com.caldalia.zhonghuei.versionadmin.VersionAdminFragment;
+import com.lib.provider.user.UserManager;
 import com.rennolix.xun.chat.ChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
@@ -191,5 +193,16 @@ public class HomeTabsTest {
         // the handler bound by its number (pinned in public.xml)
         page.findViewById(2131302428).performClick();
         assertEquals(VersionAllServiceActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
+        // ButterKnife's click guard (one for all views) opens again on the next turn of the main looper
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theConsultTabSendsALoggedOutUserToTheLoginFirst() throws Exception {
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        UserManager.getInstance().deleteAllUser();
+        View page = tab(2, 2, HomeRevisionChatFragment.class).requireView();
+        page.findViewById(R.id.version_home_chat_voice_layout).performClick();
+        assertEquals(LoginActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
     }
 }
