@@ -260,6 +260,7 @@ public class LoginActivity extends BaseActivity {
                     SPUtils.setAvatar(LoginActivity.this, pawdLoginBean.getData().getUserHeadImg());
                     SPUtils.setLawyer_id(LoginActivity.this, pawdLoginBean.getData().getUid());
                     SPUtils.setLoginStatus(LoginActivity.this, "true");
+                    SPUtils.setIsLogin(LoginActivity.this, "1");
                     SPUtils.setLawyerMobiles(LoginActivity.this, pawdLoginBean.getData().getMobile());
                     TokenManager.getInstance().setToken(pawdLoginBean.getData().getToken());
                     UserManager.getInstance().insertOrReplace(pawdLoginBean.getData().getUser());
@@ -342,6 +343,7 @@ public class LoginActivity extends BaseActivity {
                             SPUtils.setLawyer_id(LoginActivity.this, uid);
                             Toast.makeText(LoginActivity.this, "登陆成功", Toast.LENGTH_SHORT).show();
                             SPUtils.setLoginStatus(LoginActivity.this, "true");
+                            SPUtils.setIsLogin(LoginActivity.this, "1");
                             SPUtils.setLawyerMobiles(LoginActivity.this, pawdLoginBean.getData().getMobile());
                             TokenManager.getInstance().setToken(pawdLoginBean.getData().getToken());
                             UserManager.getInstance().insertOrReplace(pawdLoginBean.getData().getUser());

@@ -74,8 +74,6 @@ public class UserManager {
         loginUser = userVo;
         SPUtils.getInstance().put("user", JsonParseUtil.objToJson(userVo));
         if (userVo != null) SPUtils.getInstance().put("lastMobile", userVo.getMobile());
-        // the earlier version's screens read the login flag ("0" none, "1" personal, "2" lawyer) here
-        SPUtils.getInstance("share_data").put("IsLogin", userVo == null ? "0" : String.valueOf(userVo.getIsLogin()));
     }
 
     /**
@@ -86,7 +84,6 @@ public class UserManager {
         loginUser = null;
         TokenManager.getInstance().setToken("");
         SPUtils.getInstance().put("user", "");
-        SPUtils.getInstance("share_data").put("IsLogin", "0");
     }
 
     /**

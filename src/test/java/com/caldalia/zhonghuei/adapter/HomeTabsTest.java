@@ -20,6 +20,7 @@ import com.caldalia.zhonghuei.activity.WebViewActivity;
 import com.caldalia.zhonghuei.business.VersionBusinessFragment;
 import com.caldalia.zhonghuei.famliylawyer.VersionFamliyLawyerFragment;
 import com.caldalia.zhonghuei.fragment.HomeRevisionChatFragment;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.versionadmin.VersionAdminFragment;
 import com.lib.provider.user.UserManager;
 import com.rennolix.xun.chat.ChatActivity;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -174,6 +176,7 @@ public class HomeTabsTest {
     @Test
     public void theConsultTabListsDynamicsDialsAndOpensTheDutyLawyersChat() throws Exception {
         Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        SPUtils.setIsLogin(RuntimeEnvironment.getApplication(), "1"); // as the login screen stores it
         HomeRevisionChatFragment tab = tab(2, 2, HomeRevisionChatFragment.class);
         View page = tab.requireView();
         awaitText(tab, "法律保障专区更新");
