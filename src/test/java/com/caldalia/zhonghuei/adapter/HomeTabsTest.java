@@ -22,7 +22,6 @@ import com.caldalia.zhonghuei.famliylawyer.VersionFamliyLawyerFragment;
 import com.caldalia.zhonghuei.fragment.HomeRevisionChatFragment;
 import com.caldalia.zhonghuei.util.SPUtils;
 import com.caldalia.zhonghuei.versionadmin.VersionAdminFragment;
-import com.lib.provider.user.UserManager;
 import com.rennolix.xun.chat.ChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
@@ -202,8 +201,6 @@ public class HomeTabsTest {
 
     @Test
     public void theConsultTabSendsALoggedOutUserToTheLoginFirst() throws Exception {
-        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
-        UserManager.getInstance().deleteAllUser();
         View page = tab(2, 2, HomeRevisionChatFragment.class).requireView();
         page.findViewById(R.id.version_home_chat_voice_layout).performClick();
         assertEquals(LoginActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
