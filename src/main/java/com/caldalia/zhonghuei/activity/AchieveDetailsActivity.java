@@ -48,7 +48,7 @@ public class AchieveDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_achieve_addlog:
-                Intent addintent = new Intent(mContext,AddLogActivity.class);
+                Intent addintent = new Intent().setClassName(mContext, "com.caldalia.zhonghuei.activity.AddWorkLogActivity");
                 startActivity(addintent);
                 break;
             case R.id.ll_achieve_infor:

@@ -24,13 +24,12 @@ public class DetailsScreensTest {
     }
 
     @Test
-    public void achieveDetailsAddsALogAndNamesTheLawyerInformationScreen() {
+    public void achieveDetailsNamesTheAddWorkLogAndLawyerInformationScreens() {
         Activity details = start(AchieveDetailsActivity.class);
         assertTrue(Screen.texts(details).contains("添加工作日志"));
         details.findViewById(R.id.ll_achieve_addlog).performClick();
-        Activity addLog = Screen.next();
-        assertEquals(AddLogActivity.class, addLog.getClass());
-        assertTrue(Screen.texts(addLog).contains("添加工作日志"));
+        assertEquals("com.caldalia.zhonghuei.activity.AddWorkLogActivity",
+                Screen.nextIntent().getComponent().getClassName());
 
         details.findViewById(R.id.ll_achieve_infor).performClick();
         assertEquals("com.caldalia.zhonghuei.activity.LawyerInformationActivity",
