@@ -14,6 +14,7 @@
  *   8000; an empty field or more than held refused) takes the amount off at once and lists the
  *   withdrawal as pending (withdrawalsList). getLawyerStatus/setLawyerStatus: "1" online (until
  *   set), "2" busy.
+ * - The lawyer's office page (/App/Office/home: his page under /h5/lawyer and its share fields).
  * - Office home (/App/Sws/home, seed "g1Office": tiles and the column ids), its columns (seed
  *   "g1Articles"), learning-exchange activities (seed "g1Activities": status 0 open, 1 closed, 2
  *   over) and the number of platform resources that passed review (seed "g2Resources", status "2").
@@ -66,6 +67,7 @@ final class G1MoreRoutes {
         routes.add("POST", "/App/Lawyer/setLawyerStatus", r -> g.loggedIn(r, g::setLawyerStatus));
         routes.add("POST", "/App/Zhonghui/myOffice", r -> g.loggedIn(r, g::myOffice));
         routes.add("POST", "/App/Sws/home", r -> g.loggedIn(r, g::officeHome));
+        routes.add("POST", "/App/Office/home", r -> g.loggedIn(r, g::lawyerHome));
         routes.add("POST", "/App/Sws/columnList", r -> g.loggedIn(r, g::columnList));
         routes.add("POST", "/App/Zhonghui/myCard", r -> g.loggedIn(r, g::myCard));
         routes.add("POST", "/App/Zhonghui/appointmentInterviewRecord", r -> g.loggedIn(r, (q, u) -> g.ownRows(u, "g1Interviews")));
@@ -388,6 +390,19 @@ final class G1MoreRoutes {
         resource.addProperty("imgUrl", str(o, "resourceImgUrl"));
         resource.addProperty("resourceCount", String.valueOf(passed));
         d.add("platformResource", resource);
+        return ok("获取成功", d);
+    }
+
+    /** LawyerOfficeBean: the lawyer's office page (his page on this host) and what sharing it sends. */
+    private Routes.Reply lawyerHome(Req r, JsonObject user) {
+        JsonObject p = profile(user);
+        String page = "http://" + r.host + "/h5/lawyer/" + uid(user);
+        JsonObject d = new JsonObject();
+        d.addProperty("homeUrl", page);
+        d.addProperty("title", p.has("lawyerName") ? str(p, "lawyerName") : str(user, "name"));
+        d.addProperty("desc", str(user, "introduction"));
+        d.addProperty("imgUrl", str(user, "avatar"));
+        d.addProperty("link", page);
         return ok("获取成功", d);
     }
 

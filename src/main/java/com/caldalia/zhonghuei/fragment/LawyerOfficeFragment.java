@@ -23,7 +23,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 import com.hyphenate.chat.EMClient;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.common.LoginActivity;
-import com.caldalia.zhonghuei.activity.common.MainActivity;
 import com.caldalia.zhonghuei.activity.member.UserManageCenterActivity;
 import com.caldalia.zhonghuei.app.RequestNetManager;
 import com.caldalia.zhonghuei.app.UserHelper;
@@ -350,10 +349,10 @@ public class LawyerOfficeFragment extends BaseWebviewFragment implements
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The flag is cleared before the dialog is shown, so the notice appears only the first
-        // time this tab becomes visible while the flag is true. The casts require the host to be
-        // MainActivity.
-        if (isVisibleToUser && ((MainActivity) getActivity()).IS_FIRST_ENTRY) {
-            ((MainActivity) getActivity()).IS_FIRST_ENTRY = false;
+        // time this tab becomes visible while the flag is true. The flag is the IS_FIRST_ENTRY
+        // extra that the registration starts the main screen with.
+        if (isVisibleToUser && getActivity().getIntent().getBooleanExtra("IS_FIRST_ENTRY", false)) {
+            getActivity().getIntent().removeExtra("IS_FIRST_ENTRY");
             dialog.showNoticeDialog();
         }
     }

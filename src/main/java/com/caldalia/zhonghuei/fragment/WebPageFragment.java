@@ -21,8 +21,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldalia.zhonghuei.R;
-import com.caldalia.zhonghuei.activity.common.MainActivity;
 import com.caldalia.zhonghuei.util.ZHApplication;
 import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.network.requestInner.IRequestJsonCallBack;
@@ -199,7 +199,7 @@ public class WebPageFragment extends Fragment implements IRequestWeb,IRequestJso
                 Toast.makeText(rootActivity, "退出成功", Toast.LENGTH_SHORT).show();
                 SPUtils.put(rootActivity, "sso_cookie", "");
                 ZHApplication.refreshCookies();
-                ((MainActivity)rootActivity).btn_zonghuei.performClick();
+                ARouter.getInstance().build("/app/MainActivity").navigation(rootActivity);
             }else{
                 Toast.makeText(rootActivity,""+msg, Toast.LENGTH_SHORT).show();
             }

@@ -1,18 +1,33 @@
 package com.caldalia.zhonghuei.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bm.ltlq.revision.view.activity.LtsqMainActivity;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.activity.common.LoginActivity;
 import com.caldalia.zhonghuei.activity.member.LawyerProfitActivity;
 import com.caldalia.zhonghuei.activity.member.LawyerTalkRecorderActivity;
+import com.caldalia.zhonghuei.activity.member.LawyerWorkerRecorderActivity;
+import com.caldalia.zhonghuei.activity.member.UserManageCenterActivity;
 import com.caldalia.zhonghuei.activity.operation.KnowlageManageActivity;
+import com.caldalia.zhonghuei.network.requestGolble.GlobalHttpManager;
+import com.caldalia.zhonghuei.network.requestNet.RequestURL;
+import com.caldalia.zhonghuei.util.GlobleConstant;
 import com.caldalia.zhonghuei.util.SPUtils;
+import com.caldalia.zhonghuei.webnative.ZhongHuiJSPlugin;
+import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -23,8 +38,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -32,6 +49,7 @@ import stubserver.StubServer;
 import testsupport.Backend;
 import testsupport.FragmentHost;
 import testsupport.G1;
+import testsupport.Popups;
 import testsupport.Screen;
 import testsupport.Toasts;
 
@@ -117,5 +135,50 @@ public class G1MainTabsTest {
         assertTrue(login.getBooleanExtra("IS_LOGOUT", false));
         assertEquals("退出成功", Toasts.latest());
         assertEquals("", SPUtils.get(RuntimeEnvironment.getApplication(), "sso_cookie", "x"));
+    }
+
+    @Test
+    public void theLawyerOfficeShowsTheNoticeOnceAndItsMenuOpensTheMemberCentre() {
+        // the registration starts the main screen with IS_FIRST_ENTRY
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class, new Intent().putExtra("IS_FIRST_ENTRY", true)).setup().get();
+        LawyerOfficeFragment office = new LawyerOfficeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, office).commitNow();
+        WebView web = ((PullToRefreshWebView) office.getView().findViewById(R.id.webView)).getRefreshableView();
+        Backend.await(() -> String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl()).endsWith("/h5/lawyer/10001"));
+
+        office.setUserVisibleHint(true); // its tab shows
+        assertNotNull(Screen.dialog().findViewById(R.id.tv_ToComplate));
+        Screen.dialog().findViewById(R.id.tv_Cancel).performClick();
+        office.setUserVisibleHint(true);
+        assertNull(Screen.dialog());
+
+        office.getView().findViewById(R.id.img_RightIcon).performClick();
+        Popups.latest().getContentView().findViewById(R.id.ll_ManageOffice).performClick();
+        Activity centre = Screen.next();
+        assertEquals(UserManageCenterActivity.class, centre.getClass());
+        centre.findViewById(R.id.ll_WorkeRecord).performClick();
+        assertEquals(LawyerWorkerRecorderActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void theWebPageLoadsItsPluginAnswersAndItsLogoutReturnsToTheMainScreen() throws Exception {
+        String page = GlobleConstant.getH5WebUrl(RequestURL.H5_ZHONGHUEI_INDEX);
+        WebPageFragment fragment = new WebPageFragment();
+        Bundle args = new Bundle();
+        args.putString("webUrl", page);
+        fragment.setArguments(args);
+        FragmentHost.show(fragment);
+        WebView web = fragment.getView().findViewById(R.id.webView);
+        assertEquals(page, Shadows.shadowOf(web).getLastLoadedUrl());
+        ZhongHuiJSPlugin plugin = (ZhongHuiJSPlugin) Shadows.shadowOf(web).getJavascriptInterface("ZhongHuiJSPlugin");
+        assertEquals(token, plugin.getCookies());
+
+        // the logout its main screen sends, answered to the page
+        GlobalHttpManager.getInstance().requestStringData(1004, "post", GlobleConstant.getAbstractUrl("/App/User/logout"),
+                com.caldalia.zhonghuei.network.requestNet.RequestParameterFactory.getInstance().loginOut(fragment.getActivity()), fragment);
+        Intent main = Screen.nextIntent();
+        assertEquals(LtsqMainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("退出成功", Toasts.latest());
+        assertEquals("", plugin.getCookies());
     }
 }
