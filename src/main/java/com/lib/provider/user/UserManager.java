@@ -84,6 +84,7 @@ public class UserManager {
         loginUser = null;
         TokenManager.getInstance().setToken("");
         SPUtils.getInstance().put("user", "");
+        SPUtils.getInstance("share_data").put("IsLogin", "0");
     }
 
     /**

@@ -57,6 +57,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 import testsupport.Backend;
 import testsupport.Screen;
+import testsupport.UtilPrefs;
 
 /**
  * The personal main screen from its route: tabs, the drawer and its items, logout, back to exit,
@@ -219,6 +220,22 @@ public class MainShellTest {
         assertNull(UserManager.getInstance().queryLoginUser());
         assertEquals("", TokenManager.getInstance().getToken());
         assertNull(V2TIMManager.getInstance().getLoginUser());
+    }
+
+    @Test
+    public void afterTheDrawersLogoutTheEarlierSettingsShowNoLogout() throws Exception {
+        UtilPrefs.useThisTestsApplication();
+        LoggedIn.as(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        com.caldalia.zhonghuei.util.SPUtils.setIsLogin(RuntimeEnvironment.getApplication(), "1"); // as the login screen stores it
+        AppCompatActivity main = openMain();
+        main.findViewById(R.id.logoutLL).performClick();
+        Screen.click(main, "确认");
+        Backend.await(() -> "退出成功".equals(Toasts.latest()));
+
+        ARouter.getInstance().build("/app/VersionUserSettingActivity").navigation(RuntimeEnvironment.getApplication());
+        List<String> texts = Screen.texts(Screen.next());
+        assertTrue(texts.toString(), texts.contains("修改密码"));
+        assertFalse(texts.toString(), texts.contains("退出登录"));
     }
 
     @Test
