@@ -36,9 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 import testsupport.Backend;
@@ -76,7 +79,7 @@ public class ChatCardTest {
         server.stop();
     }
 
-    /** What the problem list posts (its subscriber is the advisory chat page, not in the tree). */
+    /** What the problem list posts (the chat pages take it). */
     @Subscribe
     public void onEvent(EventBusVo<?> event) {
         events.add(event);
@@ -230,6 +233,11 @@ public class ChatCardTest {
         inCard(chat, "工资被拖欠怎么办", R.id.itemLL).performClick();
         assertEquals("发送答案", events.get(0).getTag());
         assertEquals("工资被拖欠怎么办", ((Problem.PageBean.ListBean) events.get(0).getContent()).getTitle());
+        // the chat page sends the question into the chat: it shows on the card and as a message
+        Backend.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return Collections.frequency(Screen.texts(chat), "工资被拖欠怎么办") == 2;
+        });
         inCard(chat, "劳动合同怎么解除", R.id.refreshProblemLL).performClick();
         assertEquals("刷新问题", events.get(1).getTag());
         assertEquals(1, events.get(1).getContent()); // after the last page, the first

@@ -20,6 +20,7 @@ import com.rennolix.xun.databinding.ChatFragmentLtBinding;
 import com.rennolix.xun.network.presenter.ChatPresenter;
 import com.rennolix.xun.network.vo.DutyLawyerVo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuicore.extra.vo.Problem;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +32,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * seatType and businessCode name the advisory seat this page chats with; they are set before the
  * page is added. The chat with the seat (getDutyLawyer(businessCode)) is listed through IM; a typed
  * question goes to the seat through sendReply, and the question and the seat's answer come back as
- * messages of that chat.
+ * messages of that chat. A question tapped on the seat's common-problems card ("发送答案") is asked
+ * the same way, while this page is the one in front (a chat screen over it sends it into its own chat).
  */
 public class ChatFragment2 extends Fragment {
 
@@ -191,6 +193,9 @@ public class ChatFragment2 extends Fragment {
         }
         if ("登录成功".equals(eventBusVo.getTag())) {
             showSeatChat();
+        }
+        if ("发送答案".equals(eventBusVo.getTag()) && isResumed()) {
+            sendQuestion(((Problem.PageBean.ListBean) eventBusVo.getContent()).getTitle());
         }
     }
 }

@@ -16,6 +16,8 @@ import com.lib.provider.vo.UserVo;
 import com.rennolix.xun.ChatManager;
 import com.rennolix.xun.chat.ChatFragment2;
 import com.rennolix.xun.helper.ConversationActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
 
@@ -27,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
 
 import stubserver.StubServer;
 import testsupport.Backend;
@@ -126,6 +131,27 @@ public class CloudTabsTest {
         ask(chat, "小微企业怎么交税");
         CloudScreen.awaitTexts(main, "注册公司需要什么材料", "注册公司需准备公司名称、注册地址、股东身份证明和公司章程，到市场监督管理部门办理。",
                 "小微企业怎么交税", "小规模纳税人季度销售额不超过30万元的，免征增值税。");
+    }
+
+    @Test
+    public void aQuestionTappedOnTheSeatsProblemCardIsAskedAndAnswered() throws Exception {
+        // the seat sends its common-problems card through the IM service
+        V2TIMManager.getInstance().login("im_seat_ea", "sig", null);
+        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        messages.sendMessage(messages.createCustomMessage("{\"page\":{\"currPage\":1,\"totalPage\":1,\"list\":[{\"title\":\"公司年报怎么报送\"}]}}"
+                .getBytes(), null, "PROBLEM".getBytes()), "im_10001", null, 0, false, null, null);
+        V2TIMManager.getInstance().logout(null);
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        UserVo user = UserManager.getInstance().queryLoginUser();
+        ChatManager.getInstance().login(RuntimeEnvironment.getApplication(), user.getImUserName(), user.getUserSig(), null);
+        AppCompatActivity main = CloudScreen.open();
+        main.findViewById(R.id.tabLL2).performClick();
+        CloudScreen.awaitTexts(main, "公司年报怎么报送");
+
+        CloudScreen.clickRowOf(main, "公司年报怎么报送");
+        List<String> texts = CloudScreen.awaitTexts(main, "您的问题已收到，创业助手会尽快为您解答。");
+        // on the card and as the question (the company screens earlier tests left open ask it too)
+        assertTrue(Collections.frequency(texts, "公司年报怎么报送") >= 2);
     }
 
     private static void ask(ChatView chat, String question) {

@@ -2,8 +2,8 @@
    lists the chat's messages that the IM stand-in keeps (oldest first, own ones on the right, scrolled to the
    latest) and marks the chat read; a text message is a row of its text, a custom message is drawn by the project's
    CustomMessageHolder from a CustomMessageBean (the pair the kit's message factory registers for custom
-   messages). The input row below (getInputLayout) sends its text as a message of the chat ("发送"), which is then
-   listed, unless a page hands it elsewhere (setMessageHandler). While the view is attached, a change of the unread
+   messages). The input row below (getInputLayout) sends its text as a message of the chat ("发送", sendMessage),
+   which is then listed, unless a page hands it elsewhere (setMessageHandler). While the view is attached, a change of the unread
    total (a message came in) lists the chat anew. */
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 
@@ -22,6 +22,7 @@ import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
@@ -106,7 +107,7 @@ public class ChatView extends LinearLayout {
         messageList.setAdapter(adapter);
         addView(messageList, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         inputView = new InputView(context);
-        inputView.setMessageHandler(msg -> send(msg.getExtra()));
+        inputView.setMessageHandler(msg -> sendMessage(msg, false));
         addView(inputView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
@@ -161,7 +162,9 @@ public class ChatView extends LinearLayout {
         return chatInfo;
     }
 
-    private void send(String text) {
+    /** Sends the text message (getExtra is its text) to the chat. */
+    public void sendMessage(TUIMessageBean msg, boolean retry) {
+        String text = msg.getExtra();
         if (chatInfo == null) {
             return;
         }
