@@ -8,7 +8,7 @@
  * (律师助理); "open" = sign-up open, "ended" = over. Sign-ups (g2LearnSignups) made here are listed
  * afterwards. A listed event's status: 0 may sign up, 1 signed up, 2 sign-up closed, 3 ended.
  * Profile (mycenter, updatecard): name and company_name are the user's name and companyName, the
- * other fields the lawyer's row of g2Profiles (a field never set is null); the avatar upload
+ * other fields the lawyer's row of g2Profiles (a field never set is empty, an introduction never written null); the avatar upload
  * (index.php?r=test/img, legacy base) keeps the image in the bucket (Oss) and sets the avatar. Customers (g2Customers)
  * added here are listed afterwards; reviews (g2Comments) are those of the lawyerUid. Records:
  * interviews (g2Interviews) and phone consultations (g2TelConsults) the lawyer handled, newest first.
@@ -212,12 +212,16 @@ final class G2MoreRoutes {
     private static final String[] PROFILE_FIELDS = {"avatar", "work_no", "work_years", "lawyer_services", "email",
             "address", "work_introduction", "check_vals"};
 
-    /** The lawyer's row of g2Profiles, made empty on first use. */
+    /**
+     * The lawyer's row of g2Profiles, made on first use with every field empty (an introduction never
+     * written is null, as in the seeded row).
+     */
     private JsonObject profileRow(String lawyerId) {
         List<JsonObject> rows = store.records("g2Profiles");
         for (JsonObject o : rows) if (str(o, "lawyer_id").equals(lawyerId)) return o;
         JsonObject o = new JsonObject();
         o.addProperty("lawyer_id", lawyerId);
+        for (String k : PROFILE_FIELDS) o.addProperty(k, "work_introduction".equals(k) ? null : "");
         rows.add(o);
         return o;
     }

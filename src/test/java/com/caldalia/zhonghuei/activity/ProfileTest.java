@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import stubserver.StubServer;
 import testsupport.Backend;
 import testsupport.G2;
@@ -70,6 +72,14 @@ public class ProfileTest {
 
         controller.pause().stop().restart().start().resume();
         Backend.await(() -> Screen.texts(info).contains("王律师"));
+    }
+
+    @Test
+    public void aUserWithNoProfileYetSeesHisProfileWithItsFieldsEmpty() {
+        G2.logIn("10003");
+        Activity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        Backend.await(() -> Screen.texts(info).contains("王主任"));
+        assertTrue(Screen.texts(info).toString(), Screen.texts(info).containsAll(List.of("示范律师事务所", "暂无", "暂无数据")));
     }
 
     @Test

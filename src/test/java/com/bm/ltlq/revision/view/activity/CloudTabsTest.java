@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.ltlq.revision.R;
 import com.lib.provider.user.UserManager;
@@ -60,6 +62,20 @@ public class CloudTabsTest {
         main.findViewById(R.id.tabLL1).performClick();
 
         assertFalse(CloudScreen.awaitTexts(main, "企业合规的十个要点", "劳动合同解除的风险").contains("其他栏目的文章"));
+    }
+
+    @Test
+    public void theRecommendTabShowsTheTimeOfEachArticle() throws Exception {
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        AppCompatActivity main = CloudScreen.open();
+        main.findViewById(R.id.tabLL1).performClick();
+        CloudScreen.awaitTexts(main, "乐观察第1期", "企业合规的十个要点");
+
+        RecyclerView list = CloudScreen.shown(main).getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView time = list.getChildAt(i).findViewById(R.id.timeTV);
+            assertTrue(time == null || time.getText().length() > 0);
+        }
     }
 
     @Test
