@@ -8,6 +8,7 @@ package rldnatives;
 
 import com.sohu.rloud.AudioTrack;
 import com.sohu.rloud.EglBase;
+import com.sohu.rloud.RldClient;
 import com.sohu.rloud.RldTrackStream;
 import com.sohu.rloud.RldTrackStreamConfig;
 import com.sohu.rloud.VideoCapturer;
@@ -16,16 +17,21 @@ import com.sohu.rloud.VideoTrack;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * A stream keeps its config, capturer and observers; publishing (local) brings up its video and
- * audio tracks and tells the track observers at once; subscribing (remote) does so from a thread of
- * its own, as the remote media arrives over the network after the subscribe call has returned;
- * unpublishing or unsubscribing takes them down. No media flows.
+ * audio tracks and tells the track observers at once (video only with a capturer); subscribing
+ * (remote) does so from a thread of its own, as the remote media arrives over the network after the
+ * subscribe call has returned, while the stream it shows (RldClient.SHOWN) is published;
+ * unpublishing or unsubscribing takes them down. A publish or an unpublish of a stream reaches the
+ * subscribed streams that show it, and its video switch their video tracks. No media flows.
  */
 @Implements(value = RldTrackStream.class, isInAndroidSdk = false)
 public class RldNatives {
@@ -44,7 +50,9 @@ public class RldNatives {
     private VideoTrack videoTrack;
     private AudioTrack audioTrack;
     private boolean audioEnabled = true;
-    private boolean videoEnabled = true;
+    private volatile boolean videoEnabled = true;
+    private volatile boolean published;
+    private volatile boolean subscribed;
 
     @Implementation
     protected static long nativeCreate(RldTrackStreamConfig config) {
@@ -64,6 +72,32 @@ public class RldNatives {
             }
         }
         return config;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<RldTrackStream, RldTrackStream> shown() {
+        try {
+            java.lang.reflect.Field f = RldClient.class.getDeclaredField("SHOWN");
+            f.setAccessible(true);
+            return (Map<RldTrackStream, RldTrackStream>) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The natives of the stream another client published that this (remote) one shows; null for one's own. */
+    private RldNatives source() {
+        RldTrackStream s = shown().get(real);
+        return s == null ? null : Shadow.extract(s);
+    }
+
+    /** The natives of the other clients' streams that show this one. */
+    private List<RldNatives> copies() {
+        List<RldNatives> copies = new ArrayList<>();
+        for (Map.Entry<RldTrackStream, RldTrackStream> e : shown().entrySet()) {
+            if (e.getValue() == real) copies.add(Shadow.extract(e.getKey()));
+        }
+        return copies;
     }
 
     @Implementation
@@ -154,12 +188,14 @@ public class RldNatives {
     }
 
     /** The stream's tracks come up (once) and its observers hear of them. */
-    private synchronized boolean bringUp() {
+    private synchronized boolean bringUp(boolean local) {
         RldTrackStreamConfig c = config();
         if (c == null) return false;
-        if (videoTrack == null && c.getHasVideo() && (capturer != null || !nativeIsLocal())) {
+        RldNatives source = source();
+        if (source != null && !source.published) return true; // no media until it is published
+        if (videoTrack == null && c.getHasVideo() && (capturer != null || !local)) {
             videoTrack = new VideoTrack();
-            videoTrack.setEnabled(videoEnabled);
+            showVideo();
             if (videoTrackObserver != null) videoTrackObserver.onVideoTrackAdded(real, videoTrack);
         }
         if (audioTrack == null && c.getHasAudio()) {
@@ -186,25 +222,39 @@ public class RldNatives {
         return true;
     }
 
+    /** The video track is on while this stream's switch and that of the stream it shows are. */
+    private synchronized void showVideo() {
+        RldNatives source = source();
+        if (videoTrack != null) videoTrack.setEnabled(videoEnabled && (source == null || source.videoEnabled));
+    }
+
     @Implementation
     protected boolean nativePublish() {
-        return bringUp();
+        published = true;
+        boolean up = bringUp(true);
+        for (RldNatives copy : copies()) if (copy.subscribed) copy.bringUp(false);
+        return up;
     }
 
     @Implementation
     protected boolean nativeUnPublish() {
-        return takeDown();
+        published = false;
+        boolean down = takeDown();
+        for (RldNatives copy : copies()) copy.takeDown();
+        return down;
     }
 
     @Implementation
     protected boolean nativeSubscribe() {
         if (config() == null) return false;
-        new Thread(this::bringUp, "RldTrackStream-subscribe").start();
+        subscribed = true;
+        new Thread(() -> bringUp(false), "RldTrackStream-subscribe").start();
         return true;
     }
 
     @Implementation
     protected boolean nativeUnSubscribe() {
+        subscribed = false;
         return takeDown();
     }
 
@@ -217,7 +267,8 @@ public class RldNatives {
     @Implementation
     protected void nativeEnableVideo(boolean enable) {
         videoEnabled = enable;
-        if (videoTrack != null) videoTrack.setEnabled(enable);
+        showVideo();
+        for (RldNatives copy : copies()) copy.showVideo();
     }
 
     @Implementation

@@ -5,7 +5,9 @@
  * already there and tells them of the newcomer, a stream added to a room is listed with its peer
  * and the others hear it published (removeStream: unpublished), leaveRoom tells the others;
  * messages go to the peer named. Each client sees another's stream as a stream object of its own
- * (remote: no capturer), which it subscribes. No media flows.
+ * (remote: no capturer), which it subscribes; SHOWN links each such object to the stream it shows,
+ * for the natives' shadow (stubs/rloud/natives), which carries a publish, an unpublish and a video
+ * switch of that stream to them. No media flows.
  */
 package com.sohu.rloud;
 
@@ -21,6 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class RldClient {
 
@@ -95,6 +98,8 @@ public class RldClient {
 
     /** The rooms of the media server: room name to its peers by user name. */
     private static final Map<String, Map<String, RldPeer>> ROOMS = new LinkedHashMap<>();
+    /** Every client's object for a stream another published, to that stream (read by the natives' shadow). */
+    static final Map<RldTrackStream, RldTrackStream> SHOWN = new ConcurrentHashMap<>();
 
     private RldInitObserver initObserver;
     private RldPeerObserver peerObserver;
@@ -231,6 +236,7 @@ public class RldClient {
                 for (RldPeer p : room.values()) {
                     RldTrackStream theirs = p.client.remote.remove(stream);
                     if (theirs != null) {
+                        SHOWN.remove(theirs);
                         others.add(p.client);
                         seen.add(theirs);
                     }
@@ -260,6 +266,7 @@ public class RldClient {
             set(copy, "roomId", s.getRoomId());
             set(copy, "peerName", s.getUserName());
             set(copy, "streamId", s.getStreamId());
+            SHOWN.put(copy, s);
             return copy;
         });
     }

@@ -48,7 +48,7 @@ import testsupport.Screen;
  * and shows the room, this user's own video and the caller already there; each one's video reaches
  * the other's screen; its switches mute this user, and a tap on the caller turns them to him;
  * hanging up leaves the room, takes this user's video off the caller's screen and tells the caller
- * the call ended.
+ * the call ended. In the background the room takes this user's video off the caller's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RldMultiVideoActivityTest {
@@ -71,8 +71,10 @@ public class RldMultiVideoActivityTest {
         return ReflectionHelpers.getField(renderer, "track");
     }
 
-    @Test
-    public void theAnsweredRoomJoinsTheCallerAndHangingUpTellsHim() throws Exception {
+    /** The caller's phone, already in the room with its camera on, and the room this user answers into. */
+    private RldPhone caller;
+
+    private ActivityController<RldMultiVideoActivity> answer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.setTelephone(app, "13800000001");
         SPUtils.setUserName(app, "张律师");
@@ -82,8 +84,7 @@ public class RldMultiVideoActivityTest {
             camera.facing = facing;
             ShadowCamera.addCameraInfo(facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? 0 : 1, camera);
         }
-        // the caller's phone, already in the room with its camera on
-        RldPhone caller = new RldPhone("room_1380000000213800000001", "李用户");
+        caller = new RldPhone("room_1380000000213800000001", "李用户");
         caller.publish();
         Activity call = Screen.start(new Intent(app, CallerIDActivity.class)
                 .putExtra("name", "李用户").putExtra("avatar", "").putExtra("telephone", "13800000002"));
@@ -92,6 +93,12 @@ public class RldMultiVideoActivityTest {
         ActivityController<RldMultiVideoActivity> room =
                 Robolectric.buildActivity(RldMultiVideoActivity.class, Screen.nextIntent()).setup();
         Backend.await(() -> Screen.texts(room.get()).contains("李用户"));
+        return room;
+    }
+
+    @Test
+    public void theAnsweredRoomJoinsTheCallerAndHangingUpTellsHim() throws Exception {
+        ActivityController<RldMultiVideoActivity> room = answer();
         List<String> texts = Screen.texts(room.get());
         assertTrue(texts.toString(), texts.containsAll(List.of("room_1380000000213800000001", "张律师")));
         assertEquals(2, server.recorded("rldTokens").size());
@@ -116,6 +123,7 @@ public class RldMultiVideoActivityTest {
         video.performClick();
         RldTrackStream mine = ReflectionHelpers.getField(RldRoomSdk.getInstance(), "localTrackStream");
         assertFalse(mine.isAudioEnable() || mine.isVideoEnable());
+        assertFalse(caller.videos.get("张律师").enabled());
         peers.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(audio.isChecked() && video.isChecked());
@@ -129,5 +137,17 @@ public class RldMultiVideoActivityTest {
         String message = server.recorded("videoOfflineMessages").get(0);
         assertTrue(message, message.contains("\"from\":\"13800000001\",\"to\":\"13800000002\""));
         assertTrue(message, message.contains("结束视频聊天"));
+    }
+
+    @Test
+    public void inTheBackgroundTheRoomTakesThisUsersVideoOffTheCallersScreen() throws Exception {
+        ActivityController<RldMultiVideoActivity> room = answer();
+        Backend.await(() -> caller.videos.containsKey("张律师"));
+
+        room.pause().stop();
+        Backend.await(() -> !caller.videos.containsKey("张律师"));
+        room.restart().start().resume();
+        Backend.await(() -> caller.videos.containsKey("张律师"));
+        room.pause().stop().destroy(); // leaves the room (the rooms and the room SDK outlive a test)
     }
 }
