@@ -85,7 +85,6 @@ public class ZonePagesTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void legalGuaranteeShowsItsBannersProductThemesAndRiskGuidesAndAThemeOpensItsProduct() throws Exception {
         View page = FragmentHost.show(new LegalGuaranteeFragment()).requireView();
         Backend.await(() -> rows(page, R.id.guaranteeRV).size() == 2 && articleTitles(page).size() == 3
@@ -94,12 +93,10 @@ public class ZonePagesTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.guaranteeListLL).getVisibility());
         assertEquals(Arrays.asList("租房押金纠纷的风险指南", "借款合同的风险指南", "劳动合同的风险指南"), articleTitles(page));
 
-        // the first theme row, as the list makes and binds it, is bound whole: its tag shows, and a
-        // tap (logged in) opens its product
+        // the first theme row, as the page shows it, is bound whole: its tag shows, and a tap
+        // (logged in) opens its product
         RecyclerView list = page.findViewById(R.id.guaranteeRV);
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, 0);
-        View theme = holder.itemView;
+        View theme = list.getChildAt(0);
         TextView tag = theme.findViewById(R.id.tagTV1);
         assertEquals(View.VISIBLE, tag.getVisibility());
         assertEquals("全年咨询", tag.getText().toString());
