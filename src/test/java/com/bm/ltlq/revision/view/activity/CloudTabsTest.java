@@ -32,8 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 import testsupport.Backend;
@@ -61,7 +63,15 @@ public class CloudTabsTest {
         AppCompatActivity main = CloudScreen.open();
         main.findViewById(R.id.tabLL1).performClick();
 
-        assertFalse(CloudScreen.awaitTexts(main, "企业合规的十个要点", "劳动合同解除的风险").contains("其他栏目的文章"));
+        List<String> seen = new ArrayList<>(CloudScreen.awaitTexts(main, "企业合规的十个要点"));
+        RecyclerView list = CloudScreen.shown(main).getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            seen.addAll(Screen.texts(main));
+        }
+        assertTrue(seen.contains("劳动合同解除的风险"));
+        assertFalse(seen.contains("其他栏目的文章"));
     }
 
     @Test
