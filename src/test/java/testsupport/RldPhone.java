@@ -1,6 +1,7 @@
 package testsupport;
 
 import com.caldalia.zhonghuei.R;
+import com.sohu.rloud.Camera1Enumerator;
 import com.sohu.rloud.RldClient;
 import com.sohu.rloud.RldTrackStream;
 import com.sohu.rloud.RldTrackStreamConfig;
@@ -29,10 +30,11 @@ public final class RldPhone implements RldClient.RldPeerObserver, RldTrackStream
         client.joinRoom(room, user);
     }
 
-    /** Publishes a camera stream (video and audio) into the room. */
+    /** Publishes a camera stream (video and audio, from its first camera) into the room. */
     public RldTrackStream publish() {
         RldTrackStream stream = RldTrackStream.create(RldTrackStreamConfig.RldTrackStreamConfigBuilder.create()
                 .setHasVideo(true).setHasAudio(true).getConfig());
+        stream.setVideoCapture(null, new Camera1Enumerator(false).createCapturer("Camera 0", null));
         client.addStream(stream, room);
         stream.publish();
         return stream;

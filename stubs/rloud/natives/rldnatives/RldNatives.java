@@ -29,7 +29,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * A stream keeps its config, capturer and observers; publishing (local) brings up its video and
  * audio tracks and tells the track observers at once (video only with a capturer); subscribing
  * (remote) does so from a thread of its own, as the remote media arrives over the network after the
- * subscribe call has returned, while the stream it shows (RldClient.SHOWN) is published;
+ * subscribe call has returned, while the stream it shows (RldClient.SHOWN) is published (video only
+ * when that stream has a capturer);
  * unpublishing or unsubscribing takes them down. A publish or an unpublish of a stream reaches the
  * subscribed streams that show it, and its video switch their video tracks. No media flows.
  */
@@ -193,7 +194,7 @@ public class RldNatives {
         if (c == null) return false;
         RldNatives source = source();
         if (source != null && !source.published) return true; // no media until it is published
-        if (videoTrack == null && c.getHasVideo() && (capturer != null || !local)) {
+        if (videoTrack == null && c.getHasVideo() && (local ? capturer : source == null ? null : source.capturer) != null) {
             videoTrack = new VideoTrack();
             showVideo();
             if (videoTrackObserver != null) videoTrackObserver.onVideoTrackAdded(real, videoTrack);

@@ -1,6 +1,7 @@
 package com.rennolix.xun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.tencent.meeting.view.MeetingDetailActivity;
@@ -241,6 +243,24 @@ public class ChatCardTest {
         inCard(chat, "劳动合同怎么解除", R.id.refreshProblemLL).performClick();
         assertEquals("刷新问题", events.get(1).getTag());
         assertEquals(1, events.get(1).getContent()); // after the last page, the first
+    }
+
+    @Test
+    public void aQuestionTappedInTheChatInFrontIsNotSentByAChatStoppedBehindIt() throws Exception {
+        send("im_10003", "im_10002", "PROBLEM", "{\"page\":{\"currPage\":1,\"totalPage\":1,\"list\":[{\"title\":\"工资被拖欠怎么办\"}]}}");
+        Activity behind = chatAs(USER_PHONE, USER_PASSWORD, "im_10001");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(behind);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(behind);
+        ChatManager.getInstance().startChatActivity(app, "im_10003", null);
+        Activity front = Screen.next();
+
+        inCard(front, "工资被拖欠怎么办", R.id.itemLL).performClick();
+        Backend.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return Collections.frequency(Screen.texts(front), "工资被拖欠怎么办") == 2;
+        });
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertFalse(Screen.texts(behind).contains("工资被拖欠怎么办"));
     }
 
     @Test

@@ -15,7 +15,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 单聊页面，显示 TUIKit 的聊天界面
- * A question tapped on the chat's common-problems card ("发送答案") is sent into the chat as typed text is.
+ * A question tapped on the chat's common-problems card ("发送答案") is sent into the chat as typed text is,
+ * by the chat in front only (as ChatFragment2, while resumed).
  */
 public class ChatFragment extends TUIBaseChatFragment {
 
@@ -44,7 +45,7 @@ public class ChatFragment extends TUIBaseChatFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void watchEvent(EventBusVo<Object> eventBusVo) {
-        if ("发送答案".equals(eventBusVo.getTag())) {
+        if ("发送答案".equals(eventBusVo.getTag()) && isResumed()) {
             chatView.sendMessage(ChatMessageBuilder.buildTextMessage(((Problem.PageBean.ListBean) eventBusVo.getContent()).getTitle()), false);
         }
     }
