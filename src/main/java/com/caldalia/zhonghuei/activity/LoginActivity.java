@@ -107,6 +107,8 @@ public class LoginActivity extends BaseActivity {
         // 此处必须设置
         blueBottom.setBounds(0, 0, blueBottom.getMinimumWidth(), blueBottom.getMinimumHeight());
         transBottom.setBounds(0, 0, transBottom.getMinimumWidth(), transBottom.getMinimumHeight());
+        // 默认密码登录（isPasdLogin），不显示获取验证码
+        rlGetValidateCode.setVisibility(View.GONE);
     }
 
     @Override

@@ -56,6 +56,8 @@ public class LoginTest {
         ARouter.getInstance().build(AppRoute.UserLoginActivity).navigation(RuntimeEnvironment.getApplication());
         login = Screen.next();
         assertEquals(LoginActivity.class, login.getClass());
+        // it opens in password login, which asks for no code
+        assertEquals(View.GONE, login.findViewById(R.id.rl_GetValidateCode).getVisibility());
         login.findViewById(R.id.tv_password_login).performClick();
     }
 

@@ -58,6 +58,7 @@ public class WithdrawalsRecorderActivity extends BaseActivity implements IReques
         // layout. It is added next to the list in the same parent.
         ViewGroup parentView = (ViewGroup) lv_Withdrawals.getParent();
         parentView.addView(emptyView);
+        emptyView.setVisibility(View.GONE); // until setEmptyView(): shown only for an empty list
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
