@@ -21,7 +21,7 @@ public class RelocateClasses {
         List<Pattern> froms = new ArrayList<>();
         List<String> tos = new ArrayList<>();
         for (int i = 2; i + 1 < args.length; i += 2) {
-            froms.add(Pattern.compile(Pattern.quote(args[i]) + "(?!R(?:\\$|;|<|$))"));
+            froms.add(Pattern.compile(Pattern.quote(args[i]) + "(?!R(?:\\$|;|<|\\.class$|$))"));
             tos.add(Matcher.quoteReplacement(args[i + 1]));
         }
         int n = 0;
