@@ -1,6 +1,7 @@
 package com.bm.ltlq.revision.presenter;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
@@ -28,11 +29,11 @@ public class LifeCauseServicePresenter extends BasePresenter {
         }
         String url;
         if (StringUtils.isTrimEmpty(vo.getMenuId())) {
-            url = "/#/pages/life-cause-help/life-icon-page?serviceTypeId=" + vo.getId()
-                    + "&serviceTypeName=" + vo.getName() + "&label=" + label;
+            url = "/#/pages/life-cause-help/life-icon-page?serviceTypeId=" + Uri.encode(String.valueOf(vo.getId()))
+                    + "&serviceTypeName=" + Uri.encode(vo.getName()) + "&label=" + label;
         } else {
-            url = "/#/pages/life-cause-help/life-icon-secondPage?title=" + vo.getName()
-                    + "&type=" + vo.getMenuId() + "&label=" + label;
+            url = "/#/pages/life-cause-help/life-icon-secondPage?title=" + Uri.encode(vo.getName())
+                    + "&type=" + Uri.encode(vo.getMenuId()) + "&label=" + label;
         }
         ARouter.getInstance().build("/app/CloudWebViewActivity")
                 .withString("h5Url", EnvConfig.getH5MainCloud() + url)
