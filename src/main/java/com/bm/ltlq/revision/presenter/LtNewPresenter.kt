@@ -1175,8 +1175,9 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
-            // Sends page and limit to the API.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.getGeneralDemandResourceByPage(mapOf("page" to page, "limit" to limit))
+            // Sends page, limit, nameOrNo, businessId and folderId to the API.
+            override fun getObservable(api: LtNewApi): Observable<*> = api.getGeneralDemandResourceByPage(mapOf("page" to page, "limit" to limit,
+                    "nameOrNo" to nameOrNo, "businessId" to businessId, "folderId" to folderId))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
@@ -1205,8 +1206,9 @@ class LtNewPresenter(context: Context):BasePresenter(context) {
         }) {
             override fun getRequestInterfaceClass(): Class<LtNewApi> = LtNewApi::class.java
 
-            // Sends page and limit to the API.
-            override fun getObservable(api: LtNewApi): Observable<*> = api.geCooperationRecordsByPage(mapOf("page" to page, "limit" to limit))
+            // Sends page, limit and bizTypeList to the API.
+            override fun getObservable(api: LtNewApi): Observable<*> = api.geCooperationRecordsByPage(mapOf("page" to page, "limit" to limit,
+                    "bizTypeList" to bizTypeList))
         }
         func.setShowProgress(isShowProgress)
         func.setBindRxLifecycle(false)
