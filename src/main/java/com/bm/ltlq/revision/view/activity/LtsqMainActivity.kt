@@ -83,6 +83,8 @@ class LtsqMainActivity : BaseActivity<ActivityMainLtsqBinding>(), View.OnClickLi
 
     private var exitTime: Long = 0
 
+    private var networkStatusListener: NetworkUtils.OnNetworkStatusChangedListener? = null
+
     // ==================== Fragment 实例 ====================
     private val legalGuaranteeFragment = LifeCareerFragment.newInstance("LIFE")
     private val openLawFirmFragment = LifeCareerFragment.newInstance("CAUSE")
@@ -184,7 +186,7 @@ class LtsqMainActivity : BaseActivity<ActivityMainLtsqBinding>(), View.OnClickLi
             override fun onConnected(networkType: NetworkUtils.NetworkType?) {
                 EventBus.getDefault().post(EventBusVo("network_state", true))
             }
-        })
+        }.also { networkStatusListener = it })
     }
 
     /** 登录腾讯云 IM */
@@ -614,5 +616,7 @@ class LtsqMainActivity : BaseActivity<ActivityMainLtsqBinding>(), View.OnClickLi
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        networkStatusListener?.let { NetworkUtils.unregisterNetworkStatusChangedListener(it) }
+        networkStatusListener = null
     }
 }
