@@ -65,6 +65,7 @@ class ArticleAdapter : BaseQuickAdapter<ArticleVo, BaseViewHolder>(R.layout.adap
                 helper.setText(R.id.timeTV, "1周前")
             }
         } catch (e: Exception) {
+            helper.setText(R.id.timeTV, "1周前")
         }
 
         // Set outside the try so the row stays clickable even if an earlier binding step throws.
