@@ -66,6 +66,7 @@ class ArticleAdapter3 : BaseQuickAdapter<ArticleVo, BaseViewHolder>(R.layout.ada
                 helper.setText(R.id.timeTV, "1周前")
             }
         } catch (e: Exception) {
+            helper.setText(R.id.timeTV, "")
         }
 
         // Bound after the try so a failed date parse never leaves the row without a click handler.
