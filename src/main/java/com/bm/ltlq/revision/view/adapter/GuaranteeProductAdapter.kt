@@ -31,6 +31,8 @@ class GuaranteeProductAdapter : BaseQuickAdapter<ProductThemeVo, BaseViewHolder>
             val coverIV: ImageView = helper.getView(R.id.bgIV)
             if (!StringUtils.isTrimEmpty(item.icon)) {
                 GlideUtil.loadImage(mContext, item.icon, coverIV, R.drawable.icon_banner_default)
+            } else {
+                GlideUtil.loadImage(mContext, null, coverIV, R.drawable.icon_banner_default)
             }
             val tag1 = helper.getView<ShapeTextView>(R.id.tagTV1)
             val tag2 = helper.getView<ShapeTextView>(R.id.tagTV2)
