@@ -54,7 +54,9 @@ class HomeRecommendAdapter : BaseQuickAdapter<ArticleVo, BaseViewHolder>(R.layou
             }else{
                 helper.setText(R.id.timeTV, "1周前")
             }
-        }catch (e:Exception){}
+        }catch (e:Exception){
+            helper.setText(R.id.timeTV, "")
+        }
 
         // This sits outside the try, so the divider and click handler are still set if binding
         // above throws. Only the last row hides its divider.
