@@ -34,18 +34,20 @@ class SelectFolderAdapter(
             }
             // Single selection: every item is cleared before this one is marked.
             // notifyDataSetChanged redraws every row's check icon.
+            val prev = data.find { it.checked }
             data.forEach { it.checked = false }
             item.checked = true
             notifyDataSetChanged()
-            moveFolder(item.id)
+            moveFolder(item.id, prev)
         }
     }
 
-    private fun moveFolder(folderId: String) {
+    private fun moveFolder(folderId: String, prev: FileCategoryVo?) {
         // A null or blank projectId stops here with a toast, which is what keeps the !! below from
         // throwing.
         if (StringUtils.isTrimEmpty(projectId)) {
             ToastUtils.showShort("项目id不能为空")
+            uncheck(folderId, prev)
             return
         }
         LtNewPresenter(mContext).moveFolder(true, "PROJECT", folderId, projectId!!, object: RequestListener<Any> {
@@ -58,7 +60,14 @@ class SelectFolderAdapter(
 
             override fun onRequestFailure(error: String?, e: Throwable?) {
                 ToastUtils.showShort(error)
+                uncheck(folderId, prev)
             }
         })
+    }
+
+    private fun uncheck(folderId: String, prev: FileCategoryVo?) {
+        data.find { it.id == folderId }?.checked = false
+        prev?.checked = true
+        notifyDataSetChanged()
     }
 }
