@@ -1,5 +1,6 @@
 package com.bm.ltlq.revision.view.adapter
 
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -22,7 +23,7 @@ class ServiceCategoryAdapter() : BaseQuickAdapter<IconInfoVo, BaseViewHolder>(R.
             // The service type id and name are passed as query parameters inside the hash route of
             // the cloud web page.
             ARouter.getInstance().build("/app/CloudWebViewActivity")
-                .withString("h5Url", "${EnvConfig.getH5MainCloud()}/#/pages/life-cause-help/lifeCausePowerTree?serviceTypeId=${item.id}&serviceTypeName=${item.name}&type=HOME")
+                .withString("h5Url", "${EnvConfig.getH5MainCloud()}/#/pages/life-cause-help/lifeCausePowerTree?serviceTypeId=${item.id}&serviceTypeName=${Uri.encode(item.name)}&type=HOME")
                 .navigation()
         }
     }
