@@ -69,7 +69,7 @@ class ServiceShareAdapter(
                     // byte. For example, "2879ee" becomes "#262879ee", about 15% opacity.
                     var bgColor: String = "2879ee"
                     if (!StringUtils.isTrimEmpty(item.themeColor)) {
-                        bgColor = item.themeColor!!
+                        bgColor = item.themeColor!!.removePrefix("#")
                     }
                     val bgLL2: ShapeLinearLayout = helper.getView(R.id.bgLL2)
                     bgLL2
@@ -181,13 +181,12 @@ class ServiceShareAdapter(
         helper.getView<View>(R.id.itemView3).setOnClickListener {
             jump(item)
         }
-        // Listeners are reattached on every bind. When article is null, the id argument is the
-        // text "null".
+        // Listeners are reattached on every bind. When article is null, the titles do nothing.
         helper.getView<View>(R.id.articleTitleTV).setOnClickListener {
-            AppUtil.startArticleWithArticleId(item.article?.title, "${item.article?.id}")
+            item.article?.let { AppUtil.startArticleWithArticleId(it.title, "${it.id}") }
         }
         helper.getView<View>(R.id.articleTitleTV3).setOnClickListener {
-            AppUtil.startArticleWithArticleId(item.article?.title, "${item.article?.id}")
+            item.article?.let { AppUtil.startArticleWithArticleId(it.title, "${it.id}") }
         }
         helper.getView<View>(R.id.secondServiceTypeLL).setOnClickListener {
             ARouter.getInstance().build("/app/CloudWebViewActivity")
