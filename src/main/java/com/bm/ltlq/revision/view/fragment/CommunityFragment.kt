@@ -79,6 +79,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
     private val recList = mutableListOf<ArticleVo>()
     private var recPage = 1
     private var recLoading = false
+    private var recGen = 0                              // 推荐列表请求代次，重置时递增
     private var recFinished = false
     private var recCatsLoading = false
     private lateinit var cmRecAdapter: CmRecommendAdapter
@@ -100,6 +101,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
         var categoryId = ""
         var page = 1
         var loading = false
+        var gen = 0
         var noMore = false
         val list = mutableListOf<CommunityVo>()
         lateinit var adapter: CollabAdapter
@@ -240,6 +242,8 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
                 state.keyword = panel.collabPanelSearchET.text.toString().trim()
                 state.page = 1
                 state.noMore = false
+                state.gen++
+                state.loading = false
                 panel.collabPanelFooterTV.visibility = View.GONE
                 KeyboardUtils.hideSoftInput(panel.collabPanelSearchET)
                 loadCollab(state)
@@ -459,6 +463,8 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
     private fun resetRecAndLoad() {
         recPage = 1
         recFinished = false
+        recGen++
+        recLoading = false
         recList.clear()
         viewBinding.cmRecFooterTV.visibility = View.GONE
         // The adapter receives the menu id and name before the first page is loaded.
@@ -474,9 +480,11 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
     private fun loadRecList() {
         if (recLoading || recFinished) return
         recLoading = true
+        val gen = recGen
         val menuId = currentRecMenuId()
         lawFirmPresenter.getArticleList(false, recPage, REC_LIMIT, menuId, object : RequestListener<PageVo<ArticleVo>?> {
             override fun onRequestSuccess(data: RequestResult<PageVo<ArticleVo>?>) {
+                if (gen != recGen) return
                 val pageVo = data.data
                 val items = pageVo?.list ?: emptyList()
                 // On page 1 the list is cleared only once the reply arrives. A pull-to-refresh
@@ -497,6 +505,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
             }
 
             override fun onRequestFailure(error: String, e: Throwable) {
+                if (gen != recGen) return
                 recLoading = false
                 viewBinding.swipeRefreshLayout.isRefreshing = false
             }
@@ -535,6 +544,8 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
         renderCollabCapsules(state)
         state.page = 1
         state.noMore = false
+        state.gen++
+        state.loading = false
         state.list.clear()
         // The adapter is emptied right away so results from an earlier visit are not shown while
         // the first page loads.
@@ -588,6 +599,8 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
     private fun refreshCollab(state: CollabPanelState, scrollToTop: Boolean = false) {
         state.page = 1
         state.noMore = false
+        state.gen++
+        state.loading = false
         state.panel.collabPanelFooterTV.visibility = View.GONE
         if (scrollToTop) viewBinding.scrollView.scrollTo(0, 0)
         loadCollab(state)
@@ -606,9 +619,11 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
         // category change, refresh) always fetches, even if noMore is still set.
         if (state.noMore && state.page > 1) return
         state.loading = true
+        val gen = state.gen
 
         revampPresenter.getDemandResourceNlPage(false, state.page, state.config.bizType, state.categoryId, state.keyword, object : RequestListener<PageVo<CommunityVo>> {
             override fun onRequestSuccess(data: RequestResult<PageVo<CommunityVo>>) {
+                if (gen != state.gen) return
                 val pageVo = data.data
                 val items = pageVo?.list ?: emptyList()
                 if (state.page == 1) state.list.clear()
@@ -626,6 +641,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>() {
             }
 
             override fun onRequestFailure(error: String, e: Throwable) {
+                if (gen != state.gen) return
                 state.loading = false
                 viewBinding.swipeRefreshLayout.isRefreshing = false
             }
