@@ -89,6 +89,8 @@ class LifeCareerFragment : BaseFragment<FragmentLifeCareerBinding>() {
     private var recommendTabList: List<MenuVo> = listOf()
     /** 选中的新闻推荐二级栏目 id，-1=全部（取 config.recommendMenuId） */
     private var selectedSubTabId: Int = -1
+    /** 新闻推荐请求序号，每次重置递增，用于丢弃旧栏目的响应 */
+    private var recommendRequestSeq = 0
 
     override fun initViewAndData() {
         viewBinding.titleContainerLL.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
@@ -479,8 +481,10 @@ class LifeCareerFragment : BaseFragment<FragmentLifeCareerBinding>() {
         recommendLoading = true
         // selectedSubTabId=-1 表示"全部"，取 config.recommendMenuId；其他情况用二级栏目 id
         val menuId = if (selectedSubTabId == -1) config.recommendMenuId else selectedSubTabId
+        val seq = recommendRequestSeq
         lawFirmPresenter.getArticleList(false, recommendPage, 10, menuId, object : RequestListener<PageVo<ArticleVo>> {
             override fun onRequestSuccess(data: RequestResult<PageVo<ArticleVo>>) {
+                if (seq != recommendRequestSeq) return
                 recommendLoading = false
                 // A null body returns after clearing the loading flag but before advancing the
                 // page, so the next scroll near the bottom asks for the same page again.
@@ -499,6 +503,7 @@ class LifeCareerFragment : BaseFragment<FragmentLifeCareerBinding>() {
             }
 
             override fun onRequestFailure(error: String, e: Throwable) {
+                if (seq != recommendRequestSeq) return
                 recommendLoading = false
             }
         })
@@ -513,6 +518,7 @@ class LifeCareerFragment : BaseFragment<FragmentLifeCareerBinding>() {
         recommendPage = 1
         recommendTotalPage = 1
         recommendFinished = false
+        recommendRequestSeq++
         recommendLoading = false
         updateRecommendUI()
     }
