@@ -310,6 +310,7 @@ class LtLifeCauseFragment : BaseFragment<FragmentLtLifeCauseBinding>(), View.OnC
                         // 结束刷新
                         val pageVo: PageVo<ArticleVo>? = data.data
                         if (pageVo != null && pageVo.total > 0) {
+                            viewBinding.articleInfoLL.visibility = View.VISIBLE
                             // Only the first item is shown. It is kept in articleInfo for the
                             // click on articleInfoLL.
                             val articleVo = pageVo.list[0]
@@ -597,6 +598,7 @@ class LtLifeCauseFragment : BaseFragment<FragmentLtLifeCauseBinding>(), View.OnC
             }
 
             R.id.articleInfoLL -> {
+                if (articleInfo == null) return
                 AppUtil.startArticleWithArticleId(
                     articleInfo?.title,
                     articleInfo?.id.toString(),
