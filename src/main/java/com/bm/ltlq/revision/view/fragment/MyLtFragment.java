@@ -173,6 +173,7 @@ public class MyLtFragment extends BaseFragment<FragmentMyLtBinding> implements V
             viewBinding.collectNumTV.setText("-");
             viewBinding.ltMyMemberTitleTv.setText("开通会员");
             viewBinding.levelVipTV.setText("");
+            viewBinding.ltMyMemberActionTv.setText("立即开通");
         }
     }
 
