@@ -470,6 +470,9 @@ class OfficeTabFragment : BaseFragment<FragmentTabOfficeBinding>(), View.OnClick
 
                 override fun onRequestFailure(error: String?, e: Throwable?) {
                     viewBinding.swipeRefreshLayout.isRefreshing = false
+                    if (index == 1) {
+                        dismissProgress()
+                    }
                     ToastUtils.showShort(error)
                 }
             })
@@ -722,7 +725,9 @@ class OfficeTabFragment : BaseFragment<FragmentTabOfficeBinding>(), View.OnClick
                     // currentPage is overwritten with the server's currPage, so the arrows and the
                     // next request follow the page the server actually returned. This happens
                     // before the total check.
-                    currentPage = data.data.currPage
+                    if (data.data != null) {
+                        currentPage = data.data.currPage
+                    }
                     if (data.data != null && data.data.total > 0) {
                         val list = data.data.list
                         templateAdapter.setPage(currentPage)
