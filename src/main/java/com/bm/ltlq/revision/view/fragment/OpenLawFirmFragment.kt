@@ -33,6 +33,9 @@ class OpenLawFirmFragment : BaseFragment<FragmentOpenLawFirmBinding>() {
 
     private var isLoaded = false
 
+    // 加载H5时使用的登录信息
+    private var loadedAuth: String? = null
+
     override fun initViewAndData() {
         viewBinding.titleContainerLL.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         initWebView()
@@ -43,7 +46,7 @@ class OpenLawFirmFragment : BaseFragment<FragmentOpenLawFirmBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (!isLoaded) {
+        if (!isLoaded || loadedAuth != currentAuth()) {
             checkNetworkAndLoad()
         }
     }
@@ -107,11 +110,17 @@ class OpenLawFirmFragment : BaseFragment<FragmentOpenLawFirmBinding>() {
         viewBinding.webView.loadUrl(url)
         viewBinding.swipeRefreshLayout.isRefreshing = false
         isLoaded = true
+        loadedAuth = currentAuth()
     }
+
+    private fun currentAuth(): String =
+        "${TokenManager.getInstance().getToken()}|${UserManager.getInstance().getUserId()}"
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun watchEvent(eventBusVo: EventBusVo<Any>) {
         if (eventBusVo.tag == "network_state") {
+            checkNetworkAndLoad()
+        } else if (isLoaded && loadedAuth != currentAuth()) {
             checkNetworkAndLoad()
         }
     }
