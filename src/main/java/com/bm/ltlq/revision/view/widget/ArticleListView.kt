@@ -190,6 +190,7 @@ class ArticleListView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
 
             override fun onRequestFailure(info: String?, err: Throwable?) {
+                if (isLoadMore && pageIndex > 1) pageIndex--
                 ToastUtils.showShort(info)
                 swipeRefreshLayout?.isRefreshing = false
                 isLoadingMore = false
