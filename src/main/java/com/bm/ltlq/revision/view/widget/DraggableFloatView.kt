@@ -96,7 +96,7 @@ class DraggableFloatView @JvmOverloads constructor( context: Context, attrs: Att
 
                 if (!isDragging) {
                     // 单击
-                    onFloatClickListener?.invoke()
+                    if (event.action == MotionEvent.ACTION_UP) onFloatClickListener?.invoke()
                 } else {
                     // 拖动结束，吸边
                     snapToEdge()
