@@ -69,9 +69,9 @@ class RoundedBackgroundSpan(
         val effectiveBackgroundWidth = Math.max(minWidth, textWidth + 2 * horizontalPaddingPx)
 
         val effectiveBackgroundHeight = targetHeightPx.toFloat()
-        // The box top is a fixed 3dp from the canvas origin and does not depend on top, y or
+        // The box top is a fixed 3dp below the line's top and does not depend on y or
         // bottom.
-        val backgroundTop = 3 * resources.displayMetrics.density
+        val backgroundTop = top + 3 * resources.displayMetrics.density
         val backgroundBottom = backgroundTop + effectiveBackgroundHeight
         val backgroundRect =
             RectF(x, backgroundTop, x + effectiveBackgroundWidth, backgroundBottom)
