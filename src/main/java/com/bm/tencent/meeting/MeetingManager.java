@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -110,13 +111,13 @@ public class MeetingManager {
     }
 
     private void enterMeeting(Context context, String meetingNumber, String password, boolean isOpenCamera, boolean isOpenMicrophone) {
-        // Values are inserted as-is with no URL encoding. For example, room 123, password abc and
+        // The room number and password are URL encoded. For example, room 123, password abc and
         // both flags false give
         // "/#/room?roomId=123&password=abc&isOpenCamera=false&isOpenMicrophone=false&isMeeting=true".
         ARouter.getInstance().build("/app/CloudWebViewActivity")
                 .withString("h5Url", EnvConfig.getH5Meeting() + "/#/room?" +
-                        "roomId=" + meetingNumber +
-                        "&password=" + password +
+                        "roomId=" + Uri.encode(meetingNumber) +
+                        "&password=" + Uri.encode(password) +
                         "&isOpenCamera=" + isOpenCamera +
                         "&isOpenMicrophone=" + isOpenMicrophone +
                         "&isMeeting=true").navigation();
