@@ -188,11 +188,12 @@ public class UploadManager {
      * @return true 表示可直接上传，false 表示应先刷新配置
      */
     private boolean hasAvailableConfig() {
-        if (!isConfigValid(ossConfigVo)) {
+        OssConfigVo config = ossConfigVo;
+        if (!isConfigValid(config)) {
             return false;
         }
 
-        long signatureExpire = ossConfigVo.getSignatureExpire();
+        long signatureExpire = config.getSignatureExpire();
         // An expiry of zero or less counts as never expiring, so the cache is reused until it is
         // invalidated.
         if (signatureExpire <= 0) {
