@@ -139,7 +139,7 @@ public class AddLogActivity extends AppCompatActivity implements OnDateSetListen
             map.put("case_id", RequestBody.create(MediaType.parse("multipart/form-data"), case_id));
             map.put("content", RequestBody.create(MediaType.parse("multipart/form-data"), addLogEtMessage.getText().toString()));
             Call<ResponseBody> call = RetrofitFactory.getRetroFactory(this).addLogs(map);
-            // Success finishes the screen. Failure only logs and leaves the form as it is.
+            // Success finishes the screen. Failure logs, shows a message and leaves the form as it is.
             RetrofitFactory.getRetrofit(this, call).handleResponse(new RetrofitFactory.ResponseListener() {
                 @Override
                 public void onSuccess(Object response) {
@@ -150,7 +150,8 @@ public class AddLogActivity extends AppCompatActivity implements OnDateSetListen
 
                 @Override
                 public void onFail(Object msg) {
-                    Log.e("devtag", "onFail: ");
+                    Log.e("devtag", "onFail: " + msg);
+                    Toast.makeText(AddLogActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
 
                 }
             });
