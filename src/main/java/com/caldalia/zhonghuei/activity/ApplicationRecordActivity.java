@@ -92,14 +92,12 @@ public class ApplicationRecordActivity extends BaseActivity implements View.OnCl
             public void onSuccess(Object response) {
                 Log.i("daosen1", response.toString());
                 Gson gson = new Gson();
-                // The reply is cast to String and parsed, and its data size is logged, before the
-                // empty-reply check below runs.
-                RecordBean recordBean = gson.fromJson((String) response, RecordBean.class);
-                Log.i("daosen111", recordBean.getData().size() + "");
-                // The whole reply text is compared, not the parsed data. Only a reply exactly
-                // equal to "暂无申请记录" shows the empty state. Any other reply builds the adapter from
-                // recordBean.
-                if (!response.toString().equals("暂无申请记录")) {
+                // The reply is cast to String and parsed only when it is not the no-records text.
+                RecordBean recordBean = response.toString().equals("暂无申请记录") ? null : gson.fromJson((String) response, RecordBean.class);
+                Log.i("daosen111", (recordBean == null || recordBean.getData() == null ? 0 : recordBean.getData().size()) + "");
+                // A reply equal to "暂无申请记录", or one without a data list, shows the empty state.
+                // Any other reply builds the adapter from recordBean.
+                if (recordBean != null && recordBean.getData() != null) {
                     ivZanwuApplication.setVisibility(View.GONE);
                     ivZanwuApplicationText.setVisibility(View.GONE);
                     rvApplicationView.setVisibility(View.VISIBLE);
