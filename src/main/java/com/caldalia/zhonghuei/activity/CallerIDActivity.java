@@ -102,6 +102,12 @@ public class CallerIDActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         // Expects "name", "avatar" and "telephone" extras; a missing one arrives as null and is
         // shown or sent as null.
@@ -163,6 +169,7 @@ public class CallerIDActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         Log.e(TAG, "onResponse: " + response.toString());
+                        response.close();
                         finish();
                     }
                 });
