@@ -82,6 +82,7 @@ public class ChoosePersonActivity extends BaseActivity {
      * row at this index.
      */
     private int mPosition = -1;
+    private int mRequestSeq = 0;
     /**
      * Multi-select picks. This list outlives each reload, so picks made before a new search are
      * still here after it.
@@ -115,6 +116,7 @@ public class ChoosePersonActivity extends BaseActivity {
         // Every reload clears the single-select index, so after the search text changes the user
         // must tap a row again.
         mPosition = -1;
+        final int seq = ++mRequestSeq;
         String url = MyHttpUrl.newJavaInterface+"/api/zhApiProject/project/select?name="+lawyerName;
 
         // Types 7, 10, 13 and above 10000 append the "params" extra right after the name, so that
@@ -160,7 +162,7 @@ public class ChoosePersonActivity extends BaseActivity {
                 ChoosePersonBean choosePersonBean = gson.fromJson(result, ChoosePersonBean.class);
                 // Only code 0 updates the list. Any other code leaves the rows from the previous
                 // load in place.
-                if (choosePersonBean.getCode()==0){
+                if (choosePersonBean.getCode()==0 && seq == mRequestSeq){
                     List<ChoosePersonBean.DataBean> mm=choosePersonBean.getData();
                     mDataBeanList.clear();
                     mDataBeanList.addAll(mm);
@@ -282,7 +284,7 @@ public class ChoosePersonActivity extends BaseActivity {
                 // When an "id" extra is given, tapping the row with that id only shows a toast and
                 // changes no selection.
                 if (mId != null && !mId.equals("")) {
-                    if (mId.equals(mDataBeanList.get(position).getId())) {
+                    if (mId.equals(String.valueOf(mDataBeanList.get(position).getId()))) {
                         ToastUtils.showShortToast(ChoosePersonActivity.this, "承办人和委托人不能是同一人");
                     } else {
                         //多选
@@ -457,6 +459,7 @@ public class ChoosePersonActivity extends BaseActivity {
                         @Override
                         public void requestFailure(Request request, IOException e) {
                             LogUtils.e(e.getMessage());
+                            Toast.makeText(ChoosePersonActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -482,6 +485,11 @@ public class ChoosePersonActivity extends BaseActivity {
                 } else {
                     // Single-select result. The "business" extra decides the event key; the row is
                     // the one at mPosition.
+                    for (int i = 0; i < mDataBeanList.size(); i++) {
+                        if (mDataBeanList.get(i).getClick()) {
+                            mPosition = i;
+                        }
+                    }
                     String business = getIntent().getStringExtra("business");
                     if ("修改审核人员".equals(business)) {
                         EventBus.getDefault().post(new EventBusVo<String[]>("修改审核人员",
@@ -503,8 +511,10 @@ public class ChoosePersonActivity extends BaseActivity {
 
                 }
 
-                // Runs right after the type 7 request is sent, without waiting for its reply.
-                finish();
+                // Type 7 stays open so the reply of its request can be shown.
+                if (mType != 7) {
+                    finish();
+                }
 
             }
 
