@@ -123,6 +123,7 @@ public class DynamicingActivity extends BaseActivity implements View.OnClickList
     public void initData() {
         headTvTitle.setText("忠慧动态");
         rvDynamicingView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        refresh();
         getdata();
     }
 
