@@ -246,13 +246,13 @@ public class EntryZhonghuiActivity extends BaseActivity implements View.OnClickL
                 String s = response.toString();
                 Log.e(TAG, "onResponse: " + s);
 
-                //取响应第一段的最后一位判断结果
+                //解析响应码判断结果
                 Gson gson = new Gson();
                 String userIdEtc = s.split(",")[0];
                 char lastChar = userIdEtc.charAt(userIdEtc.length() - 1);         //截取最后一位数字
                 String str = String.valueOf(lastChar);
                 Log.e(TAG, "str: " + str);
-                if (str.equals("0")) {
+                if (gson.fromJson(s, PanBean.class).getCode() == 10000) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -278,6 +278,7 @@ public class EntryZhonghuiActivity extends BaseActivity implements View.OnClickL
                                 @Override
                                 public void onResponse(okhttp3.Call call, Response response) throws IOException {
                                     Log.e(TAG, "onResponse: " + response.toString());
+                                    response.body().close();
                                 }
                             });
 
@@ -408,14 +409,14 @@ public class EntryZhonghuiActivity extends BaseActivity implements View.OnClickL
      * 密码可见监听
      */
     private void passwordVisableSwitch() {
-        if (etPassword.getInputType() != 0x90) {                                 //隐藏
+        if (etPassword.getInputType() != 0x91) {                                 //隐藏
             etPassword.post(new Runnable() {
                 @Override
                 public void run() {
                     etPassword.setSelection(etPassword.getText().length());
                 }
             });
-            etPassword.setInputType(0x90);
+            etPassword.setInputType(0x91);
             ivPasswordEye.setImageResource(R.mipmap.password_icon_open);
         } else {                                                                    //显示
             etPassword.post(new Runnable() {
