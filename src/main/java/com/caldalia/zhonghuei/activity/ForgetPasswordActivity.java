@@ -1,5 +1,6 @@
 package com.caldalia.zhonghuei.activity;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -168,6 +169,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         /**
          * 密码输入框监听改变按钮背景
          */
+        final Drawable defaultBackground = btnRegistNow.getBackground();
         TextWatcher mTextWatcher = new TextWatcher() {
 
             @Override
@@ -187,6 +189,8 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                     btnRegistNow.setBackgroundDrawable(getResources()
                             .getDrawable(R.drawable.shape_login_background));
 
+                } else {
+                    btnRegistNow.setBackgroundDrawable(defaultBackground);
                 }
             }
         };
@@ -254,6 +258,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFail(Object msg) {
+                if (isDestroyed()) return;
                 Toast.makeText(ForgetPasswordActivity.this, (String) msg, Toast.LENGTH_SHORT).show();
             }
         });
@@ -285,14 +290,30 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                         }
                     });
 
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ForgetPasswordActivity.this, "" + forGetBean.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }
 
             @Override
             public void onFail(Object msg) {
+                if (isDestroyed()) return;
                 Toast.makeText(ForgetPasswordActivity.this, (String) msg, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (responseBodyCall != null) {
+            responseBodyCall.cancel();
+        }
+        super.onDestroy();
     }
 }
