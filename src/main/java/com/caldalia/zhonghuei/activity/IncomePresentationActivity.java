@@ -113,6 +113,12 @@ public class IncomePresentationActivity extends BaseActivity implements View.OnC
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("tixian1", "onFailure1: " + call.toString());
+                IncomePresentationActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(IncomePresentationActivity.this, "提现失败，请检查网络", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -129,6 +135,13 @@ public class IncomePresentationActivity extends BaseActivity implements View.OnC
                         }
                     });
 
+                } else {
+                    IncomePresentationActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(IncomePresentationActivity.this, inComeBean.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }
