@@ -50,7 +50,7 @@ public class KnowLedgeActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.rl_title_view)
     RelativeLayout rlTitleView;
     /**
-     * The list of knowledge items. Its adapter is replaced after each successful page.
+     * The list of knowledge items. Its adapter is set once and notified after each successful page.
      */
     @BindView(R.id.rl_know_ledge_view)
     RecyclerView rlKnowLedgeView;
@@ -170,18 +170,21 @@ public class KnowLedgeActivity extends BaseActivity implements View.OnClickListe
                         // The response must be the JSON body as a String; any other type throws
                         // ClassCastException.
                         KnowLedgeBean knowLedgeBean = gson.fromJson((String) response, KnowLedgeBean.class);
-                        // An empty page shows the placeholder and hides the list. This also
-                        // happens on a load-more past the last page, even when items are already
-                        // loaded.
+                        // An empty page shows the placeholder and hides the list only when no
+                        // items are loaded.
                         if (knowLedgeBean.getData().getKnow().size()>0){
                             ivZanwuKnowLedge.setVisibility(View.GONE);
                             ivZanwuKnowLedgeText.setVisibility(View.GONE);
                             rlKnowLedgeView.setVisibility(View.VISIBLE);
                             knowLedgeBeans.addAll(knowLedgeBean.getData().getKnow());
-                            // A new adapter over the whole accumulated list is set each time.
-                            KnowLedgeingAdapter learnAdapter = new KnowLedgeingAdapter(knowLedgeBeans, KnowLedgeActivity.this);
-                            rlKnowLedgeView.setAdapter(learnAdapter);
-                        }else {
+                            // An adapter over the whole accumulated list is set once, then notified.
+                            if (rlKnowLedgeView.getAdapter() == null) {
+                                KnowLedgeingAdapter learnAdapter = new KnowLedgeingAdapter(knowLedgeBeans, KnowLedgeActivity.this);
+                                rlKnowLedgeView.setAdapter(learnAdapter);
+                            } else {
+                                rlKnowLedgeView.getAdapter().notifyDataSetChanged();
+                            }
+                        }else if (knowLedgeBeans.isEmpty()) {
                             ivZanwuKnowLedge.setVisibility(View.VISIBLE);
                             ivZanwuKnowLedgeText.setVisibility(View.VISIBLE);
                             rlKnowLedgeView.setVisibility(View.GONE);
