@@ -199,5 +199,6 @@ public class LearningActivity extends BaseActivity implements View.OnClickListen
         // bind looks up views in the content already set, so it must follow super.onCreate. The
         // @BindView fields are null before it.
         ButterKnife.bind(this);
+        refresh();
     }
 }
