@@ -244,15 +244,14 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(Object response) {
                 Log.e(TAG, "onResponse");
-                Toast.makeText(LoginActivity.this, "登陆成功", Toast.LENGTH_SHORT).show();
                 String string = response.toString();
                 Gson gson = new Gson();
-                // 取出第一个逗号前的字段，并获取其最后一位作为状态码
+                // 取出第一个逗号前的字段，并获取其冒号后的值作为状态码
                 String code = string.split(",")[0];
-                char last = code.charAt(code.length() - 1);
-                String str = String.valueOf(last);
+                String str = code.substring(code.lastIndexOf(':') + 1).replace("\"", "").trim();
                 Log.e(TAG, "str: " + str);
                 if (str.equals("0")) {
+                    Toast.makeText(LoginActivity.this, "登陆成功", Toast.LENGTH_SHORT).show();
                     isOnce = false;
                     SPUtils.setOnceLogin(LoginActivity.this, "false");
                     YZMLoginBean pawdLoginBean = gson.fromJson(string, YZMLoginBean.class);
@@ -322,10 +321,9 @@ public class LoginActivity extends BaseActivity {
                 String string = response.toString();
                 Log.e(TAG, "onResponse");
                 Gson gson = new Gson();
-                // 取出第一个逗号前的字段，并获取其最后一位作为状态码
+                // 取出第一个逗号前的字段，并获取其冒号后的值作为状态码
                 String code = string.split(",")[0];
-                char last = code.charAt(code.length() - 1);
-                String str = String.valueOf(last);
+                String str = code.substring(code.lastIndexOf(':') + 1).replace("\"", "").trim();
                 Log.e(TAG, "str: " + str);
                 if (str.equals("0")) {
                     runOnUiThread(new Runnable() {
