@@ -158,7 +158,7 @@ public class MorePlatformResSearchActivity extends BaseActivity implements View.
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             //text:搜索框输入的内容
-            String text = etSearchTarget.getText().toString();
+            final String text = etSearchTarget.getText().toString();
             // Reads the whole field instead of the changed span s, so the request always carries
             // the full current text.
             int length = text.length();
@@ -177,6 +177,7 @@ public class MorePlatformResSearchActivity extends BaseActivity implements View.
                 RetrofitFactory.getRetrofit(MorePlatformResSearchActivity.this, call).handleResponse(new RetrofitFactory.ResponseListener() {
                     @Override
                     public void onSuccess(Object o) {
+                        if (!text.equals(etSearchTarget.getText().toString())) return;
                         // The listener must deliver the body as a String, because the cast passed
                         // to fromJson fails on any other type.
                         Log.i("daosen2", o.toString());
@@ -194,6 +195,7 @@ public class MorePlatformResSearchActivity extends BaseActivity implements View.
                     // adapter stays attached to the hidden list.
                     @Override
                     public void onFail(Object error) {
+                        if (!text.equals(etSearchTarget.getText().toString())) return;
                         //搜索失败，显示无结果提示
                         tvSearchResultView.setVisibility(View.VISIBLE);
                         lvSearchResult.setVisibility(View.GONE);
@@ -205,17 +207,19 @@ public class MorePlatformResSearchActivity extends BaseActivity implements View.
             } else {
                 //删除所有内容，显示无搜索结果页
                 emptyView.setCenterEmptyMsg("将在这里显示搜索结果");
+                tvSearchResultView.setVisibility(View.VISIBLE);
+                lvSearchResult.setVisibility(View.GONE);
                 //隐藏删除搜索内容按钮
                 imgClearSearchKey.setVisibility(View.GONE);
             }
         }
 
         // Runs the same steps as onTextChanged, once the edit has been applied to the field. Empty
-        // text sends no request and only hides the clear icon.
+        // text sends no request and only hides the clear icon and the list.
         @Override
         public void afterTextChanged(Editable s) {
 
-            String text = etSearchTarget.getText().toString();
+            final String text = etSearchTarget.getText().toString();
 
             int length = text.length();
             if (length > 0) {
@@ -229,6 +233,7 @@ public class MorePlatformResSearchActivity extends BaseActivity implements View.
                 RetrofitFactory.getRetrofit(MorePlatformResSearchActivity.this, call).handleResponse(new RetrofitFactory.ResponseListener() {
                     @Override
                     public void onSuccess(Object o) {
+                        if (!text.equals(etSearchTarget.getText().toString())) return;
                         Log.i("daosen2", o.toString());
                         Gson gson = new Gson();
                         //显示搜索结果列表
@@ -242,6 +247,7 @@ public class MorePlatformResSearchActivity extends BaseActivity implements View.
 
                     @Override
                     public void onFail(Object error) {
+                        if (!text.equals(etSearchTarget.getText().toString())) return;
                         //搜索失败，显示无结果提示
                         tvSearchResultView.setVisibility(View.VISIBLE);
                         lvSearchResult.setVisibility(View.GONE);
@@ -252,6 +258,8 @@ public class MorePlatformResSearchActivity extends BaseActivity implements View.
                 //删除所有内容，显示无搜索结果页
 
                 emptyView.setCenterEmptyMsg("将在这里显示搜索结果");
+                tvSearchResultView.setVisibility(View.VISIBLE);
+                lvSearchResult.setVisibility(View.GONE);
                 imgClearSearchKey.setVisibility(View.GONE);
             }
 
