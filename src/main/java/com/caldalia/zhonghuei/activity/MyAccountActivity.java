@@ -83,6 +83,12 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("panjg", "onFailure: " + call.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MyAccountActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -93,7 +99,8 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                 Log.e(TAG, "onResponse: " + string);
                 // A reply counts as success when the text after its first colon starts with 10000.
                 // Any other reply opens the login screen.
-                if (string.split(":")[1].startsWith("10000")) {
+                String[] parts = string.split(":");
+                if (parts.length > 1 && parts[1].startsWith("10000")) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
