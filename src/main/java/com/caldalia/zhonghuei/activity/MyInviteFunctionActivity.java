@@ -295,8 +295,8 @@ public class MyInviteFunctionActivity extends BaseActivity implements OnDateSetL
         Log.e(TAG, "lawyer_id: "+lawyer_id);
 
             Call<ResponseBody> call = RetrofitFactory.getRetroFactory(this).releasejoboffer(map);
-            // Success shows a toast and closes the screen. Failure only logs, leaving the form
-            // filled in for another try.
+            // Success shows a toast and closes the screen. Failure logs and shows a toast, leaving
+            // the form filled in for another try.
             RetrofitFactory.getRetrofit(this,call).handleResponse(new RetrofitFactory.ResponseListener() {
                 @Override
                 public void onSuccess(Object response) {
@@ -307,6 +307,7 @@ public class MyInviteFunctionActivity extends BaseActivity implements OnDateSetL
                 @Override
                 public void onFail(Object msg) {
                     Log.e(TAG, "onFail: "+msg );
+                    Toast.makeText(MyInviteFunctionActivity.this,"发布失败",Toast.LENGTH_SHORT).show();
                 }
             });
 
