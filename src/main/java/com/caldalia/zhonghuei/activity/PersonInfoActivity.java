@@ -98,8 +98,8 @@ public class PersonInfoActivity extends BaseActivity {
     TextView personinfoTvMobile1;
 
     /**
-     * This stays null until the first response of initData. The click handlers that read it assume
-     * it has already loaded.
+     * This stays null until the first response of initData. The click handlers that read it ignore
+     * taps until it has loaded.
      */
     private PersonInfoBean personInfoBean;
     private SelectCityView selectCityView;
@@ -229,6 +229,7 @@ public class PersonInfoActivity extends BaseActivity {
 
     @OnClick(R.id.personinfo_tv_name)
     public void onPersoninfoTvNameClicked() {
+        if (personInfoBean == null) return;
         Intent intent = new Intent(this, ModifyInformationActivity.class);
         intent.putExtra("title", "姓名");
         intent.putExtra("type", "name");
@@ -238,6 +239,7 @@ public class PersonInfoActivity extends BaseActivity {
 
     @OnClick(R.id.personinfo_tv_year)
     public void onPersoninfoTvYearClicked() {
+        if (personInfoBean == null) return;
         Intent intent = new Intent(this, ModifyInformationActivity.class);
         intent.putExtra("title", "执业年限");
         intent.putExtra("type", "work_years");
@@ -247,6 +249,7 @@ public class PersonInfoActivity extends BaseActivity {
 
     @OnClick(R.id.personinfo_tv_card)
     public void onPersoninfoTvCardClicked() {
+        if (personInfoBean == null) return;
         Intent intent = new Intent(this, ModifyInformationActivity.class);
         intent.putExtra("title", "执业证");
         intent.putExtra("type", "work_no");
@@ -256,6 +259,7 @@ public class PersonInfoActivity extends BaseActivity {
 
     @OnClick(R.id.personinfo_tv_lawoffice)
     public void onPersoninfoTvLawofficeClicked() {
+        if (personInfoBean == null) return;
         Intent intent = new Intent(this, ModifyInformationActivity.class);
         intent.putExtra("title", "供职律所");
         intent.putExtra("type", "company_name");
@@ -265,6 +269,7 @@ public class PersonInfoActivity extends BaseActivity {
 
     @OnClick(R.id.personinfo_tv_email)
     public void onPersoninfoTvEmailClicked() {
+        if (personInfoBean == null) return;
         Intent intent = new Intent(this,ModifyInformationActivity.class);
         intent.putExtra("title", "电子邮箱");
         intent.putExtra("type", "email");
@@ -274,6 +279,7 @@ public class PersonInfoActivity extends BaseActivity {
 
     @OnClick(R.id.personinfo_tv_duty)
     public void onPersoninfoTvDutyClicked() {
+        if (personInfoBean == null) return;
         Intent intent = new Intent(this, ModifyInformationActivity.class);
         intent.putExtra("title", "社会职务");
         intent.putExtra("type", "lawyer_services");
@@ -477,6 +483,9 @@ public class PersonInfoActivity extends BaseActivity {
         switch (requestCode) {
             case PHOTO_REQUEST_CAREMA:
                 //调用相机返回
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (hasSdcard()){
                     crop(Uri.fromFile(tempFile));
                 }else{
@@ -530,6 +539,12 @@ public class PersonInfoActivity extends BaseActivity {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 Log.e(TAG, "onFailure: "+call.toString() );
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(PersonInfoActivity.this, "上传头像失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
