@@ -137,8 +137,7 @@ public class PlatformResSearchActivity extends BaseActivity implements View.OnCl
             // current text.
             final String str = etSearchTarget.getText().toString();
             int length = str.length();
-            // Empty text sends nothing and leaves the last results on screen; only the clear
-            // button is hidden.
+            // Empty text sends nothing; the results are hidden and the clear button too.
             if (length > 0) {
                 Map<String, RequestBody> map = new HashMap<>();
                 map.put("lawyer_id", RequestBody.create(MediaType.parse("multipart/form-data"), SPUtils.getLawyer_id(PlatformResSearchActivity.this)));
@@ -151,8 +150,11 @@ public class PlatformResSearchActivity extends BaseActivity implements View.OnCl
                             @Override
                             public void onSuccess(Object data) {
                                 // Success shows the list and hides the failure text, and onFail
-                                // does the reverse. Each success replaces the adapter, so the
-                                // screen shows whichever response arrived last.
+                                // does the reverse. Responses for text no longer in the field are
+                                // ignored; any other success replaces the adapter.
+                                if (!str.equals(etSearchTarget.getText().toString())) {
+                                    return;
+                                }
                                 tvSearchResultView.setVisibility(View.GONE);
                                 lvSearchResult.setVisibility(View.VISIBLE);
                                 Log.i("platformres2", data.toString());
@@ -166,6 +168,9 @@ public class PlatformResSearchActivity extends BaseActivity implements View.OnCl
 
                             @Override
                             public void onFail(Object data) {
+                                if (!str.equals(etSearchTarget.getText().toString())) {
+                                    return;
+                                }
                                 tvSearchResultView.setVisibility(View.VISIBLE);
                                 lvSearchResult.setVisibility(View.GONE);
                             }
@@ -175,6 +180,8 @@ public class PlatformResSearchActivity extends BaseActivity implements View.OnCl
 
             } else {
                 emptyView.setCenterEmptyMsg("将在这里显示搜索结果");
+                tvSearchResultView.setVisibility(View.VISIBLE);
+                lvSearchResult.setVisibility(View.GONE);
                 imgClearSearchKey.setVisibility(View.GONE);
             }
         }
@@ -195,6 +202,9 @@ public class PlatformResSearchActivity extends BaseActivity implements View.OnCl
                             @Override
                             public void onSuccess(Object data) {
                                 Log.i("platformres2", data.toString());
+                                if (!str.equals(etSearchTarget.getText().toString())) {
+                                    return;
+                                }
                                 Gson gson = new Gson();
                                 tvSearchResultView.setVisibility(View.GONE);
                                 lvSearchResult.setVisibility(View.VISIBLE);
@@ -205,6 +215,9 @@ public class PlatformResSearchActivity extends BaseActivity implements View.OnCl
 
                             @Override
                             public void onFail(Object data) {
+                                if (!str.equals(etSearchTarget.getText().toString())) {
+                                    return;
+                                }
                                 tvSearchResultView.setVisibility(View.VISIBLE);
                                 lvSearchResult.setVisibility(View.GONE);
                             }
@@ -214,6 +227,8 @@ public class PlatformResSearchActivity extends BaseActivity implements View.OnCl
 
             } else {
                 emptyView.setCenterEmptyMsg("将在这里显示搜索结果");
+                tvSearchResultView.setVisibility(View.VISIBLE);
+                lvSearchResult.setVisibility(View.GONE);
                 imgClearSearchKey.setVisibility(View.GONE);
             }
         }
