@@ -98,12 +98,12 @@ public class ProvideResourcesActivity extends BaseActivity {
             return;
         }
 
-        // Every part is sent as multipart/form-data. The phone goes untrimmed, and the content may
+        // Every part is sent as multipart/form-data. The phone goes trimmed, and the content may
         // be empty.
         Map<String, RequestBody> map = new HashMap<>();
         map.put("id", RequestBody.create(MediaType.parse("multipart/form-data"), SPUtils.getLawyer_id(this)));
         map.put("releaseContent", RequestBody.create(MediaType.parse("multipart/form-data"), provideresourcesTvContent.getText().toString()));
-        map.put("releasePhone", RequestBody.create(MediaType.parse("multipart/form-data"), provideresourcesTvMobile.getText().toString()));
+        map.put("releasePhone", RequestBody.create(MediaType.parse("multipart/form-data"), provideresourcesTvMobile.getText().toString().trim()));
         map.put("businessId", RequestBody.create(MediaType.parse("multipart/form-data"), business_id));
 
 
@@ -130,7 +130,7 @@ public class ProvideResourcesActivity extends BaseActivity {
     public static boolean isMobileNO(String mobileNums) {
         // Matches 11 characters: a three-digit prefix from the listed ranges plus eight digits,
         // e.g. "13812345678". Null or empty input returns false before the regex runs.
-        String telRegex = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+        String telRegex = "^((13[0-9])|(14[5,7,9])|(15[0-35-9])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
         if (TextUtils.isEmpty(mobileNums))
             return false;
         else
