@@ -136,6 +136,12 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        startHandler.removeMessages(0);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if(NetWorkUtil.isConn(StartActivity.this))
@@ -176,6 +182,7 @@ public class StartActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 Log.i(TAG, "requestFailure: ");
+                startHandler.sendEmptyMessage(0);
             }
 
             @Override
@@ -187,6 +194,8 @@ public class StartActivity extends BaseActivity {
                 }catch (Exception e)
                 {
                     Log.e("error", e.toString());
+                    startHandler.sendEmptyMessage(0);
+                    return;
                 }
                 if(updateInfoBean.getCode()==0)
                 {
@@ -357,6 +366,7 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        startHandler.removeCallbacksAndMessages(null);
     }
 
     @OnClick(R.id.startTimeText)
