@@ -334,6 +334,12 @@ public class LoginActivity extends BaseActivity implements IRequestJsonCallBack,
             super.onBackPressed();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
     /**
      * 缓存用户摘要信息
      * @param jsonObject
