@@ -139,14 +139,17 @@ public class AnswerConsultationActivity extends BaseActivity implements View.OnC
 	@Override
 	public void onSuccess(int requestCode, int statusCode, BaseRequestData<?> result) {
 		int resultCode = result.getCode();
-		// Only request 1033 is handled. 10000 and 10004 both go through dialogDissmiss(true, …),
-		// so either one closes the screen. 10003 keeps the screen open and only shows an alert.
+		// Only request 1033 is handled. 10000 goes through dialogDissmiss(true, …), which closes
+		// the screen. 10004 and 10003 keep the screen open and only show a message.
 		// Any other code leaves the progress dialog showing.
 		if(requestCode==1033){
 			if(resultCode==10000){
 				dialogDissmiss(true, "提交成功");
 			}else if(resultCode==10004){
-				dialogDissmiss(true, "提交失败");
+				if(null!=dlg){
+					dlg.dismiss();
+				}
+				Toast.makeText(activity, "提交失败", Toast.LENGTH_SHORT).show();
 			}else if(resultCode==10003){
 				if(null!=dlg){
 					dlg.dismiss();
@@ -159,6 +162,9 @@ public class AnswerConsultationActivity extends BaseActivity implements View.OnC
 
 	@Override
 	public void onFinish(int requestCode, int errorCode, String errorMessage) {
+		if(null!=dlg&&errorCode!=NetRequestContent.REQUEST_SUCCESS){
+			dlg.dismiss();
+		}
 		// Only network errors show a toast. Other failures are silent.
 		if(errorCode==NetRequestContent.NET_WORK_ERROR){
 			Toast.makeText(activity, "网络请求连接", Toast.LENGTH_SHORT).show();
