@@ -174,13 +174,17 @@ public class LawyerAmountActivity extends BaseActivity implements View.OnClickLi
         TextView tv_BalanceDate = (TextView) view.findViewById(R.id.tv_BalanceDate);
         String content = item.getContent();
         String createTime = item.getCreateTime();
-        // An empty content or time leaves the text the view already had.
+        // An empty content or time clears the text the view already had.
         if (!TextUtils.isEmpty(content)){
             tv_BalanceType.setText(content);
+        } else {
+            tv_BalanceType.setText("");
         }
 
         if (!TextUtils.isEmpty(createTime)){
             tv_BalanceDate.setText(createTime);
+        } else {
+            tv_BalanceDate.setText("");
         }
 
     }
