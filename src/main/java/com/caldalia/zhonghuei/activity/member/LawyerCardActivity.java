@@ -126,9 +126,9 @@ public class LawyerCardActivity extends BaseActivity implements IRequestResultCa
             String paper = cardInfo.getPaper();
             String sociale = cardInfo.getSociale();
             imageLoader.displayImage(lawyerHeadImgUrl, img_lawyerHead);
-            // Firm and years are joined with no empty check, e.g. firm "甲所" and exp "5年" give "甲所*
+            // Firm and years are joined, an empty one shown as "暂无", e.g. firm "甲所" and exp "5年" give "甲所*
             // 执业5年".
-            String lawyerMsg = firm+"* 执业"+exp;
+            String lawyerMsg = (TextUtils.isEmpty(firm)?"暂无":firm)+"* 执业"+(TextUtils.isEmpty(exp)?"暂无":exp);
             tv_LawyerOffice.setText(lawyerMsg);
             // A null or empty field shows "暂无" instead of a blank.
             tv_Name.setText(TextUtils.isEmpty(lawyerName)?"暂无":lawyerName);
