@@ -90,6 +90,11 @@ public class LawyerDynamicActivity extends BaseActivity implements IRequestResul
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // The flag is set before the request so that setAdapter knows to prepend the
                 // result. act 1 asks for items from maxId, 6 per page.
+                if (MAX_ID == null) {
+                    paramsBean = new PageParamsBean();
+                    netManager.getMyFeedList(paramsBean, LawyerDynamicActivity.this);
+                    return;
+                }
                 IS_PULL_DOWN = true;
                 paramsBean.setAct(1);
                 paramsBean.setPageSize(6);
@@ -127,6 +132,9 @@ public class LawyerDynamicActivity extends BaseActivity implements IRequestResul
         if (code==10000){
             DyncmicListBean bean = (DyncmicListBean) result.getData();
             showDymic(bean);
+        } else {
+            IS_PULL_DOWN = false;
+            stopRefresh();
         }
     }
 
@@ -165,9 +173,14 @@ public class LawyerDynamicActivity extends BaseActivity implements IRequestResul
     private void showDymic(DyncmicListBean bean) {
         if (bean!=null){
             // Only hasMore == 1 allows further pull-up requests. Any other value stops paging.
-            HAS_MORE = bean.getHasMore()==1?true:false;
-            MAX_ID = bean.getMaxId();
-            MIN_ID = bean.getMinId();
+            // A pull-down moves only MAX_ID and a pull-up only MIN_ID; the first page sets both.
+            if (!IS_PULL_DOWN || contentList.isEmpty()) {
+                HAS_MORE = bean.getHasMore()==1?true:false;
+                MIN_ID = bean.getMinId();
+            }
+            if (IS_PULL_DOWN || contentList.isEmpty()) {
+                MAX_ID = bean.getMaxId();
+            }
             List<DyncmicListBean.ContentListBean> list = bean.getContentList();
             setAdapter(list);
         }
