@@ -162,7 +162,11 @@ public class LawyerPracticeInfoActivity extends BaseActivity implements IRequest
                 commitLawyerInfo();
                 break;
             case R.id.img_LawyerHead:
-                showSelectDialog();
+                if (IS_CAN_EDITE) {
+                    showSelectDialog();
+                } else {
+                    Toast.makeText(activity, "执业资料已通过审核，无法修改", Toast.LENGTH_SHORT).show();
+                }
                 break;
             // Each row passes a display title, the server key that comes back as UPDATE_KEY, and
             // the current value.
@@ -253,10 +257,13 @@ public class LawyerPracticeInfoActivity extends BaseActivity implements IRequest
             // edit flag. The submit button stays hidden in every handled state, because edits are
             // submitted through performClick.
             if (status.equals("1")) {//审核通过
+                tv_Title.setText("执业资料");
+                ll_LawyerPassState.setVisibility(View.GONE);
                 IS_CAN_EDITE = false;
                 tv_Commite.setVisibility(View.GONE);
             } else if (status.equals("2")) {//等待审核
                 tv_Title.setText("执业资料(待审核)");
+                ll_LawyerPassState.setVisibility(View.GONE);
                 tv_Commite.setVisibility(View.GONE);
                 setOnClick();
                 IS_CAN_EDITE = true;
@@ -446,7 +453,7 @@ public class LawyerPracticeInfoActivity extends BaseActivity implements IRequest
             String msg = jsonObject.optString("msg");
             if (code == 10000) {
                 JSONObject data = jsonObject.optJSONObject("data");
-                if (data != null) {
+                if (data != null && lawyerInfo != null) {
                     String headImgUrl = data.optString("headImgUrl");
                     head_ID = data.optInt("pictureId");
                     lawyerInfo.setPictureId(head_ID + "");
