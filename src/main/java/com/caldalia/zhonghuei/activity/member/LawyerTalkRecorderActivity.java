@@ -44,6 +44,7 @@ public class LawyerTalkRecorderActivity extends BaseActivity implements IRequest
      * login returns.
      */
     private int INTENT_CODE = 100;     //跳转到的页面的requestCode
+    private boolean loginReturned;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,10 +96,14 @@ public class LawyerTalkRecorderActivity extends BaseActivity implements IRequest
                 showTalkList(talkList);
             }
         }else if (code == 10001){
+            // Once the login screen has returned, a still-missing login does not reopen it.
+            if (loginReturned){
+                return;
+            }
             //未登录，跳转到登录页面
             Intent intent = new Intent(context, LoginActivity.class);
             // The list reload happens in onActivityResult, whatever result the login screen
-            // returns.
+            // returns (a successful login returns no RESULT_OK).
             startActivityForResult(intent,INTENT_CODE);
         }
     }
@@ -157,8 +162,9 @@ public class LawyerTalkRecorderActivity extends BaseActivity implements IRequest
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads on any result code, including when login was cancelled.
+        // Reloads on any result code; a cancelled login then leaves the list as it is.
         if(requestCode == INTENT_CODE){
+            loginReturned = true;
             netManager.getLawyerTalkList(this);
         }
     }
