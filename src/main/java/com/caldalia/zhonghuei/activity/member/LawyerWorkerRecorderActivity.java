@@ -82,6 +82,12 @@ public class LawyerWorkerRecorderActivity extends BaseActivity implements View.O
         telAnswerFragment = new MyTelAnswerFragment();
         fragments = new Fragment[]{telAnswerFragment, bookTalkFragment, myWorkFragment};
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        // Fragments restored by the system into the container are replaced by the new ones.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.fl_WorkRecorderContent) {
+                ft.remove(restored);
+            }
+        }
         // Only the first tab's fragment is added here; the others are added on first selection.
         ft.add(R.id.fl_WorkRecorderContent, telAnswerFragment).commitAllowingStateLoss();
     }
