@@ -61,7 +61,7 @@ public class MyCustomerActivity extends BaseActivity implements IRequestResultCa
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             stopRefresh();
-            // HAS_MORE reflects the latest response.
+            // HAS_MORE reflects the latest response that was not a pull-down.
             if(!HAS_MORE){
                 Toast.makeText(MyCustomerActivity.this.context, "没有更多数据了哟", Toast.LENGTH_SHORT).show();
             }
@@ -149,21 +149,29 @@ public class MyCustomerActivity extends BaseActivity implements IRequestResultCa
                MyCustomerListBean myCustomer = (MyCustomerListBean) result.getData();
                showCustomer(myCustomer);
            }
+        }else{
+            stopRefresh();
+            IS_PULL_DOWN = false;
         }
     }
 
     @Override
     public void onFinish(int resultCode, int errorCode, String errorMessage) {
-
+        stopRefresh();
+        IS_PULL_DOWN = false;
     }
 
     //显示我的客户
     private void showCustomer(MyCustomerListBean myCustomer) {
         if(myCustomer != null){
-            // Each response overwrites HAS_MORE, MAX_ID and MIN_ID, a pull-down response included.
-            HAS_MORE = myCustomer.getHasMore() == 1;
-            MAX_ID = myCustomer.getMaxId();
-            MIN_ID = myCustomer.getMinId();
+            // A pull-down response only moves MAX_ID; other responses set HAS_MORE and MIN_ID.
+            if(!IS_PULL_DOWN){
+                HAS_MORE = myCustomer.getHasMore() == 1;
+                MIN_ID = myCustomer.getMinId();
+            }
+            if(IS_PULL_DOWN || list.isEmpty()){
+                MAX_ID = myCustomer.getMaxId();
+            }
             myCustomer.getTotal();
             List<MyCustomerListBean.ContentListBean> contentList = myCustomer.getContentList();
             setAdapter(contentList);
@@ -220,12 +228,16 @@ public class MyCustomerActivity extends BaseActivity implements IRequestResultCa
             CircleImageView img_UserHead = (CircleImageView) view.findViewById(R.id.img_UserHead);
             TextView tv_UserName = (TextView) view.findViewById(R.id.tv_UserName);
             TextView tv_UserTel = (TextView) view.findViewById(R.id.tv_UserTel);
-            // An empty name or phone number leaves whatever text the reused row already had.
+            // An empty name or phone number clears the text the reused row already had.
             if(!TextUtils.isEmpty(userName)){
                 tv_UserName.setText(userName);
+            }else{
+                tv_UserName.setText("");
             }
             if(!TextUtils.isEmpty(userTel)){
                 tv_UserTel.setText(userTel);
+            }else{
+                tv_UserTel.setText("");
             }
             imageLoader.displayImage(headImgUrl,img_UserHead, ImageLoaderConfig.getDefaultOption(R.mipmap.icon_head_lawyer));
         }
