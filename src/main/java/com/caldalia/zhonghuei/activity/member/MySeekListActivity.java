@@ -167,6 +167,8 @@ public class MySeekListActivity extends BaseActivity implements IRequestResultCa
             String lawyerName = seekListBean.getLawyerName();
             if (!TextUtils.isEmpty(lawyerName)){
                 tv_lawyerName.setText(lawyerName+"发布");
+            }else{
+                tv_lawyerName.setText("");
             }
 
             int score = seekListBean.getScore();
@@ -181,6 +183,8 @@ public class MySeekListActivity extends BaseActivity implements IRequestResultCa
             String  resource = seekListBean.getResource();
             if (!TextUtils.isEmpty(resource)){
                 tv_seekInfo.setText(resource);
+            }else{
+                tv_seekInfo.setText("");
             }
 
             String  resID = seekListBean.getId();
