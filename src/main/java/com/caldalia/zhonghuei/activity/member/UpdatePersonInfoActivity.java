@@ -54,9 +54,9 @@ public class UpdatePersonInfoActivity extends BaseActivity implements IRequestRe
 
         update_title = getIntent().getStringExtra("UPDATE_TITLE");
         update_Key = getIntent().getStringExtra("UPDATE_KEY");
-        // Concatenation keeps update_Value non-null, so the length() and replaceAll calls in
+        // A missing extra becomes an empty string, so the length() and replaceAll calls in
         // setUpdateContent cannot throw on a missing extra.
-        update_Value = "" + getIntent().getStringExtra("UPDATE_VALUE");
+        update_Value = getIntent().getStringExtra("UPDATE_VALUE") == null ? "" : getIntent().getStringExtra("UPDATE_VALUE");
         IS_PRACTICE = getIntent().getBooleanExtra("IS_PRACTICE",false);
         initUI();
         // Must run after initUI, because it uses the rows and fields found there.
