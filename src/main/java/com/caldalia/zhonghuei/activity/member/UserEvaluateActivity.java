@@ -35,8 +35,8 @@ import java.util.List;
 
 /**
  * Paged list of user evaluations. Pull-down asks for newer rows (act 1, from MAX_ID), pull-up asks
- * for older rows (act 2, from MIN_ID), six per page, and every answer is appended to the same
- * list.
+ * for older rows (act 2, from MIN_ID), six per page. Newer rows go to the top of the same list and
+ * older rows to the bottom.
  */
 public class UserEvaluateActivity extends BaseActivity implements IRequestResultCallBack {
 
@@ -50,15 +50,15 @@ public class UserEvaluateActivity extends BaseActivity implements IRequestResult
     private CommonAdapter<UserEvaluateBean.ContentListBean> adapter;
     private BaseEmptyView emptyView;
     /**
-     * MAX_ID, MIN_ID and HAS_MORE are replaced by each successful response, so the next pull
-     * always continues from the most recent page received.
+     * MAX_ID is replaced by the first page and each pull-down response, and MIN_ID and HAS_MORE by
+     * each one that is not a pull-down, so each pull continues from its own end of the list.
      */
     private int MAX_ID;
     private int MIN_ID;
     private boolean HAS_MORE;
     private PageParamsBean pageParamsBean;
     /**
-     * Set only by pull-down and cleared in setAdapter, so it marks which kind of response is being
+     * Set only by pull-down and cleared in setAdapter or on an error code, so it marks which kind of response is being
      * merged.
      */
     private boolean IS_PULL_DOWN; //是否是下拉刷新
@@ -161,6 +161,8 @@ public class UserEvaluateActivity extends BaseActivity implements IRequestResult
                 showEvaluteInfo(bean);
             }
         } else {
+            stopRefresh();
+            IS_PULL_DOWN = false;
             if (!TextUtils.isEmpty(msg)) {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
@@ -174,10 +176,14 @@ public class UserEvaluateActivity extends BaseActivity implements IRequestResult
 
     private void showEvaluteInfo(UserEvaluateBean bean) {
         if (bean != null) {
-            MAX_ID = bean.getMaxId();
-            MIN_ID = bean.getMinId();
-            // Only a hasMore value of exactly 1 allows further pull-up requests.
-            HAS_MORE = (bean.getHasMore() == 1) ? true : false;
+            if (IS_PULL_DOWN || list.isEmpty()) {
+                MAX_ID = bean.getMaxId();
+            }
+            if (!IS_PULL_DOWN) {
+                MIN_ID = bean.getMinId();
+                // Only a hasMore value of exactly 1 allows further pull-up requests.
+                HAS_MORE = (bean.getHasMore() == 1) ? true : false;
+            }
             String total = bean.getTotal();
             tv_Totle.setText("共" + total + "条记录");
             List<UserEvaluateBean.ContentListBean> contentList = bean.getContentList();
@@ -191,12 +197,12 @@ public class UserEvaluateActivity extends BaseActivity implements IRequestResult
         // including an empty page.
         stopRefresh();
         setEmptyView();
-        // After a pull-down the new rows are placed after the rows already shown. Example: list
-        // [a, b] and response [c] give [a, b, c].
+        // After a pull-down the new rows are placed before the rows already shown. Example: list
+        // [a, b] and response [c] give [c, a, b].
         if (IS_PULL_DOWN) {
             List<UserEvaluateBean.ContentListBean> tempList = new ArrayList<>();
-            tempList.addAll(list);
             tempList.addAll(contentList);
+            tempList.addAll(list);
             list.clear();
             list.addAll(tempList);
             tempList.clear();
