@@ -42,6 +42,7 @@ public class UserTelRecorderActivity extends BaseActivity implements IRequestRes
      * returns, whatever its result code.
      */
     private int INTENT_CODE = 100;
+    private boolean loginReturned;
     private BaseEmptyView emptyView;
     private ImageView img_back;
 
@@ -84,12 +85,16 @@ public class UserTelRecorderActivity extends BaseActivity implements IRequestRes
         result.getMsg();
         // 10000 means success and 10001 means login is needed. Any other code is ignored here.
         if (code == 10000) {
+            loginReturned = false;
             // Only request 1079 carries the call list.
             if (requestCode == 1079) {
                 List<LawyerCallInfo> callList = (List<LawyerCallInfo>) result.getData();
                 showCallInfo(callList);
             }
         } else if (code == 10001) {
+            if (loginReturned) {
+                return;
+            }
             // 跳转登录
             Intent intent = new Intent(activity, LoginActivity.class);
             startActivityForResult(intent, INTENT_CODE);
@@ -144,6 +149,7 @@ public class UserTelRecorderActivity extends BaseActivity implements IRequestRes
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads after any return from login, including a cancelled one.
         if (requestCode == INTENT_CODE) {
+            loginReturned = true;
             netManager.getLawyerTelList((IRequestResultCallBack) activity);
         }
     }
