@@ -103,7 +103,9 @@ public class KnowlageManageActivity extends BaseActivity implements IRequestResu
                 // sends act 2 with the min id.
                 paramsBean.setAct(1);
                 paramsBean.setPageSize(6);
-                paramsBean.setMaxId(Integer.parseInt(MAX_ID));
+                if (!TextUtils.isEmpty(MAX_ID)) {
+                    paramsBean.setMaxId(Integer.parseInt(MAX_ID));
+                }
                 netManager.getColumnList(paramsBean, KnowlageManageActivity.this);
             }
 
@@ -149,6 +151,8 @@ public class KnowlageManageActivity extends BaseActivity implements IRequestResu
                 showKnowLage();
             }
         } else {
+            stopRefresh();
+            IS_PULL_DOWN = false;
             if (!TextUtils.isEmpty(msg)) {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
@@ -160,6 +164,7 @@ public class KnowlageManageActivity extends BaseActivity implements IRequestResu
         // 请求连接失败或者解析出错
         if (errorCode == NetRequestContent.NET_WORK_ERROR || errorCode == NetRequestContent.REQUEST_FAIL) {
             stopRefresh();
+            IS_PULL_DOWN = false;
             Toast.makeText(context, "网络连接错误", Toast.LENGTH_SHORT).show();
         }
     }
@@ -168,10 +173,15 @@ public class KnowlageManageActivity extends BaseActivity implements IRequestResu
         stopRefresh();
         if (knowlageBean != null) {
             // Only 1 means more pages. Any other value stops pull-up requests.
-            HAS_MORE = knowlageBean.getHasMore() == 1 ? true : false;
-            // Every response, from the first load or either pull, overwrites both ids.
-            MAX_ID = knowlageBean.getMaxId();
-            MIN_ID = knowlageBean.getMinId();
+            // Over loaded items a pull-down only overwrites the max id and a pull-up only the min
+            // id; the first page sets both.
+            if (!IS_PULL_DOWN || knowlageNews.isEmpty()) {
+                HAS_MORE = knowlageBean.getHasMore() == 1 ? true : false;
+                MIN_ID = knowlageBean.getMinId();
+            }
+            if (IS_PULL_DOWN || knowlageNews.isEmpty()) {
+                MAX_ID = knowlageBean.getMaxId();
+            }
             List<ColumnListBean.ContentListBean> contentList = knowlageBean.getContentList();
             setAdapter(contentList);
         }
