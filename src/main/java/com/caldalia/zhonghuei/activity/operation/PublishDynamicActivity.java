@@ -226,6 +226,10 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                 // Expects {"data":{"pictureId":..,"feedImgUrl":..}}; optInt gives 0 and optString
                 // "" when a key is absent.
                 JSONObject jsonData = jsonObject.optJSONObject("data");
+                if (jsonData == null) {
+                    Toast.makeText(activity, "图片读取错误", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 pictureId = jsonData.optInt("pictureId");
                 String feedImgUrl = jsonData.optString("feedImgUrl");
                 // Shows the uploaded image on the pick button, with the placeholder while it
@@ -233,6 +237,7 @@ public class PublishDynamicActivity extends BaseActivity implements View.OnClick
                 ImageLoader.getInstance().displayImage(feedImgUrl, img_SelectPic, ImageLoaderConfig.getDefaultOption(R.mipmap.img_placeholder_gongyi));
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "图片读取错误", Toast.LENGTH_SHORT).show();
             }
         }
 
