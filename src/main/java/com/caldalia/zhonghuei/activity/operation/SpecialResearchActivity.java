@@ -34,8 +34,8 @@ import java.util.List;
 
 /**
  * Paged list that loads from both ends. Pull-down sends act 1 with MAX_ID and puts the results in
- * front; pull-up sends act 2 with MIN_ID and appends them. Both read bounds from the latest
- * response only.
+ * front; pull-up sends act 2 with MIN_ID and appends them. Each bound is updated only by its own
+ * kind of response, except the first page, which sets both.
  */
 public class SpecialResearchActivity extends BaseActivity implements IRequestResultCallBack, View.OnClickListener {
     private ImageView img_back;
@@ -98,6 +98,7 @@ public class SpecialResearchActivity extends BaseActivity implements IRequestRes
                     // Message 1 arrives after 1000 ms, stops it and shows the "no more" toast.
                     handler.sendEmptyMessageDelayed(1, 1000);
                 } else {
+                    IS_PULL_DOWN = false;
                     pageParams.setAct(2);
                     pageParams.setMinId(MIN_ID);
                     pageParams.setPageSize(6);
@@ -140,10 +141,13 @@ public class SpecialResearchActivity extends BaseActivity implements IRequestRes
             // Only a hasMore value of exactly 1 allows further pull-up requests. Any other value
             // makes pull-up show the toast instead of asking the server.
             HAS_MORE = bean.getHasMore() == 1 ? true : false;
-            // Both bounds are overwritten on every response, so the next pull of either kind uses
-            // the bounds of the last page received.
-            MIN_ID = bean.getMinId();
-            MAX_ID = bean.getMaxId();
+            // Each pull moves only its own bound; the first page sets both.
+            if (!IS_PULL_DOWN || list.isEmpty()) {
+                MIN_ID = bean.getMinId();
+            }
+            if (IS_PULL_DOWN || list.isEmpty()) {
+                MAX_ID = bean.getMaxId();
+            }
             instruction = bean.getInstruction();
             List<SpecialResearchBean.ContentListBean> contentList = bean.getContentList();
             setAdapter(contentList);
@@ -215,18 +219,28 @@ public class SpecialResearchActivity extends BaseActivity implements IRequestRes
         }
         if (!TextUtils.isEmpty(title)) {
             tv_PublishTitle.setText(title);
+        } else {
+            tv_PublishTitle.setText("");
         }
         if (!TextUtils.isEmpty(description)) {
             tv_NoticeDesc.setText(description);
+        } else {
+            tv_NoticeDesc.setText("");
         }
         if (!TextUtils.isEmpty(viewNum)) {
             tv_ReadNum.setText(viewNum);
+        } else {
+            tv_ReadNum.setText("");
         }
         if (!TextUtils.isEmpty(commentNum)) {
             tv_MsgNum.setText(commentNum);
+        } else {
+            tv_MsgNum.setText("");
         }
         if (!TextUtils.isEmpty(praiseNum)) {
             tv_ZhanNum.setText(praiseNum);
+        } else {
+            tv_ZhanNum.setText("");
         }
         CommonFun.showWebPage(context, view, url);
     }
