@@ -108,8 +108,8 @@ public class WithdrawalsBalanceActivity extends BaseActivity implements View.OnC
      * 提现
      */
     private void withdrawals() {
-        // The 800 floor is compared with the available balance. The entered amount is only
-        // compared with that balance further down.
+        // The 800 floor is compared with the available balance. The entered amount is
+        // compared with that balance and with the same floor further down.
         if (withdrawalsNum < 800) {
             Toast.makeText(context, "可体现金额不足", Toast.LENGTH_SHORT).show();
         } else {
@@ -136,6 +136,8 @@ public class WithdrawalsBalanceActivity extends BaseActivity implements View.OnC
                 int withdrawalsAmount = Integer.parseInt(amount);
                 if (withdrawalsAmount > withdrawalsNum) {
                     Toast.makeText(context, "提现金额过大，请从新输入", Toast.LENGTH_SHORT).show();
+                } else if (withdrawalsAmount < 800) {
+                    Toast.makeText(context, "提现金额最少800元", Toast.LENGTH_SHORT).show();
                 } else {
                     WithdrawalsParamsBean paramsBean = new WithdrawalsParamsBean();
                     paramsBean.setType(2);
