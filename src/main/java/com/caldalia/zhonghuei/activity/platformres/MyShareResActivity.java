@@ -95,7 +95,7 @@ public class MyShareResActivity extends BaseActivity implements IRequestResultCa
     }
 
     /**
-     * A null or empty field skips setText, so that row keeps the text already in the view.
+     * A null or empty field clears the text, so a recycled row shows nothing from its previous item.
      */
     private void showItemRes(View view, MyShareResBean item) {
         TextView tv_resDesc = (TextView) view.findViewById(R.id.tv_resDesc);
@@ -110,11 +110,11 @@ public class MyShareResActivity extends BaseActivity implements IRequestResultCa
         String status = item.getStatus();
         String type = item.getType();
 
-        if (!TextUtils.isEmpty(resource)) tv_resDesc.setText(resource);
-        if (!TextUtils.isEmpty(position)) tv_position.setText(position);
-        if (!TextUtils.isEmpty(relation)) tv_relation.setText(relation);
-        if (!TextUtils.isEmpty(status)) tv_applySate.setText(status);
-        if (!TextUtils.isEmpty(type)) tv_resType.setText(type);
+        tv_resDesc.setText(TextUtils.isEmpty(resource) ? "" : resource);
+        tv_position.setText(TextUtils.isEmpty(position) ? "" : position);
+        tv_relation.setText(TextUtils.isEmpty(relation) ? "" : relation);
+        tv_applySate.setText(TextUtils.isEmpty(status) ? "" : status);
+        tv_resType.setText(TextUtils.isEmpty(type) ? "" : type);
 
     }
 
@@ -136,7 +136,7 @@ public class MyShareResActivity extends BaseActivity implements IRequestResultCa
     private void setEmptyView(String msg) {
         lv_MyShareRes.setEmptyView(emptyView);
         emptyView.setEmptyImgRes(R.mipmap.result_icon_information);
-        emptyView.setCenterEmptyMsg("暂无投稿，快来投稿吧！");
+        emptyView.setCenterEmptyMsg(msg);
         emptyView.setEmptyImgVisible(true);
     }
 }
