@@ -153,12 +153,16 @@ public class PlatformResApplyRecordActivity extends BaseActivity implements IReq
             // resource id.
             tv_payScore.setText(score + "");
 
-            // Null or empty text is not written to the row.
+            // Null or empty text clears the row's field.
             if (!TextUtils.isEmpty(resource)) {
                 tv_applyDesc.setText(resource);
+            } else {
+                tv_applyDesc.setText("");
             }
             if (!TextUtils.isEmpty(status)) {
                 tv_applyState.setText(status);
+            } else {
+                tv_applyState.setText("");
             }
 
             view.setOnClickListener(new View.OnClickListener() {
@@ -189,9 +193,13 @@ public class PlatformResApplyRecordActivity extends BaseActivity implements IReq
 
             if (!TextUtils.isEmpty(resource)) {
                 tv_applyDesc.setText(resource);
+            } else {
+                tv_applyDesc.setText("");
             }
             if (!TextUtils.isEmpty(status)) {
                 tv_applyState.setText(status);
+            } else {
+                tv_applyState.setText("");
             }
 
             String res_ID = item.getId();
