@@ -139,6 +139,7 @@ public class PlatformResMainActivity extends BaseActivity implements IRequestRes
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
                         mPosY = event.getY();
+                        mCurPosY = mPosY;
                         break;
                     }
                     case MotionEvent.ACTION_MOVE: {
