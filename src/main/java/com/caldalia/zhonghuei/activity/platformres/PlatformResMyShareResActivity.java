@@ -131,8 +131,8 @@ public class PlatformResMyShareResActivity
 
     /** 初始化列表项的data */
     private void showItemRes(View view, MyShareResBean item) {
-        // Each field is written only when non-empty; otherwise its TextView keeps the text it
-        // already has.
+        // Each field is written when non-empty; otherwise its TextView is cleared so a reused
+        // row shows no text from another item.
         TextView tv_resDesc = (TextView) view.findViewById(R.id.tv_resDesc);
         TextView tv_position = (TextView) view.findViewById(R.id.tv_position);
         TextView tv_relation = (TextView) view.findViewById(R.id.tv_relation);
@@ -148,22 +148,32 @@ public class PlatformResMyShareResActivity
 
         if (!TextUtils.isEmpty(resource)){
             tv_resDesc.setText(resource);
+        } else {
+            tv_resDesc.setText("");
         }
 
         if (!TextUtils.isEmpty(position)){
             tv_position.setText(position);
+        } else {
+            tv_position.setText("");
         }
 
         if (!TextUtils.isEmpty(relation)){
             tv_relation.setText(relation);
+        } else {
+            tv_relation.setText("");
         }
 
         if (!TextUtils.isEmpty(status)){
             tv_applySate.setText(status);
+        } else {
+            tv_applySate.setText("");
         }
 
         if (!TextUtils.isEmpty(type)){
             tv_resType.setText(type);
+        } else {
+            tv_resType.setText("");
         }
 
         // The listener is replaced on every bind, so a reused row opens the item it currently
