@@ -122,11 +122,24 @@ public class PlatformResSearchActivity extends BaseActivity implements IRequestR
         public void afterTextChanged(Editable s) {
             // Runs after every edit, so each change to a non-empty keyword sends a new search
             // request. Results arrive through onSuccess.
-            String content = et_searchTarget.getText().toString();
+            final String content = et_searchTarget.getText().toString();
             int length = content.length();
             if (length > 0){
                 //请求网络
-                netManager.searchResList(resType,content,PlatformResSearchActivity.this);
+                netManager.searchResList(resType,content,new IRequestResultCallBack() {
+                    @Override
+                    public void onSuccess(int requestCode, int statusCode, BaseRequestData<?> result) {
+                        // Only the reply for the keyword currently in the field is shown.
+                        if (content.equals(et_searchTarget.getText().toString())){
+                            PlatformResSearchActivity.this.onSuccess(requestCode,statusCode,result);
+                        }
+                    }
+
+                    @Override
+                    public void onFinish(int resultCode, int errorCode, String errorMessage) {
+                        PlatformResSearchActivity.this.onFinish(resultCode,errorCode,errorMessage);
+                    }
+                });
                 img_clearSearchKey.setVisibility(View.VISIBLE);
             }else {
                 // An empty keyword drops the old results locally without a request, restores the
@@ -205,18 +218,26 @@ public class PlatformResSearchActivity extends BaseActivity implements IRequestR
 
             if (!TextUtils.isEmpty(resource)){
                 tv_resDesc.setText(resource);
+            }else {
+                tv_resDesc.setText("");
             }
 
             if (!TextUtils.isEmpty(position)){
                 tv_position.setText(position);
+            }else {
+                tv_position.setText("");
             }
 
             if (!TextUtils.isEmpty(relation)){
                 tv_relation.setText(relation);
+            }else {
+                tv_relation.setText("");
             }
 
             if (!TextUtils.isEmpty(resType)){
                 tv_resType.setText(resType);
+            }else {
+                tv_resType.setText("");
             }
 
             // The apply link opens the application page and the row itself opens the detail page.
