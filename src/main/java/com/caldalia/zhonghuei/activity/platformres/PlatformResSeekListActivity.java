@@ -50,6 +50,8 @@ public class PlatformResSeekListActivity
      * back with this code.
      */
     private int LOGIN_CODE = 100;
+    /** Set once the login screen has been opened for a not-logged-in answer. */
+    private boolean loginShown = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,12 +131,19 @@ public class PlatformResSeekListActivity
         if (requestCode== 1043 && result != null){
             int resultCode = result.getCode();
             if(resultCode == 10000){
+                loginShown = false;
                 List<PlatformResSeekInfo> list = (List<PlatformResSeekInfo>) result.getData();
                 //显示求助列表
                 showSeekView(list);
                 
             }else if(resultCode==10001){
                 //10001 跳到登录页面登陆
+                // A second not-logged-in answer after the login screen closes this screen.
+                if (loginShown){
+                    finish();
+                    return;
+                }
+                loginShown = true;
                 Intent intent = new Intent(context, LoginActivity.class);
                 // The list is reloaded in onActivityResult whatever the login screen returns,
                 // including when the user backs out.
@@ -203,9 +212,11 @@ public class PlatformResSeekListActivity
             view_divider.setVisibility(View.VISIBLE);
 
             String lawyerName = seekListBean.getLawyerName();
-            // Without a name the label keeps its current text, and the suffix is not shown.
+            // Without a name the label is cleared, and the suffix is not shown.
             if (!TextUtils.isEmpty(lawyerName)){
                 tv_lawyerName.setText(lawyerName+"\u53d1\u5e03");
+            } else {
+                tv_lawyerName.setText("");
             }
 
 
@@ -225,6 +236,8 @@ public class PlatformResSeekListActivity
             String resource = seekListBean.getResource();
             if (!TextUtils.isEmpty(resource)){
                 tv_seekInfo.setText(resource);
+            } else {
+                tv_seekInfo.setText("");
             }
 
             final String resID = seekListBean.getId();
