@@ -17,6 +17,7 @@ import com.caldalia.zhonghuei.app.RequestNetManager;
 import com.caldalia.zhonghuei.base.BaseActivity;
 import com.caldalia.zhonghuei.base.BaseRequestData;
 import com.caldalia.zhonghuei.network.requestInner.IRequestResultCallBack;
+import com.caldalia.zhonghuei.util.NetRequestContent;
 import com.caldalia.zhonghuei.utils.ExpandViewTouchUtil;
 import com.caldalia.zhonghuei.utils.StringUtils;
 import com.caldalia.zhonghuei.weight.ProgressCommitDialog;
@@ -64,15 +65,19 @@ public class PlatformResSupportSeekActivity extends BaseActivity implements IReq
     @Override
     public void onSuccess(int requestCode, int statusCode, BaseRequestData<?> result) {
         // Only request 1047 with business code 10000 counts as a successful submit. Every other
-        // callback is ignored here.
+        // callback is reported as a failed submit.
         if (requestCode == 1047 && result.getCode() == 10000) {
             dialogDissmiss(true, "提交成功");
+        } else {
+            dialogDissmiss(false, "提交失败");
         }
     }
 
     @Override
     public void onFinish(int resultCode, int errorCode, String errorMessage) {
-
+        if (errorCode == NetRequestContent.NET_WORK_ERROR || errorCode == NetRequestContent.REQUEST_FAIL) {
+            dialogDissmiss(false, "提交失败");
+        }
     }
 
 
@@ -156,10 +161,12 @@ public class PlatformResSupportSeekActivity extends BaseActivity implements IReq
                         @Override
                         public void dismiss() {
                             // Result code 1001 tells the launching screen that a request was
-                            // submitted. It is set, and the screen closed, only after the dialog
-                            // has finished dismissing.
-                            activity.setResult(1001);
-                            activity.finish();
+                            // submitted. It is set, and the screen closed, only after a successful
+                            // submit and once the dialog has finished dismissing.
+                            if (isOK) {
+                                activity.setResult(1001);
+                                activity.finish();
+                            }
                         }
                     });
                 }
