@@ -209,14 +209,14 @@ public class WorkInvitatMainActivity extends BaseActivity implements IRequestRes
 
             // Only "0" and "1" change the layout. Any other value keeps the current visibility and
             // margins.
-            if (isAdmin.equals("0")) {
+            if ("0".equals(isAdmin)) {
                 rl_publishInValidate.setVisibility(View.GONE);
                 tv_MyPublish.setVisibility(View.GONE);
 
                 lp.setMargins(0, 0, 0, 0);
                 scrollView.setLayoutParams(lp);
 
-            } else if (isAdmin.equals("1")) {
+            } else if ("1".equals(isAdmin)) {
                 //需要发布工作邀请权限，和查看我的发布权限
                 rl_publishInValidate.setVisibility(View.VISIBLE);
                 tv_MyPublish.setVisibility(View.VISIBLE);
