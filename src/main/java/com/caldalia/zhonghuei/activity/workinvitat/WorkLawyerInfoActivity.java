@@ -151,7 +151,7 @@ public class WorkLawyerInfoActivity extends BaseActivity implements IRequestResu
                 break;
             case R.id.tv_mobile:
                 final String telMobile = tv_mobile.getText().toString();
-                if (!TextUtils.isEmpty(telMobile)) {
+                if (!TextUtils.isEmpty(telMobile) && !telMobile.equals("暂无")) {
                     ConfirmDialog.initDialog(activity, "取消", "呼叫", "电话呼叫", telMobile, new ConfirmDialog.IConfirmCommitCallBack() {
                         @Override
                         public void onClickPositiveClick() {
