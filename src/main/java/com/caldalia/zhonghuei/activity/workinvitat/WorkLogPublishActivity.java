@@ -145,6 +145,10 @@ public class WorkLogPublishActivity extends BaseActivity implements IRequestResu
                     selectedStartTime = StringUtils.time2timeStamp(time,"yyyy-MM-dd HH:mm");
                     Long newTime = Long.parseLong(selectedStartTime)*1000;
                     tv_startWorkTime.setText(StringUtils.timeStamp2Date(newTime,"yyyy年MM月dd HH:mm"));
+                    if(!TextUtils.isEmpty(selectedEndTime) && Long.parseLong(selectedEndTime) < Long.parseLong(selectedStartTime)){
+                        selectedEndTime = null;
+                        tv_endWorkTime.setText("");
+                    }
                     // Called only after a non-empty pick, which keeps endDatePicker null until a
                     // start time exists.
                     initEndDatePicker();
