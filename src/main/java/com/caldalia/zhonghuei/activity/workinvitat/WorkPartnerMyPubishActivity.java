@@ -99,8 +99,8 @@ public class WorkPartnerMyPubishActivity extends BaseActivity implements IReques
     }
 
     /**
-     * Text fields are only set when non-empty. Because rows come from recycled convert views, an
-     * empty field can still show text from an earlier item.
+     * Text fields are set when non-empty and cleared otherwise, since rows come from recycled
+     * convert views.
      */
     private void showItemView(View view, final MyPublishInvalidateInfo item) {
         if (item != null){
@@ -121,15 +121,23 @@ public class WorkPartnerMyPubishActivity extends BaseActivity implements IReques
             tv_payScore.setText("" + score);
             if (!TextUtils.isEmpty(content)){
                 tv_WorkDesc.setText(content);
+            }else{
+                tv_WorkDesc.setText("");
             }
             if (!TextUtils.isEmpty(deadline)){
                 tv_CloseCaseDate.setText(deadline);
+            }else{
+                tv_CloseCaseDate.setText("");
             }
             if (!TextUtils.isEmpty(category)){
                 tv_workType.setText(category);
+            }else{
+                tv_workType.setText("");
             }
             if (!TextUtils.isEmpty(address)){
                 tv_workPosition.setText(address);
+            }else{
+                tv_workPosition.setText("");
             }
 
             view.setOnClickListener(new View.OnClickListener() {
