@@ -32,7 +32,7 @@ public class JoinAdapter extends RecyclerView.Adapter<JoinAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.view_jion_list, null));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.view_jion_list, parent, false));
     }
 
     @Override
