@@ -59,6 +59,7 @@ public class LearningAdapter extends RecyclerView.Adapter<LearningAdapter.ViewHo
         int status = list.getData().get(position).getStatus();
         // Status map: 0 sign-up, 1 in progress (green), 2 closed (red), 3 ended (grey). Other
         // values set no status text or colours, so the view keeps what it already had.
+        holder.status.setOnClickListener(null);
         if (status ==0) {
             holder.status.setText("立即报名");
             holder.status.setTextColor(Color.parseColor("#02B07A"));
@@ -79,6 +80,9 @@ public class LearningAdapter extends RecyclerView.Adapter<LearningAdapter.ViewHo
                         public void onSuccess(Object o) {
                             Toast.makeText(context, "报名成功", Toast.LENGTH_SHORT).show();
                             Log.e("xuexi",o.toString()+"");
+                            if (holder.getAdapterPosition() != position) {
+                                return;
+                            }
                             // Success marks the row as signed up in red with bmjz_text_bg and
                             // turns off further clicks.
                             holder.status.setText("已报名");
@@ -90,6 +94,9 @@ public class LearningAdapter extends RecyclerView.Adapter<LearningAdapter.ViewHo
                         @Override
                         public void onFail(Object o) {
                             Toast.makeText(context, ""+o, Toast.LENGTH_SHORT).show();
+                            if (holder.getAdapterPosition() != position) {
+                                return;
+                            }
                             // Failure shows the closed label and style but leaves the view
                             // clickable, so the user can tap again.
                             holder.status.setText("报名截止");
