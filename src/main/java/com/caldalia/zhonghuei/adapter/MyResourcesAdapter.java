@@ -60,9 +60,9 @@ public class MyResourcesAdapter extends RecyclerView.Adapter<MyResourcesAdapter.
             public void onClick(View v) {
                 Intent intent = new Intent(context, NewResDetailsActivity.class);
                 intent.putExtra("title", myResBean.getData().get(position).getResources_title());
-                // The "leixing" extra is always this fixed label, while the row's own leixing view
-                // shows getBool_name().
-                intent.putExtra("leixing", "社会组织");
+                // The "leixing" extra carries getBool_name(), the same value the row's own leixing
+                // view shows.
+                intent.putExtra("leixing", myResBean.getData().get(position).getBool_name());
                 intent.putExtra("address", myResBean.getData().get(position).getAddress());
                 intent.putExtra("jinmi", myResBean.getData().get(position).getType());
                 context.startActivity(intent);
