@@ -3,6 +3,7 @@ package com.caldalia.zhonghuei.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,7 @@ public class NewBoolAdapter extends RecyclerView.Adapter<NewBoolAdapter.ViewHold
             holder.state.setClickable(false);
         } else if (status==2) {
             holder.state.setText("申请");
+            holder.state.setBackgroundDrawable(holder.stateBackground);
             holder.state.setClickable(true);
             holder.state.setTextColor(Color.parseColor("#3395F1"));
             holder.state.setOnClickListener(new View.OnClickListener() {
@@ -114,11 +116,13 @@ public class NewBoolAdapter extends RecyclerView.Adapter<NewBoolAdapter.ViewHold
         private final TextView time;
         private final TextView name;
         private final TextView tv_leixing;
+        private final Drawable stateBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             state = (TextView) itemView.findViewById(R.id.tv_public_state);
+            stateBackground = state.getBackground();
             didian = (TextView) itemView.findViewById(R.id.tv_public_didian);
             time = (TextView) itemView.findViewById(R.id.tv_public_time);
             name = (TextView) itemView.findViewById(R.id.tv_public_name);
