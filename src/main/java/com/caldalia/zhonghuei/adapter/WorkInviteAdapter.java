@@ -38,13 +38,15 @@ public class WorkInviteAdapter extends RecyclerView.Adapter<WorkInviteAdapter.Vi
         holder.integral.setText(workInviteBean.getData().get(position).getScore());
         String case_status = workInviteBean.getData().get(position).getCase_status();
         // Status codes 4, 5 and 6 map to not accepted, accepted and rejected. Any other code
-        // leaves the label as it was. case_status must be non-null or equals throws.
+        // clears the label. case_status must be non-null or equals throws.
         if (case_status.equals("4")) {
             holder.state.setText("未接受");
         }else if (case_status.equals("5")) {
             holder.state.setText("已接受");
         }else if (case_status.equals("6")) {
             holder.state.setText("已拒绝");
+        }else {
+            holder.state.setText("");
         }
         // If the avatar fails to load, the bundled touxiang image is shown instead.
         Glide.with(context).load(workInviteBean.getData().get(position).getAvatar()).error(R.mipmap.touxiang).into(holder.touxiang);
