@@ -3,6 +3,7 @@ package com.caldalia.zhonghuei.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,6 +50,7 @@ public class publicResourceAdapter extends RecyclerView.Adapter<publicResourceAd
             holder.state.setClickable(false);
         } else {
             holder.state.setTextColor(Color.parseColor("#3395F1"));
+            holder.state.setBackground(holder.stateBackground);
             holder.state.setText("申请");
             holder.state.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -83,6 +85,7 @@ public class publicResourceAdapter extends RecyclerView.Adapter<publicResourceAd
         private final TextView time;
         private final TextView name;
         private final TextView tv_leixing;
+        private final Drawable stateBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -91,6 +94,7 @@ public class publicResourceAdapter extends RecyclerView.Adapter<publicResourceAd
             time = (TextView) itemView.findViewById(R.id.tv_public_time);
             name = (TextView) itemView.findViewById(R.id.tv_public_name);
             tv_leixing = (TextView) itemView.findViewById(R.id.tv_public_leixing);
+            stateBackground = state.getBackground();
         }
     }
 }
