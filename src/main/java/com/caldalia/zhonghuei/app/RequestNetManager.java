@@ -79,7 +79,8 @@ public class RequestNetManager {
     public static RequestNetManager getInstance() {
 
         if (instance == null) {
-            return new RequestNetManager();
+            instance = new RequestNetManager();
+            return instance;
         }
         else
             return instance;
