@@ -306,6 +306,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements IReque
                             }
                         }
                     }
+                    SetValueCallBackCancel();
                     break;
 
             }
