@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -264,7 +265,7 @@ public class VersionBusinessFragment extends Fragment {
                         // The items are copied into a new ArrayList before setList, so the adapter
                         // does not share the parsed response list.
                         ArrayList<LegalArticleBean.DataBean.ListBean> objects = new ArrayList<>();
-                        if (legalArticleBean.getData().getList().size() > 0) {
+                        if (list != null && list.size() > 0) {
                             objects.addAll(legalArticleBean.getData().getList());
                             dynamicAdapter.setList(objects);
                         }
@@ -307,7 +308,11 @@ public class VersionBusinessFragment extends Fragment {
 
                         // removeAllViews clears the pages from the previous load before initBanner
                         // adds the new ones, so repeated resumes do not stack pages.
-                        getActivity().runOnUiThread(() -> {
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             versionFamliyLawyerViewpager.removeAllViews();
                             versionFamliyLawyerViewpager.
                                     initBanner(bannerList, false).
