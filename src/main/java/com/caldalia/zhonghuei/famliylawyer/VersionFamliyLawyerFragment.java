@@ -1,5 +1,6 @@
 package com.caldalia.zhonghuei.famliylawyer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -228,7 +229,7 @@ public class VersionFamliyLawyerFragment extends BaseFragment<IVersionFamliyPres
                     List<LegalArticleBean.DataBean.ListBean> list = legalArticleBean.getData().getList();
                     ArrayList<LegalArticleBean.DataBean.ListBean> listBeans = new ArrayList<>();
                     // An empty or missing list leaves the adapter showing its previous items.
-                    if (legalArticleBean.getData().getList().size() > 0) {
+                    if (list != null && list.size() > 0) {
                         listBeans.addAll(legalArticleBean.getData().getList());
                         dynamicAdapter.setList(listBeans);
                     }
@@ -261,7 +262,11 @@ public class VersionFamliyLawyerFragment extends BaseFragment<IVersionFamliyPres
                             listName.add(detail.get(i).getTitle());
                         }
                         // View changes are posted to the UI thread.
-                        getActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             // Clears the previous banner, since this runs again on each
                             // onResume().
                             versionFamliyLawyerViewpager.removeAllViews();
