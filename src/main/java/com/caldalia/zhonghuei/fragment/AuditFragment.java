@@ -133,6 +133,9 @@ public class AuditFragment extends Fragment {
                 Log.e("liqiwen", "onSuccess: "+myWorkBean.getData().getShening().size());
 
 
+                if (auditRefreshlayout == null) {
+                    return;
+                }
                 // An empty shening list hides both the list and the whole refresh layout.
                 if (myWorkBean.getData().getShening().size()>0) {
                     imageView.setVisibility(View.GONE);
