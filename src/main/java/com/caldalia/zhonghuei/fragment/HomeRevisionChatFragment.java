@@ -643,6 +643,7 @@ public class HomeRevisionChatFragment extends Fragment {
                     version_home_top_video_icon.setAlpha(fa);
                     version_home_top_yuyue_icon.setAlpha(fa);
                 } else if (scrollY < 1000) {
+                    setAndroidNativeLightStatusBar(getActivity(), false);
                     // Logged out ("0") shows the login button, otherwise the avatar. Each branch
                     // only makes its own view visible and does not hide the other one.
                     if (isLogin.equals("0")) {
@@ -659,6 +660,10 @@ public class HomeRevisionChatFragment extends Fragment {
                     version_home_top_video_icon.setAlpha(0.0f);
                     version_home_top_yuyue_icon.setAlpha(0.0f);
                 } else if (scrollY > 1300) {
+                    setAndroidNativeLightStatusBar(getActivity(), true);
+                    version_home_login.setVisibility(View.GONE);
+                    frChatIvPerson.setVisibility(View.GONE);
+                    version_home_top_icon_layout.setVisibility(View.VISIBLE);
                     frChatRlTitleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
                     tvStatusBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
                     frChatIvBgImg.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
@@ -868,7 +873,11 @@ public class HomeRevisionChatFragment extends Fragment {
             public void requestSuccess(String result) throws Exception {
                 // Parsing and the adapter update are posted to the UI thread, because the adapter
                 // drives a RecyclerView.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Gson gson = new Gson();
