@@ -101,8 +101,15 @@ public class LawyerOfficeFragment extends BaseWebviewFragment implements
         pullToRefreshWebView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<WebView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
-                // The refresh indicator is not stopped here; onPageFinished stops it once the
-                // reloaded page finishes.
+                // Without a loaded page there is nothing to reload, so the home data is requested
+                // again and the indicator is stopped here.
+                if (TextUtils.isEmpty(weburl)) {
+                    netManager.getLawyerHome(LawyerOfficeFragment.this);
+                    pullToRefreshWebView.onRefreshComplete();
+                    return;
+                }
+                // Otherwise the refresh indicator is not stopped here; onPageFinished stops it
+                // once the reloaded page finishes.
                 webView.reload();
             }
             @Override
