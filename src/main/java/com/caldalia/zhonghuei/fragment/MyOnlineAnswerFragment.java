@@ -180,24 +180,26 @@ public class MyOnlineAnswerFragment extends Fragment implements IRequestResultCa
         }
         else
         {
-            // A failed response only toasts the server message, and only when that message is not
-            // empty.
+            // A failed response toasts the server message, only when that message is not empty,
+            // and ends the running refresh.
             if (!TextUtils.isEmpty(msg))
             {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
+            stopRefresh();
+            IS_PULL_DOWN = false;
         }
     }
 
 
     /**
-     * Nothing is done here, so the refresh indicator is stopped only by setAdapter or by the
-     * handler.
+     * Stops the refresh indicator and clears the pull-down flag when a request ends.
      */
     @Override
     public void onFinish(int resultCode, int errorCode, String errorMessage)
     {
-
+        stopRefresh();
+        IS_PULL_DOWN = false;
     }
 
 
@@ -212,10 +214,11 @@ public class MyOnlineAnswerFragment extends Fragment implements IRequestResultCa
         {
             // Only a value of exactly 1 means more pages; any other value ends paging.
             HAS_MORE = bean.getHasMore() == 1 ? true : false;
-            // Both ids are overwritten by every response, pull-down or pull-up, so the next
-            // request uses the ids from the latest page.
-            MAX_ID = bean.getMaxId();
-            MIN_ID = bean.getMinId();
+            // A pull-down updates the newest id and a pull-up the oldest; the first page sets both.
+            if (IS_PULL_DOWN || list.isEmpty())
+                MAX_ID = bean.getMaxId();
+            if (!IS_PULL_DOWN || list.isEmpty())
+                MIN_ID = bean.getMinId();
             String total = bean.getTotal();
             List<OnlineAnswerBean.ContentListBean> contentList = bean.getContentList();
             tv_ServiceNum.setText("累计共处理" + total + "次");
@@ -234,8 +237,11 @@ public class MyOnlineAnswerFragment extends Fragment implements IRequestResultCa
         // Stopped before the list is touched, so the indicator ends with every successful page.
         stopRefresh();
 
-        if (list == null)
+        if (contentListBeen == null)
+        {
+            IS_PULL_DOWN = false;
             return;
+        }
 
         // Set again on each page; the list shows the empty view only while it has no rows.
         setEmptyView();
