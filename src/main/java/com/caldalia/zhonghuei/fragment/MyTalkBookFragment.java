@@ -81,6 +81,8 @@ public class MyTalkBookFragment extends Fragment implements IRequestResultCallBa
     {
         // Inflated without a parent; the fragment host attaches the returned view.
         View view = inflater.inflate(R.layout.work_recorder_fragment, null);
+        list.clear();
+        adapter = null;
         context = getContext();
         netManager = RequestNetManager.getInstance();
         imageLoader = ImageLoader.getInstance();
@@ -136,6 +138,7 @@ public class MyTalkBookFragment extends Fragment implements IRequestResultCallBa
                 }
                 else
                 {
+                    IS_PULL_DOWN = false;
                     params.setAct(2);
                     params.setMinId(MIN_ID);
                     params.setPageSize(6);
@@ -174,8 +177,9 @@ public class MyTalkBookFragment extends Fragment implements IRequestResultCallBa
         }
         else
         {
-            // A failed response only toasts the server message, and only when that message is not
-            // empty.
+            // A failed response stops the indicator and toasts the server message, the toast only
+            // when that message is not empty.
+            stopRefresh();
             if (!TextUtils.isEmpty(msg))
             {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -184,13 +188,12 @@ public class MyTalkBookFragment extends Fragment implements IRequestResultCallBa
     }
 
     /**
-     * Nothing is done here, so the refresh indicator is stopped only by setAdapter or by the
-     * handler.
+     * Stops the refresh indicator when a request ends, including requests that fail.
      */
     @Override
     public void onFinish(int resultCode, int errorCode, String errorMessage)
     {
-
+        stopRefresh();
     }
 
     /**
@@ -202,12 +205,18 @@ public class MyTalkBookFragment extends Fragment implements IRequestResultCallBa
     {
         if (bean != null)
         {
-            // Only a value of exactly 1 means more pages; any other value ends paging.
-            HAS_MORE = bean.getHasMore() == 1 ? true : false;
-            // Both ids are overwritten by every response, pull-down or pull-up, so the next
-            // request uses the ids from the latest page.
-            MAX_ID = bean.getMaxId();
-            MIN_ID = bean.getMinId();
+            // HAS_MORE and MIN_ID describe the oldest rows, so a pull-down leaves them unless the
+            // list is still empty; MAX_ID the newest, so a pull-up leaves it. Only a value of
+            // exactly 1 means more pages.
+            if (!IS_PULL_DOWN || list.isEmpty())
+            {
+                HAS_MORE = bean.getHasMore() == 1 ? true : false;
+                MIN_ID = bean.getMinId();
+            }
+            if (IS_PULL_DOWN || list.isEmpty())
+            {
+                MAX_ID = bean.getMaxId();
+            }
             String total = bean.getTotal();
             List<BookTalkAnswerBean.ContentListBean> contentList = bean.getContentList();
             tv_ServiceNum.setText("累计共处理" + total + "次");
@@ -225,7 +234,7 @@ public class MyTalkBookFragment extends Fragment implements IRequestResultCallBa
         // Stopped before the list is touched, so the indicator ends with every successful page.
         stopRefresh();
 
-        if (list == null)
+        if (contentBeen == null)
             return;
 
         // Set again on each page; the list shows the empty view only while it has no rows.
@@ -294,11 +303,14 @@ public class MyTalkBookFragment extends Fragment implements IRequestResultCallBa
 
             //地址设置
             String address = item.getAddress();
-            // Null or empty values leave the view's text as it is; the same holds for the fields
-            // below.
+            // Null or empty values clear the view's text; the same holds for the fields below.
             if (!TextUtils.isEmpty(address))
             {
                 tv_ConsultationAddress.setText(address);
+            }
+            else
+            {
+                tv_ConsultationAddress.setText("");
             }
 
             //内容设置
@@ -307,6 +319,10 @@ public class MyTalkBookFragment extends Fragment implements IRequestResultCallBa
             {
                 tv_ConsultationDesc.setText(content);
             }
+            else
+            {
+                tv_ConsultationDesc.setText("");
+            }
 
             //时间设置
             String interviewTime = item.getInterviewTime();
@@ -314,12 +330,20 @@ public class MyTalkBookFragment extends Fragment implements IRequestResultCallBa
             {
                 tv_ConsultationDate.setText(interviewTime);
             }
+            else
+            {
+                tv_ConsultationDate.setText("");
+            }
 
             //姓名设置
             String userName = item.getUserName();
             if (!TextUtils.isEmpty(userName))
             {
                 tv_ConsultationName.setText(userName);
+            }
+            else
+            {
+                tv_ConsultationName.setText("");
             }
         }
     }
