@@ -120,6 +120,8 @@ public class MyTelAnswerFragment extends Fragment implements IRequestResultCallB
 
     private void initData() {
         params = new PageParamsBean();
+        list.clear();
+        adapter = null;
         // The first load goes out with a new params object. IS_PULL_DOWN is still false, so its
         // rows are appended.
         netManager.getTelQuestionList(params, this);
@@ -129,14 +131,16 @@ public class MyTelAnswerFragment extends Fragment implements IRequestResultCallB
     public void onSuccess(int requestCode, int statusCode, BaseRequestData<?> result) {
         int code = result.getCode();
         String msg = result.getMsg();
-        // Only code 10000 on request 1082 reaches the list; any other code just shows msg if it is
-        // non-empty.
+        // Only code 10000 on request 1082 reaches the list; any other code ends the refresh and
+        // shows msg if it is non-empty.
         if (code == 10000) {
             if (requestCode == 1082) {
                 TelAnswerBean bean = (TelAnswerBean) result.getData();
                 showView(bean);
             }
         } else {
+            stopRefresh();
+            IS_PULL_DOWN = false;
             if (!TextUtils.isEmpty(msg)) {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
@@ -145,15 +149,21 @@ public class MyTelAnswerFragment extends Fragment implements IRequestResultCallB
 
     @Override
     public void onFinish(int resultCode, int errorCode, String errorMessage) {
-
+        stopRefresh();
+        IS_PULL_DOWN = false;
     }
 
     private void showView(TelAnswerBean bean) {
         if (bean != null) {
-            // Every response replaces HAS_MORE and both ID bounds, including a pull-down response.
-            HAS_MORE = (bean.getHasMore() == 1) ? true : false;
-            MAX_ID = bean.getMaxId();
-            MIN_ID = bean.getMinId();
+            // A pull-down response replaces only MAX_ID, a pull-up only HAS_MORE and MIN_ID; the
+            // first page sets all three.
+            if (!IS_PULL_DOWN || list.isEmpty()) {
+                HAS_MORE = (bean.getHasMore() == 1) ? true : false;
+                MIN_ID = bean.getMinId();
+            }
+            if (IS_PULL_DOWN || list.isEmpty()) {
+                MAX_ID = bean.getMaxId();
+            }
             String total = bean.getTotal();
             List<TelAnswerBean.ContentListBean> contentList = bean.getContentList();
             tv_ServiceNum.setText("累计共处理" + total + "次");
@@ -163,7 +173,7 @@ public class MyTelAnswerFragment extends Fragment implements IRequestResultCallB
 
     private void setAdapter(List<TelAnswerBean.ContentListBean> contentList) {
         stopRefresh();
-        if (list != null) {
+        if (contentList != null) {
             setEmptyView();
             // Newer rows go in front of the existing ones, e.g. list [5,4] plus page [7,6] gives
             // [7,6,5,4].
@@ -196,7 +206,7 @@ public class MyTelAnswerFragment extends Fragment implements IRequestResultCallB
     }
 
     /**
-     * Empty text fields leave their TextView as it was; the head image is always requested, with
+     * Empty text fields clear their TextView; the head image is always requested, with
      * the lawyer icon as default.
      */
     private void showItemView(View view, TelAnswerBean.ContentListBean item) {
@@ -212,14 +222,20 @@ public class MyTelAnswerFragment extends Fragment implements IRequestResultCallB
             String userName = item.getUserName();
             if (!TextUtils.isEmpty(userName))
                 tv_UserName.setText(userName);
+            else
+                tv_UserName.setText("");
 
             String createTime = item.getCreateTime();
             if (!TextUtils.isEmpty(createTime))
                 tv_CreateTime.setText(createTime);
+            else
+                tv_CreateTime.setText("");
 
             String content = item.getContent();
             if (!TextUtils.isEmpty(content))
                 tv_TelContent.setText(content);
+            else
+                tv_TelContent.setText("");
         }
     }
 
