@@ -133,6 +133,9 @@ public class ProcessFragment extends Fragment {
             public void onSuccess(Object o) {
                 // The raw response string is logged before it is parsed.
                 Log.e(MyUtils.TAG, "onSuccess: " + o.toString() );
+                if (processRefreshlayout == null) {
+                    return;
+                }
                 MyWorkBean myWorkBean = new Gson().fromJson((String) o, MyWorkBean.class);
 
                 // An empty ing list hides the list and the refresh layout and shows the
