@@ -147,9 +147,9 @@ public class UserCenterFragment extends Fragment implements IRequestResultCallBa
 
             //1 已通过审核  2 待审核  3 已驳回
             String lawyerState = "";
-            // status must be non-null, because a switch on a null String throws
+            // A null status is treated as empty, because a switch on a null String throws
             // NullPointerException. Values other than 1–3 leave the label empty.
-            switch (status) {
+            switch (status == null ? "" : status) {
                 case "1":
                     lawyerState = "已通过审核";
                     break;
@@ -164,8 +164,8 @@ public class UserCenterFragment extends Fragment implements IRequestResultCallBa
 
             //type 0:未加入 1:青年律师   2:专业律师  3:精英律师
             String joinTypeMsg = "";
-            // type must be non-null as well. Values outside 0–3 leave the text empty.
-            switch (type) {
+            // A null type is treated as empty as well. Values outside 0–3 leave the text empty.
+            switch (type == null ? "" : type) {
                 case "0":
                     //未加入显示
                     joinTypeMsg = "未加入律师发展计划 了解一下 >";
