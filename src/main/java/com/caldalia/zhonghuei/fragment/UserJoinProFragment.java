@@ -75,6 +75,7 @@ public class UserJoinProFragment extends Fragment implements IRequestResultCallB
                 List<UserJoinLearnBean> proList=(List<UserJoinLearnBean>) result.getData();
                 showJoinProView(proList);
             }else if(requestCode==1086){
+                if(getActivity()==null) return;
                 if(OPERATION_TAG==3){//取消报名
                     Toast.makeText(context,"取消成功",Toast.LENGTH_SHORT).show();
                     ((UserJoinProActivity) getActivity()).viewPager.setCurrentItem(2);
