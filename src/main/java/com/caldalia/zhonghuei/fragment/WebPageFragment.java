@@ -78,7 +78,7 @@ public class WebPageFragment extends Fragment implements IRequestWeb,IRequestJso
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         final String cacheDirPath = rootActivity.getCacheDir().getAbsolutePath();
         webSettings.setAppCachePath(cacheDirPath);
         webSettings.setAppCacheEnabled(true);
