@@ -255,7 +255,10 @@ public class WorkAffairOfficeFragment extends Fragment implements View.OnClickLi
 
     private void showOfficeView(AffairOfficeBean affairOfficeBean) {
         //广告栏
-        bannerList = affairOfficeBean.getBanner();
+        List<AffairOfficeBean.BannerBean> banner = affairOfficeBean.getBanner();
+        if (banner != null && banner.size() > 0) {
+            bannerList = banner;
+        }
         showBannerView(bannerList);
         // latestnews
         AffairOfficeBean.LatestNewsBean latestNews = affairOfficeBean.getLatestNews();
@@ -573,6 +576,8 @@ public class WorkAffairOfficeFragment extends Fragment implements View.OnClickLi
             List<ColumnListBean.ContentListBean> contentList = bean.getContentList();
             if (contentList != null) {
                 setAdapter(contentList);
+            } else {
+                stopRefresh();
             }
 
         }
