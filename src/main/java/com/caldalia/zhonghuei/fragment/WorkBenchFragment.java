@@ -92,7 +92,7 @@ public class WorkBenchFragment extends Fragment implements IRequestWeb , IReques
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setUseWideViewPort(true);                                // 是否使用UseWideViewport网页自适应屏幕宽度
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setAllowFileAccessFromFileURLs(true) ;                   // 是否允许加载本地文件
+        webSettings.setAllowFileAccessFromFileURLs(false) ;                  // 是否允许加载本地文件
 
         // 数据库配置 开启离线服务缓存 开启DOM缓存，开启 database storage API 功能
         final String cacheDir = rootActivity.getCacheDir().getAbsolutePath() ;
