@@ -50,6 +50,9 @@ public class WorkPartnerMyFragment extends Fragment implements IRequestResultCal
         imageLoader = ImageLoader.getInstance() ;
         View view = inflater.inflate(R.layout.my_work_fragment, null);
         initUI(view) ;
+        if (getUserVisibleHint()) {
+            netManager.myWorkList(FragmengTag , this);
+        }
         return view;
     }
 
@@ -74,7 +77,7 @@ public class WorkPartnerMyFragment extends Fragment implements IRequestResultCal
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && lv_Work != null) {
             if (netManager == null) {
                 netManager = RequestNetManager.getInstance();
             }
