@@ -42,6 +42,7 @@ abstract class AbstractAttr<T extends Comparable>
 	@Override
 	public int compareTo(final Object otherObj) {
 		// A null argument sorts this attribute after it.
-		return otherObj == null ? 1 : value.compareTo(otherObj);
+		return otherObj == null ? 1 : value.compareTo(otherObj instanceof AbstractAttr
+				? ((AbstractAttr) otherObj).value : otherObj);
 	}
 }
