@@ -35,7 +35,10 @@ public class GlobalHttpManager extends CookieServer {
     private static LeTuAsyncHttpClient client;
 
     public static GlobalHttpManager getInstance() {
-        return instance == null ? new GlobalHttpManager() : instance;
+        if (instance == null) {
+            instance = new GlobalHttpManager();
+        }
+        return instance;
     }
 
     private GlobalHttpManager() {
@@ -76,7 +79,9 @@ public class GlobalHttpManager extends CookieServer {
                 String msg = new String(responseBody);
                 LogUtils.e("success", "msg:" + msg);
                 BaseRequestData<T> result = parser.parse(msg);
-                callBack.onSuccess(requestCode, statusCode, result);
+                if (null != callBack) {
+                    callBack.onSuccess(requestCode, statusCode, result);
+                }
             }
 
             @Override
@@ -85,7 +90,9 @@ public class GlobalHttpManager extends CookieServer {
                 // The library calls this after onSuccess or onFailure, so this REQUEST_SUCCESS
                 // finish always comes last, even after onFailure has already reported
                 // REQUEST_FAIL.
-                callBack.onFinish(requestCode, NetRequestContent.REQUEST_SUCCESS, "");
+                if (null != callBack) {
+                    callBack.onFinish(requestCode, NetRequestContent.REQUEST_SUCCESS, "");
+                }
             }
 
             @Override
@@ -124,13 +131,17 @@ public class GlobalHttpManager extends CookieServer {
                 String msg = new String(responseBody);
                 LogUtils.e("success", "msg:" + msg);
                 // The raw body text is passed through unparsed.
-                callBack.onSuccess(requestCode, statusCode, msg);
+                if (null != callBack) {
+                    callBack.onSuccess(requestCode, statusCode, msg);
+                }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                callBack.onFinish(requestCode, NetRequestContent.REQUEST_SUCCESS, "");
+                if (null != callBack) {
+                    callBack.onFinish(requestCode, NetRequestContent.REQUEST_SUCCESS, "");
+                }
             }
 
             @Override
