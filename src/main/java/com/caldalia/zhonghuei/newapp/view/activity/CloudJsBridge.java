@@ -297,6 +297,7 @@ public class CloudJsBridge {
                                 final Map map = new HashMap(4);
                                 map.put("tag", entityVo.getTag());
                                 final List<String> images = new ArrayList<>();
+                                final int[] finished = {0};
                                 if(result != null && result.size() > 0) {
                                     for (final LocalMedia media: result) {
                                         String fileName = media.getCompressPath().substring(media.getCompressPath().lastIndexOf("/") + 1);
@@ -304,14 +305,19 @@ public class CloudJsBridge {
                                             @Override
                                             public void uploadSuccess(AttachmentVo vo) {
                                                 images.add(vo.getSrc());
-                                                if(images.size() == result.size()) {
+                                                finished[0]++;
+                                                if(finished[0] == result.size()) {
                                                     map.put("images", images);
                                                     webView.loadUrl("javascript: callJsForGetPhoto('"+JsonParseUtil.objToJson(map)+"')");
                                                 }
                                             }
                                             @Override
                                             public void uploadFailed() {
-
+                                                finished[0]++;
+                                                if(finished[0] == result.size()) {
+                                                    map.put("images", images);
+                                                    webView.loadUrl("javascript: callJsForGetPhoto('"+JsonParseUtil.objToJson(map)+"')");
+                                                }
                                             }
                                         });
                                     }
