@@ -63,7 +63,7 @@ public class CloudWebViewFragment extends Fragment {
     public static final String PPT = "application/vnd.ms-powerpoint";
     public static final String PPTX = "application/vnd.openxmlformats-officedocument.presentationml.presentation";
     public static final String PDF = "application/pdf";
-    public static final String XLS = "application/vnd.ms-excel application/x-excel";
+    public static final String XLS = "application/vnd.ms-excel";
     public static final String XLSX = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
     public static final String DOC = "application/msword";
     public static final String DOCX = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
@@ -190,14 +190,18 @@ public class CloudWebViewFragment extends Fragment {
         webSettings.setDomStorageEnabled(true);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
 
+        List<String> permissions = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+            permissions.add(Manifest.permission.RECORD_AUDIO);
         }
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 1);
+            permissions.add(Manifest.permission.CAMERA);
         }
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS}, 1);
+            permissions.add(Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        }
+        if (!permissions.isEmpty()) {
+            ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), 1);
         }
     }
 
@@ -239,7 +243,7 @@ public class CloudWebViewFragment extends Fragment {
                                     files.add(attachmentVo);
                                     Map<String, Object> dataMap = new HashMap<>(4);
                                     dataMap.put("files", files);
-                                    String json = JsonParseUtil.objToJson(dataMap);
+                                    String json = JsonParseUtil.objToJson(dataMap).replace("\\", "\\\\").replace("'", "\\'");
                                     webView.loadUrl("javascript: callJsForGetFile('" + json + "')");
                                 }
 
@@ -288,7 +292,11 @@ public class CloudWebViewFragment extends Fragment {
         UploadManager.getInstance().uploadSingeFileAndCompress(requireContext(), fileName, filePath, new UploadManager.UploadListener() {
             @Override
             public void uploadSuccess(final AttachmentVo attachmentVo) {
-                requireActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (null == activity) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         dismissProgress();
                         listener.uploadSuccess(attachmentVo);
@@ -298,7 +306,11 @@ public class CloudWebViewFragment extends Fragment {
 
             @Override
             public void uploadFailed() {
-                requireActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (null == activity) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         dismissProgress();
                         ToastUtils.showShort("阿里云上传失败");
