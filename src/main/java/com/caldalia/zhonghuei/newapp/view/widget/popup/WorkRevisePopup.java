@@ -197,9 +197,9 @@ public class WorkRevisePopup extends BasePopupWindow implements View.OnClickList
         OkHttp.postAsync(MyHttpUrl.newJavaInterface + "/api/zhApiProject/work/delWork/" + workId, params, new OkHttp.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                // A network failure is only logged. The user gets no toast, and the popup is
-                // already dismissed.
+                // A network failure is logged and reported to the user with a toast.
                 LogUtils.e(e.getMessage());
+                ToastUtils.showLong("网络异常，删除失败");
             }
 
             @Override
