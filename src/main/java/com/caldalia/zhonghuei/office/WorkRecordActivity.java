@@ -116,6 +116,9 @@ public class WorkRecordActivity extends BaseActivity implements View.OnClickList
                         rb3.setTextColor(Color.parseColor("#1081DE"));
                         break;
                 }
+                rb1.setChecked(position == 0);
+                rb2.setChecked(position == 1);
+                rb3.setChecked(position == 2);
             }
 
             @Override
