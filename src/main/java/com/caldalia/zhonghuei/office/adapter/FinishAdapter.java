@@ -68,6 +68,7 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.ViewHolder
             public void onClick(View v) {
                 // Both fields go as multipart parts: the lawyer id from SPUtils and the learn id
                 // of this row.
+                final Object entry = list.getData().getWait_ing().get( position );
                 Map<String,RequestBody> map = new HashMap<>(  );
                 map.put( "lawyer_id",RequestBody.create( MediaType.parse( "multipart/form-data" ), SPUtils.getLawyer_id( context ) ) );
                 map.put( "learn_id", RequestBody.create( MediaType.parse( "multipart/form-data" ),list.getData().getWait_ing().get( position ).getLearn_id() ));
@@ -78,7 +79,7 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.ViewHolder
                         Log.e( "FinishAdapter", "onSuccess: "+response.toString() );
                         // The row is removed only after the server reports success. On failure the
                         // list is left as it is and only a log is written.
-                        list.getData().getWait_ing().remove( position );
+                        list.getData().getWait_ing().remove( entry );
                         // This redraws every row, so each remaining row binds again with its new
                         // position.
                         notifyDataSetChanged();
