@@ -138,8 +138,8 @@ public class AppointLawyerListActivity extends AppCompatActivity {
                         rvAppointView.setVisibility(View.VISIBLE);
                         Log.i("tester2",response.toString());
                         Gson json = new Gson();
-                        PublicResourceBean publicResourceBean = json.fromJson(
-                                (String) response, PublicResourceBean.class);
+                        listBean = json.fromJson(
+                                (String) response, LawyerListBean.class);
                         titleAdapter = new TitleAdapter(listBean, AppointLawyerListActivity.this);
                         rvAppointView.setAdapter(titleAdapter);
                     }
