@@ -280,8 +280,7 @@ public class CompileActivity extends BaseActivity implements OnDateSetListener, 
 
                 @Override
                 public void onFail(Object msg) {
-                    Toast.makeText(CompileActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
-                    finish();
+                    Toast.makeText(CompileActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
 
                 }
             });
