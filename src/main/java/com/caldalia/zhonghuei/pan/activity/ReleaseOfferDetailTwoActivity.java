@@ -150,6 +150,8 @@ public class ReleaseOfferDetailTwoActivity extends AppCompatActivity {
                 String case_status = workDetailListBean.getData().getAssigned_info().getCase_status();
                 String status = workDetailListBean.getData().getAssigned_info().getStatus();
                 Glide.with(ReleaseOfferDetailTwoActivity.this).load(workDetailListBean.getData().getAssigned_info().getAvatar()).error(R.mipmap.touxiang).into(releaseOfferDetailCvZdrAvatar);
+                headTvRight.setVisibility(View.GONE);
+                See_the_case = false;
                 // case_status "0" is not accepted, "2" rejected, "1" refined by status 4, 5 or 6.
                 // Other combinations keep the previous text and color.
                 if (case_status.equals("0")){
@@ -160,8 +162,8 @@ public class ReleaseOfferDetailTwoActivity extends AppCompatActivity {
                         releaseOfferDetailTvStarus.setText("办理中");
                         releaseOfferDetailTvStarus.setTextColor(Color.parseColor("#1081DE"));
                     }else if (status.equals("5")){
-                        // Status "5" unlocks both the edit button and the case-status row; neither
-                        // is reset on a later reload.
+                        // Status "5" unlocks both the edit button and the case-status row; each
+                        // reload locks them again first.
                         headTvRight.setVisibility(View.VISIBLE);
                         See_the_case = true;
                         releaseOfferDetailTvStarus.setText("审核中");
@@ -196,6 +198,7 @@ public class ReleaseOfferDetailTwoActivity extends AppCompatActivity {
             @Override
             public void onFail(Object msg) {
                 Log.e(TAG, "onFail11: " + msg);
+                Toast.makeText(ReleaseOfferDetailTwoActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
 
             }
         });
