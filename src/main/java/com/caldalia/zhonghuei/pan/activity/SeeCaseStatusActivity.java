@@ -108,13 +108,13 @@ public class SeeCaseStatusActivity extends AppCompatActivity {
                 // If the avatar fails to load, the default mipmap image is shown instead.
                 Glide.with(SeeCaseStatusActivity.this).load(workDetailListBean.getData().getAssigned_info().getAvatar()).error(R.mipmap.touxiang).into(seeTheCaseCvAvatar);
                 seeTheCaseTvName.setText(workDetailListBean.getData().getAssigned_info().getName());
-                seeTheCaseTvMobile.setText(workDetailListBean.getData().getAssigned_info().getTelephone());
+                seeTheCaseTvTelephone.setText(workDetailListBean.getData().getAssigned_info().getTelephone());
                 String mobile = workDetailListBean.getData().getAssigned_info().getMobile();
                 // An empty mobile shows the placeholder 暂无 instead of a blank field.
-                if (mobile.equals("") || mobile.length() == 0) {
-                    seeTheCaseTvTelephone.setText("暂无");
+                if (mobile == null || mobile.equals("") || mobile.length() == 0) {
+                    seeTheCaseTvMobile.setText("暂无");
                 } else {
-                    seeTheCaseTvTelephone.setText(mobile);
+                    seeTheCaseTvMobile.setText(mobile);
                 }
                 seeTheCaseTvShops.setText(workDetailListBean.getData().getAssigned_info().getCompany_name());
                 // The adapter receives the whole parsed bean, not just the log entries.
