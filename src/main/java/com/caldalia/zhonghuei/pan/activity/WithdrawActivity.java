@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.pan.adapter.WithdrawAdapter;
 import com.caldalia.zhonghuei.pan.bean.WithdrawBean;
@@ -89,9 +90,16 @@ public class WithdrawActivity extends AppCompatActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure is only logged, and the views keep the visibility set in the
-                // layout.
-                Log.e("panjg", "onFailure: " + call.toString());
+                // A network failure is logged and the empty state is shown.
+                Log.e("panjg", "onFailure: " + call.toString(), e);
+                WithdrawActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        withdrawRvRecyclerView.setVisibility(View.GONE);
+                        ivZanwuWithdraw.setVisibility(View.VISIBLE);
+                        ivZanwuWithdrawText.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override
@@ -104,17 +112,23 @@ public class WithdrawActivity extends AppCompatActivity {
                 WithdrawActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        final WithdrawBean withdrawBean = gson.fromJson(string, WithdrawBean.class);
+                        WithdrawBean parsed = null;
+                        try {
+                            parsed = gson.fromJson(string, WithdrawBean.class);
+                        } catch (JsonParseException e) {
+                            Log.e(TAG, "onResponse: parse failed", e);
+                        }
+                        final WithdrawBean withdrawBean = parsed;
                         // Code 10000 counts as success; any other code shows only the empty-state
                         // image.
-                        if (withdrawBean.getCode() == 10000) {
+                        if (withdrawBean != null && withdrawBean.getCode() == 10000) {
                             // This already runs on the UI thread, so runOnUiThread executes the
                             // block at once.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     //返回数据大于0的时候显示数据，否则显示暂无数据
-                                    if (withdrawBean.getData().size() > 0) {
+                                    if (withdrawBean.getData() != null && withdrawBean.getData().size() > 0) {
                                         withdrawRvRecyclerView.setVisibility(View.VISIBLE);
                                         ivZanwuWithdraw.setVisibility(View.GONE);
                                         ivZanwuWithdrawText.setVisibility(View.GONE);
