@@ -146,13 +146,22 @@ public class XMPPActivity extends AppCompatActivity {
                                 String string = response.body().string();
                                 Gson gsons = new Gson();
                                 Log.e(TAG, "onResponse: string" + string);
-                                final ChatListBean chatListBean = gsons.fromJson(string, ChatListBean.class);//转化为对应的实体类
+                                ChatListBean parsed = null;
+                                try {
+                                    parsed = gsons.fromJson(string, ChatListBean.class);//转化为对应的实体类
+                                } catch (com.google.gson.JsonParseException e) {
+                                    Log.e(TAG, "onResponse: ", e);
+                                }
+                                final ChatListBean chatListBean = parsed;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The adapter gets both the local sessions and the server
                                         // data, and a new one is built on every load.
-                                        if (chatListBean.getData().size() > 0) {
+                                        if (chatListBean != null && chatListBean.getData() != null && chatListBean.getData().size() > 0) {
+                                            imageView.setVisibility(View.GONE);
+                                            textView.setVisibility(View.GONE);
+                                            mRecyclerView.setVisibility(View.VISIBLE);
                                             mAdapter = new SessionFragmentAdapter(XMPPActivity.this, mChatSessions, chatListBean);
                                             mRecyclerView.setAdapter(mAdapter);
                                         } else {
