@@ -229,17 +229,18 @@ public class MyChatWithNodeAdapter extends BaseAdapter {
                     .error(R.mipmap.touxiang)
                     .into(holder.nodeHeadImgleft);
 //              开始播放
+            final MyViewHolder rowHolder = holder;
             holder.voicelinearleft.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    holder.voicelinearleft = (LinearLayout) v.findViewById(R.id.id_recorder_length_left);
+                    rowHolder.voicelinearleft = (LinearLayout) v.findViewById(R.id.id_recorder_length_left);
                     // path is a final local captured per bind, so each listener plays the file of
                     // the row it was bound to.
                     MediaManager.playSound(path, new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             //改为其他的背景图片
-                            holder.voicelinearleft.setBackgroundResource(R.mipmap.ic_launcher);
+                            rowHolder.voicelinearleft.setBackgroundResource(R.mipmap.ic_launcher);
                         }
                     });
                 }
