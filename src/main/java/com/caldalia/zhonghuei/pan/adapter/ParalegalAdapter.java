@@ -20,7 +20,9 @@ import com.caldalia.zhonghuei.util.SPUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.ResponseBody;
 
@@ -34,6 +36,7 @@ public class ParalegalAdapter extends RecyclerView.Adapter<ParalegalAdapter.View
 
     private ParalegalBean paralegalBean;
     private Context context;
+    private final Set<String> signedUpIds = new HashSet<>();
 
     public ParalegalAdapter(ParalegalBean myWorkBean, Context mContext) {
         this.context = mContext;
@@ -53,7 +56,14 @@ public class ParalegalAdapter extends RecyclerView.Adapter<ParalegalAdapter.View
         holder.time.setText(paralegalBean.getData().getLearn().get(position).getLearn_time());
         //0：立即报名；1：报名中；2：报名截止；3：已结束
         int status = paralegalBean.getData().getLearn().get(position).getStatus();
-        if (status == 0) {
+        final String learnId = paralegalBean.getData().getLearn().get(position).getLearn_id();
+        holder.tvParalegalZt.setOnClickListener(null);
+        if (status == 0 && signedUpIds.contains(learnId)) {
+            holder.tvParalegalZt.setText("已报名");
+            holder.tvParalegalZt.setTextColor(Color.parseColor("#EB5A3C"));
+            holder.tvParalegalZt.setBackgroundResource(R.drawable.bmjz_text_bg);
+            holder.tvParalegalZt.setClickable(false);
+        } else if (status == 0) {
             holder.tvParalegalZt.setText("立即报名");
             // Green marks states where signing up is possible, red marks closed ones, and grey
             // marks ended ones.
@@ -67,12 +77,16 @@ public class ParalegalAdapter extends RecyclerView.Adapter<ParalegalAdapter.View
                     stringStringMap.put("lawyer_id", SPUtils.getLawyer_id(context));
                     stringStringMap.put("learn_id", paralegalBean.getData().getLearn().get(position).getLearn_id());
                     Call<ResponseBody> call = RetrofitFactory.getRetroFactory(context).baoming(stringStringMap);
-                    // Both callbacks update the holder captured when this row was bound.
+                    // Both callbacks update the holder only while it still shows this row.
                     RetrofitFactory.getRetrofit(context, call).handleResponse(new RetrofitFactory.ResponseListener() {
                         @Override
                         public void onSuccess(Object response) {
                             Toast.makeText(context, "报名成功", Toast.LENGTH_SHORT).show();
                             Log.e("xuexi", response.toString());
+                            signedUpIds.add(learnId);
+                            if (holder.getAdapterPosition() != position) {
+                                return;
+                            }
 
                             // On success the badge reads 已报名 and stops taking clicks.
                             // setOnClickListener makes a view clickable again, so a later bind
@@ -87,6 +101,9 @@ public class ParalegalAdapter extends RecyclerView.Adapter<ParalegalAdapter.View
                         @Override
                         public void onFail(Object msg) {
                             Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show();
+                            if (holder.getAdapterPosition() != position) {
+                                return;
+                            }
                             // Any failure shows the returned message and restyles the badge as
                             // closed. The listener stays attached, so the badge can still be
                             // tapped.
