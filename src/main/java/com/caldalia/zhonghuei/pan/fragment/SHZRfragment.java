@@ -43,6 +43,7 @@ public class SHZRfragment extends Fragment {
     @BindView(R.id.fragment_recyclerView)
     RecyclerView fragmentRecyclerView;
     Unbinder unbinder;
+    private retrofit2.Call<ResponseBody> call;
 
     @Nullable
     @Override
@@ -60,11 +61,14 @@ public class SHZRfragment extends Fragment {
         Map<String, RequestBody> map = new HashMap<>();
         // The lawyer id saved through SPUtils is sent as the multipart part "lawyerUid".
         map.put("lawyerUid", RequestBody.create(MediaType.parse("multipart/form-data"), SPUtils.getLawyer_id(getActivity())));
-        retrofit2.Call<ResponseBody> call = RetrofitFactory.getRetroFactory(getActivity()).sh_duty(map);
+        call = RetrofitFactory.getRetroFactory(getActivity()).sh_duty(map);
         RetrofitFactory.getRetrofit(getActivity(), call).handleResponse(new RetrofitFactory.ResponseListener() {
             @Override
             public void onSuccess(Object s) {
                 Log.e(TAG, "onSuccess: " + s.toString());
+                if (fragmentRecyclerView == null) {
+                    return;
+                }
                 // Expects the payload to be a JSON string with data.content present. A non-string
                 // payload, or missing data or content, makes this or the next line throw.
                 SHZRBean shzrBean = new Gson().fromJson((String) s, SHZRBean.class);
@@ -87,6 +91,9 @@ public class SHZRfragment extends Fragment {
             public void onFail(Object s) {
                 // A failure shows the empty placeholder and hides the list.
                 Log.e(TAG, "onFail: " + s);
+                if (fragmentRecyclerView == null) {
+                    return;
+                }
                 ivZanwuFragmentRecyclerView.setVisibility(View.VISIBLE);
                 ivZanwuFragmentRecyclerViewText.setVisibility(View.VISIBLE);
                 fragmentRecyclerView.setVisibility(View.GONE);
@@ -97,6 +104,9 @@ public class SHZRfragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (call != null) {
+            call.cancel();
+        }
         // Clears the bound view fields. A second unbind throws, so this must run once per bind.
         unbinder.unbind();
     }
