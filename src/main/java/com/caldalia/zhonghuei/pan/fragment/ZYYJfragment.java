@@ -72,6 +72,9 @@ public class ZYYJfragment extends Fragment {
             @Override
             public void onSuccess(Object tag) {
                 Log.e(TAG, "onSuccess: " + tag.toString());
+                if (fragmentRecyclerView == null) {
+                    return;
+                }
                 // The success tag is cast to String and parsed as JSON into SpecialResearchBean.
                 SpecialResearchBean myReleaseBean = new Gson().fromJson((String) tag, SpecialResearchBean.class);
                 // Only a non-empty content list shows the list. Zero items leads to the same empty
@@ -94,6 +97,9 @@ public class ZYYJfragment extends Fragment {
             @Override
             public void onFail(Object tag) {
                 Log.e(TAG, "onFail: " + tag);
+                if (fragmentRecyclerView == null) {
+                    return;
+                }
                 ivZanwuFragmentRecyclerView.setVisibility(View.VISIBLE);
                 ivZanwuFragmentRecyclerViewText.setVisibility(View.VISIBLE);
                 fragmentRecyclerView.setVisibility(View.GONE);
