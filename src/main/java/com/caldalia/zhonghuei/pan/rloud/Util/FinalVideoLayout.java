@@ -10,6 +10,10 @@ import android.widget.RelativeLayout;
  */
 public class FinalVideoLayout extends RelativeLayout {
 
+    private int normalWidth;
+    private int normalHeight;
+    private boolean hasNormalSize;
+
     public FinalVideoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -17,8 +21,18 @@ public class FinalVideoLayout extends RelativeLayout {
     public void setFullScreen(boolean fullScreen) {
         ViewGroup.LayoutParams lp = getLayoutParams();
         if (lp != null && fullScreen) {
+            if (!hasNormalSize) {
+                normalWidth = lp.width;
+                normalHeight = lp.height;
+                hasNormalSize = true;
+            }
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            setLayoutParams(lp);
+        } else if (lp != null && hasNormalSize) {
+            lp.width = normalWidth;
+            lp.height = normalHeight;
+            hasNormalSize = false;
             setLayoutParams(lp);
         }
     }
