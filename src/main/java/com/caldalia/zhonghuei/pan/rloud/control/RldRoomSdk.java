@@ -365,13 +365,15 @@ public class RldRoomSdk implements RldRoomSdkAPI , RldClient.RldConnectObserver,
     public void close() {
         executor.execute(()->{
             // Runs only while the state is above Closing. The client is closed before the executor
-            // is asked to stop, and the singleton field is not cleared, so getInstance keeps
-            // returning this object.
+            // is asked to stop, and the singleton field is cleared, so getInstance builds a
+            // fresh object afterwards.
             if(status.getValue() > NBMRoomApiStatus.Closing.getValue()) {
                 status = NBMRoomApiStatus.Closing;
                 rldClient.close();
                 executor.requestStop();
                 status = NBMRoomApiStatus.Closed;
+                if(RldRoomSdk.intstance == this)
+                    RldRoomSdk.intstance = null;
             }
         });
     }
@@ -414,7 +416,7 @@ public class RldRoomSdk implements RldRoomSdkAPI , RldClient.RldConnectObserver,
     @Override
     public boolean isFrontCamera() {
         // Before Inited it logs a warning and reports true without touching the camera.
-        if(status.getValue() >= NBMRoomApiStatus.Inited.getValue())
+        if(status.getValue() >= NBMRoomApiStatus.Inited.getValue() && capturer != null)
             return capturer.isFrontCamera();
         else
             NBMLogCat.warn("RldRoomSdk.isFrontCamera: " + status.name());
@@ -424,7 +426,7 @@ public class RldRoomSdk implements RldRoomSdkAPI , RldClient.RldConnectObserver,
     @Override
     public void disableBeauty(boolean isBeauty) {
         // The capturer exists only after a join published the local stream.
-        if(status.getValue() >= NBMRoomApiStatus.Inited.getValue())
+        if(status.getValue() >= NBMRoomApiStatus.Inited.getValue() && capturer != null)
              capturer.diableBeauty(isBeauty);
     }
 
@@ -438,7 +440,7 @@ public class RldRoomSdk implements RldRoomSdkAPI , RldClient.RldConnectObserver,
 
     @Override
     public void swapCameraPosition() {
-        if(status.getValue() >= NBMRoomApiStatus.Inited.getValue())
+        if(status.getValue() >= NBMRoomApiStatus.Inited.getValue() && capturer != null)
             capturer.switchCamera(new CameraVideoCapturer.CameraSwitchHandler() {
                 @Override
                 public void onCameraSwitchDone(boolean isFrontCamera) {
@@ -712,7 +714,8 @@ public class RldRoomSdk implements RldRoomSdkAPI , RldClient.RldConnectObserver,
                 if (peerObserver != null)
                     peerObserver.onStreamPublished(trackStream);
                 //订阅远程视频流
-                subscirbeRemoteStream(trackStream);
+                if(loginParam.isReceiveVideo())
+                    subscirbeRemoteStream(trackStream);
                 NBMLogCat.debug("RldRoomSdk.onStreamPublished: ");
             }
         });
