@@ -259,7 +259,7 @@ public class LoginPresenterImp implements LoginPresenter{
     public boolean validReceiveStream() {
         final boolean receiveVideo =
                 mSharedPreferences.getBoolean(context.getString(R.string.pref_videoreceive_key),
-                        Boolean.valueOf(context.getString(R.string.pref_videocall_default)));
+                        Boolean.valueOf(context.getString(R.string.pref_videoreceive_default)));
         final boolean receiveAudio =
                 mSharedPreferences.getBoolean(context.getString(R.string.pref_audioreceive_key),
                         Boolean.valueOf(context.getString(R.string.pref_audioreceive_default)));
