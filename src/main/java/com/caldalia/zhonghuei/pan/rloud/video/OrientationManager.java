@@ -35,9 +35,9 @@ public class OrientationManager extends OrientationEventListener {
         if (orientation == ORIENTATION_UNKNOWN) return;
         Side side;
         if (orientation >= 315 || orientation < 45) side = Side.TOP;
-        else if (orientation < 135) side = Side.RIGHT;
+        else if (orientation < 135) side = Side.LEFT;
         else if (orientation < 225) side = Side.BOTTOM;
-        else side = Side.LEFT;
+        else side = Side.RIGHT;
         if (side != currentSide) {
             currentSide = side;
             if (listener != null) listener.onOrientationChanged(side);
