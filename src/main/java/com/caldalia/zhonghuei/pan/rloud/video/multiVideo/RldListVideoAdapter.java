@@ -68,11 +68,17 @@ public class RldListVideoAdapter extends RecyclerView.Adapter<RldListVideoAdapte
 
     public void remove(RldVideoPeer peer){
         NBMLogCat.debug("RldListVideoAdapter.remove: "+ "[peer]- " + peer);
-        // The index is taken on the calling thread, but the removal itself runs later on the main
-        // thread.
-        int index = dataList.indexOf(peer);
+        // The index is looked up when the removal runs on the main thread.
         new Handler(Looper.getMainLooper()).post(()->{
-            VHList.get(index).deleteVideoView();
+            int index = dataList.indexOf(peer);
+            if (index < 0) {
+                return;
+            }
+            for (VideoViewHolder item : VHList) {
+                if (item.getAdapterPosition() == index) {
+                    item.deleteVideoView();
+                }
+            }
             dataList.remove(index);
             notifyItemRemoved(index);
         });
@@ -119,8 +125,9 @@ public class RldListVideoAdapter extends RecyclerView.Adapter<RldListVideoAdapte
 
         @Override
         public void onClick(View view) {
-            if (itemClickListener != null) {
-                itemClickListener.onItemClick(view, getAdapterPosition(), dataList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                itemClickListener.onItemClick(view, position, dataList.get(position));
             }
         }
         public void deleteVideoView(){
@@ -152,6 +159,9 @@ public class RldListVideoAdapter extends RecyclerView.Adapter<RldListVideoAdapte
     public void onBindViewHolder(VideoViewHolder holder, int position) {
         NBMLogCat.debug("RldListVideoAdapter.onBindViewHolder: "+ "[holder, position]-  " +  position);
         RldVideoPeer data = dataList.get(position);
+        if (!VHList.contains(holder)) {
+            VHList.add(holder);
+        }
         // A null entry leaves the holder untouched.
         if (data != null) {
             holder.videoView.getVideoView().subScribe(data);
