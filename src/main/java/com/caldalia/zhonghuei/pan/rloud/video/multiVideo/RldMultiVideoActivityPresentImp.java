@@ -150,6 +150,7 @@ public class RldMultiVideoActivityPresentImp implements RldMultiVideoActivityPre
 
         roomSdkAPI.leaveRoom();
 
+        handler.removeCallbacksAndMessages(null);
         internalClearPeer();
         videoPeers.clear();
         videoPeers = null;
