@@ -43,11 +43,13 @@ public class VersionCheckServer extends CookieServer {
         int old = 0;
         HttpClient httpClient = new DefaultHttpClient();
         HttpGet hppGet = new HttpGet(downLoadURL);//get请求
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             HttpResponse response = httpClient.execute(hppGet);
             HttpEntity httpEntity = response.getEntity();
             float length = httpEntity.getContentLength();
-            InputStream inputStream = httpEntity.getContent();
+            inputStream = httpEntity.getContent();
 
             if (inputStream != null) {
 
@@ -62,7 +64,7 @@ public class VersionCheckServer extends CookieServer {
                     File dir = new File(GlobleConstant.SAVE_PATH);
                     dir.mkdirs();
                 }
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                fileOutputStream = new FileOutputStream(file);
                 byte[] buf = new byte[1024];
 
                 int numread = 0;
@@ -83,6 +85,16 @@ public class VersionCheckServer extends CookieServer {
             }
         } catch (Exception io) {
           sendMsg(-1, 0);
+        } finally {
+            try {
+                if (fileOutputStream != null)
+                    fileOutputStream.close();
+            } catch (IOException e) { }
+            try {
+                if (inputStream != null)
+                    inputStream.close();
+            } catch (IOException e) { }
+            httpClient.getConnectionManager().shutdown();
         }
 
     }
