@@ -75,6 +75,8 @@ public class CountDownUtil {
                 textView.setEnabled(true);
             }
         }.start();
-        onClickListener.onClick(textView);
+        if (onClickListener != null) {
+            onClickListener.onClick(textView);
+        }
     }
 }
