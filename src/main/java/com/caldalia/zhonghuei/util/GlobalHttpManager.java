@@ -16,7 +16,7 @@ public class GlobalHttpManager  extends CookieServer {
     }
 
     public static GlobalHttpManager getInstance() {
-        return instance == null ? new GlobalHttpManager() : instance;
+        return instance == null ? (instance = new GlobalHttpManager()) : instance;
     }
 
 }
