@@ -15,7 +15,7 @@ public class RequestNetManager {
     }
 
     public static RequestNetManager getInstance() {
-        return instance == null ? new RequestNetManager() : instance;
+        return instance == null ? (instance = new RequestNetManager()) : instance;
     }
 
     /**
