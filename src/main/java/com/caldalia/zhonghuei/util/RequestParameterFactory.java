@@ -12,7 +12,7 @@ public class RequestParameterFactory {
     }
 
     public static synchronized RequestParameterFactory getInstance() {
-        return instance == null ? new RequestParameterFactory() : instance;
+        return instance == null ? (instance = new RequestParameterFactory()) : instance;
     }
 
 }
