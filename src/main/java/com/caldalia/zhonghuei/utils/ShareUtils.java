@@ -91,7 +91,7 @@ public class ShareUtils {
                             if (split.length==0) return;
                             String article_id = "";
                             // The first "id" key wins. If no key is exactly "id" (e.g. only
-                            // "uid=3"), an empty id is still reported. "id" with no value throws
+                            // "uid=3"), nothing is reported. "id" with no value throws
                             // here, the exception is caught below, and nothing is reported.
                             for (String s : split) {
                                 String[] split1 = s.split("\\=");
@@ -100,6 +100,7 @@ public class ShareUtils {
                                     break;
                                 }
                             }
+                            if (StringUtils.isEmpty(article_id)) return;
                             AppPresenter appPresenter = new AppPresenter(activity);
                             appPresenter.shareArticle(article_id);
                         } catch (Exception e) {
