@@ -1,5 +1,6 @@
 package com.caldalia.zhonghuei.versionadmin;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -263,7 +264,11 @@ public class VersionAdminFragment extends Fragment {
                         }
                         // The callback is handed to the UI thread here, because the banner views
                         // must be changed there.
-                        getActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             // This clears the pages from an earlier load, since every resume
                             // builds the banner again.
                             versionFamliyLawyerViewpager.removeAllViews();
