@@ -23,7 +23,7 @@ public class AlertDialog {
     private static Dialog updateDialog;
 
     public static void initAlertDialog(Context context, String title, String message) {
-        updateDialog = new Dialog(context, R.style.confirmdialog);
+        final Dialog dialog = updateDialog = new Dialog(context, R.style.confirmdialog);
         mContext = context;
         View layout = LayoutInflater.from(context).inflate(R.layout.alert_dialog, null);
         updateDialog.setContentView(layout);
@@ -44,7 +44,7 @@ public class AlertDialog {
         tvAlert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateDialog.dismiss();
+                dialog.dismiss();
             }
         });
         updateDialog.show();
