@@ -104,6 +104,7 @@ public class BaseEmptyView extends RelativeLayout {
         if (ISVisible) {
             tv_emptyBtn.setVisibility(View.VISIBLE);
         } else {
+            tv_emptyBtn.setVisibility(View.GONE);
             tv_centerEmptyMsg.setVisibility(View.VISIBLE);
         }
     }
