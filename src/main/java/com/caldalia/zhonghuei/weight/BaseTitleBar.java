@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public class BaseTitleBar extends RelativeLayout {
         String title = ta.getString(8);
         String title_Left = ta.getString(6);
         String title_Right = ta.getString(7);
-        float title_TextSize = ta.getDimension(9,15);
+        float title_TextSize = ta.getDimension(9, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
         boolean isLeftClick_Finish = ta.getBoolean(1,true);
         boolean is_LeftImgShow = ta.getBoolean(3, true);
         boolean is_RightImgShow = ta.getBoolean(5, true);
@@ -82,7 +83,7 @@ public class BaseTitleBar extends RelativeLayout {
         }
 
         if (title_TextSize != 0){
-            tv_Title.setTextSize(title_TextSize);
+            tv_Title.setTextSize(TypedValue.COMPLEX_UNIT_PX, title_TextSize);
         }
         if (is_LeftImgShow) {
             //显示图片
