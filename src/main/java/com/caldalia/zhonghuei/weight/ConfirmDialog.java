@@ -99,6 +99,7 @@ public class ConfirmDialog {
     }
 
     public static void setConfirmDialogClickListener(TextView textView, final IConfirmCommitCallBack commitCallBack, final INegativeCommitCallBack negativeCommitCallBack) {
+        final Dialog dialog = updateDialog;
         switch (textView.getId()){
             case R.id.tvDetermine:
                 textView.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +108,7 @@ public class ConfirmDialog {
                         if (commitCallBack != null){
                             commitCallBack.onClickPositiveClick();
                         }
-                        updateDialog.dismiss();
+                        dialog.dismiss();
                     }
                 });
                 break;
@@ -118,7 +119,7 @@ public class ConfirmDialog {
                         if (negativeCommitCallBack!= null){
                             negativeCommitCallBack.onNegativeClick();
                         }
-                        updateDialog.dismiss();
+                        dialog.dismiss();
                     }
                 });
                 break;
