@@ -182,6 +182,9 @@ public class UpdateAppDailog {
 
 	// 显示dialog
 	public void show(int width) {
+		if (mDialog != null && mDialog.isShowing()) {
+			return;
+		}
 		// The layout is inflated again on every show. The width is cut by 50 px, so for example
 		// 1080 gives 1030.
 		localView = LayoutInflater.from(mContext).inflate(R.layout.custom_dailog_style, null);
