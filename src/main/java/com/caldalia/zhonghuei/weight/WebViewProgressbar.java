@@ -63,6 +63,9 @@ public class WebViewProgressbar extends ProgressBar {
      * 开启一个定时任务做进度更新
      */
     public void loadStart() {
+        currentProgress = 0;
+        setProgress(0);
+        setVisibility(VISIBLE);
         startTimeTask();
     }
 
