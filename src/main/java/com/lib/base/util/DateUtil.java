@@ -281,7 +281,7 @@ public class DateUtil {
         // s=3723 and m=62, then h=1, m=2, s=3, which formats as "01:02:03".
         s = ms / 1000;
         m = s / 60;
-        h = m / 60 % 60;
+        h = m / 60;
         m = m % 60;
         s = s % 60;
 
@@ -375,7 +375,7 @@ public class DateUtil {
         } else if (time >= zero - 24 * 60 * 60 * 1000) {
             return String.format("昨天%tR", time);
         } else if (time >= zero - 2 * 24 * 60 * 60 * 1000) {
-            return String.format("天%tR", time);
+            return String.format("前天%tR", time);
         } else {
             return "3天前";
         }
@@ -403,7 +403,7 @@ public class DateUtil {
         } else if (time >= zero - 24 * 60 * 60 * 1000) {
             return String.format("昨天%tR", time);
         } else if (time >= zero - 2 * 24 * 60 * 60 * 1000) {
-            return String.format("天%tR", time);
+            return String.format("前天%tR", time);
         } else {
             return "3天前";
         }
