@@ -126,7 +126,10 @@ public class FileDownloadUtils {
      */
     private static String fileNameOf(String url) {
         String name = Uri.parse(url).getLastPathSegment();
-        if (TextUtils.isEmpty(name)) {
+        if (name != null) {
+            name = name.substring(name.lastIndexOf('/') + 1);
+        }
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             name = "download_" + System.currentTimeMillis();
         }
         return name;
