@@ -102,10 +102,11 @@ public class AreaPickerPopup extends BasePopupWindow {
         StringBuilder sb = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("province.json")));
-            String line = "";
-            while ((line = bf.readLine()) != null) {
-                sb.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("province.json")))) {
+                String line = "";
+                while ((line = bf.readLine()) != null) {
+                    sb.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
