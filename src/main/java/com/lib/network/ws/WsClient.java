@@ -125,26 +125,30 @@ public class WsClient {
         socket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
-                if (gen != generation) {
-                    return;
+                synchronized (WsClient.this) {
+                    if (gen != generation) {
+                        return;
+                    }
+                    connected = true;
+                    connecting = false;
+                    reconnectAttempts = 0;
+                    pongMissCount = 0;
+                    startHeartbeat(gen);
+                    log("connected");
                 }
-                connected = true;
-                connecting = false;
-                reconnectAttempts = 0;
-                pongMissCount = 0;
-                startHeartbeat(gen);
-                log("connected");
             }
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
-                if (gen != generation) {
-                    return;
-                }
-                // pong 帧清零丢失计数，不上报业务层
-                if ("pong".equals(text)) {
-                    pongMissCount = 0;
-                    return;
+                synchronized (WsClient.this) {
+                    if (gen != generation) {
+                        return;
+                    }
+                    // pong 帧清零丢失计数，不上报业务层
+                    if ("pong".equals(text)) {
+                        pongMissCount = 0;
+                        return;
+                    }
                 }
                 // 非 JSON 报文直接丢弃：业务层只接 JSON
                 if (text == null || text.isEmpty() || text.charAt(0) != '{') {
@@ -156,18 +160,22 @@ public class WsClient {
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                if (gen != generation) {
-                    return;
+                synchronized (WsClient.this) {
+                    if (gen != generation) {
+                        return;
+                    }
+                    onDisconnectedInner();
                 }
-                onDisconnectedInner();
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                if (gen != generation) {
-                    return;
+                synchronized (WsClient.this) {
+                    if (gen != generation) {
+                        return;
+                    }
+                    onDisconnectedInner();
                 }
-                onDisconnectedInner();
             }
         });
     }
@@ -205,7 +213,7 @@ public class WsClient {
         mainHandler.postDelayed(heartbeatRunnable, config.heartbeatIntervalMs);
     }
 
-    private void runHeartbeatOnce() {
+    private synchronized void runHeartbeatOnce() {
         // Stops a tick that was already queued when the connection dropped.
         if (!connected) {
             return;
@@ -213,6 +221,7 @@ public class WsClient {
         // pongMissCount 在收到 pong 时被清零；每次发 ping 自增，超阈值就判定连接失效
         if (pongMissCount >= config.heartbeatMaxMiss) {
             log("heartbeat timeout, reconnect");
+            generation++;
             closeQuietly();
             scheduleReconnect();
             return;
@@ -254,12 +263,14 @@ public class WsClient {
             public void run() {
                 // Skips if connect or disconnect ran since scheduling, or a connection is already
                 // up or in progress.
-                if (gen != generation || manualClosed || connected || connecting) {
-                    return;
+                synchronized (WsClient.this) {
+                    if (gen != generation || manualClosed || connected || connecting) {
+                        return;
+                    }
+                    // Reuses the same gen instead of bumping it, so the new socket's callbacks pass
+                    // the gen check.
+                    doConnect(gen);
                 }
-                // Reuses the same gen instead of bumping it, so the new socket's callbacks pass
-                // the gen check.
-                doConnect(gen);
             }
         }, delay);
     }
