@@ -21,7 +21,7 @@ public class MenuIdConst {
          * Same value as RECOMMEND_TAB_RECOMMEND, so a lookup by value cannot tell the two apart.
          */
         public static final int HOME_RECOMMEND = 12528;  // 首页-->推荐
-        public static final int CAUSE_CAUSE_PLAZA = 12528;    // 首页-->广场--》事业-->列表
+        public static final int CAUSE_CAUSE_PLAZA = LIFE_PLAZA_CAUSE;    // 首页-->广场--》事业-->列表
     }
 
     public static class LIFE_CAREER_NEW {
