@@ -101,9 +101,9 @@ public class UmengShareUtils {
                 return;
             }
         } catch (Exception e) {
-            // A parsing exception is only printed, and execution continues with whatever id holds
-            // at that point.
+            // A parsing exception is printed and the share stops.
             e.printStackTrace();
+            return;
         }
         String webUrl = dealWithAppType(url);
         // appType and wx are appended first, then any token parameter is stripped from the shared
@@ -226,6 +226,7 @@ public class UmengShareUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         // Unlike the dynamic share, the token is removed before appType and wx are appended.
