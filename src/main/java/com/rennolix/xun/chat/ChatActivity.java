@@ -111,7 +111,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                 // commitAllowingStateLoss avoids an IllegalStateException when an intent arrives
                 // after the state is saved. In that case the fragment may be missing after the
                 // activity is restored.
-                getSupportFragmentManager().beginTransaction().add(R.id.empty_view, groupChatFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, groupChatFragment).commitAllowingStateLoss();
                 ChatPresenter chatPresenter = new ChatPresenter(this);
                 chatPresenter.getGroupSettingDetails(false, mChatInfo.getId(), new RequestListener<GroupChatInfoVo>() {
                     @Override
@@ -140,7 +140,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                 c2CChatInfo.setLawyerId(mChatInfo.getLawyerId());
                 ChatFragment chat = new ChatFragment();
                 chat.setChatInfo(c2CChatInfo);
-                getSupportFragmentManager().beginTransaction().add(R.id.empty_view, chat).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, chat).commitAllowingStateLoss();
                 List<String> userList = new ArrayList<>();
                 userList.add(mChatInfo.getId());
                 // The title comes from the other user's IM nickname. If the lookup fails, the
