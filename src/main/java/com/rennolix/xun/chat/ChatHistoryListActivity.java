@@ -178,6 +178,7 @@ public class ChatHistoryListActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onRequestFailure(String msg, Throwable error) {
                         ToastUtils.showShort(msg);
+                        pageUtil.loadListFailed();
                     }
                 });
     }
