@@ -232,6 +232,7 @@ public class GroupChatSettingActivity extends BaseActivity implements View.OnCli
             } else {
                 switchIV.setImageResource(R.drawable.icon_switch_gray_unchecked);
             }
+            final boolean requestedPinned = isPinned;
             V2TIMManager.getConversationManager().pinConversation(TIMCommonUtil.getConversationIdByID(groupId, true),
                     isPinned, new V2TIMCallback() {
                         @Override
@@ -241,7 +242,13 @@ public class GroupChatSettingActivity extends BaseActivity implements View.OnCli
 
                         @Override
                         public void onError(int code, String desc) {
-
+                            if (isPinned != requestedPinned) return;
+                            isPinned = !requestedPinned;
+                            if (isPinned) {
+                                switchIV.setImageResource(R.drawable.icon_switch_green_checked);
+                            } else {
+                                switchIV.setImageResource(R.drawable.icon_switch_gray_unchecked);
+                            }
                         }
                     });
 
