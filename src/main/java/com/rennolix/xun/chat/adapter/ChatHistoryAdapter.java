@@ -137,7 +137,7 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<ChatHistoryVo, BaseView
                 }
                 helper.setText(R.id.fileSizeTV, FileUtil.formatFileSize(item.getAttachmentSize()));
 
-                String fileName = item.getAttachmentName();
+                String fileName = item.getAttachmentName() == null ? "" : item.getAttachmentName();
                 // The icon is chosen by a case-sensitive suffix with no dot. "report.PDF" gets the
                 // generic icon, while "mydoc" gets the Word icon.
                 if (fileName.endsWith("ppt")) {
@@ -186,7 +186,7 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<ChatHistoryVo, BaseView
                     }
                 });
             } else if (item.getMsgType() == 6) {
-                if ("IM_GROUP_PROJECT".endsWith(item.getCustomExt())) {
+                if ("IM_GROUP_PROJECT".equals(item.getCustomExt())) {
                     groupProjectLL.setVisibility(View.VISIBLE);
                     // customData is parsed as ProjectWork JSON. A parse failure lands in the outer
                     // catch.
@@ -233,7 +233,7 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<ChatHistoryVo, BaseView
 
                         }
                     });
-                } else if ("IM_GROUP_WORK".endsWith(item.getCustomExt())) {
+                } else if ("IM_GROUP_WORK".equals(item.getCustomExt())) {
                     groupWorkLL.setVisibility(View.VISIBLE);
                     ProjectWork projectWork = new Gson().fromJson(item.getCustomData(), ProjectWork.class);
                     TextView groupProjectWithProjectNameTV = helper.getView(R.id.groupWorkWithProjectNameTV);
@@ -284,6 +284,8 @@ public class ChatHistoryAdapter extends BaseQuickAdapter<ChatHistoryVo, BaseView
             }
         } catch (Exception e) {
             e.printStackTrace();
+            helper.getView(R.id.groupProjectLL).setVisibility(View.GONE);
+            helper.getView(R.id.groupWorkLL).setVisibility(View.GONE);
         }
     }
 
