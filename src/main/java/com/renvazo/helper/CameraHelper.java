@@ -89,14 +89,14 @@ public class CameraHelper {
                 // The name is a timestamp to the second, so two shots in the same second use the
                 // same file.
                 String fileName = savePath + "YY"
-                        + df.format("yyyyMMdd_hhmmss",
+                        + df.format("yyyyMMdd_kkmmss",
                         Calendar.getInstance(Locale.getDefault())) + ".jpg";
                 File file = new File(fileName);
                 try {
                     file.createNewFile();
                     BufferedOutputStream os = new BufferedOutputStream(
                             new FileOutputStream(file));
-                    if (mBitmap.compress(Bitmap.CompressFormat.PNG, 80, os)) {
+                    if (mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, os)) {
                         ToastUtil.show("图片 " + bitmapWidth + "X"
                                 + bitmapHeight + " 保存完毕，在存储卡的根目录");
                     } else {
