@@ -3,6 +3,7 @@ package com.renvazo.helper;
 import com.tordevio.util.ContextHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class PropetiesHelper {
@@ -15,8 +16,8 @@ public class PropetiesHelper {
 	public static String getUrlFromFile(String location) {
 		String url = "";
 		
-			try {
-				p.load(ContextHolder.getContext().getAssets().open("url.properties"));
+			try (InputStream in = ContextHolder.getContext().getAssets().open("url.properties")) {
+				p.load(in);
 				url = p.getProperty(location);
 			} catch (IOException e) {
 				e.printStackTrace();
