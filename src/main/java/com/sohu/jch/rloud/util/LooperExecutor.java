@@ -139,7 +139,7 @@ public class LooperExecutor extends Thread implements Executor {
     }
 
     public void executeDely(long delayMillis, Runnable runnable) throws InterruptedException {
-        if (!running) {
+        if (!running && !outLooper) {
             NBMLogCat.warn(TAG + " : " + "Running looper executor without calling requestStart()");
             return;
         }
@@ -153,7 +153,7 @@ public class LooperExecutor extends Thread implements Executor {
     }
 
     public void executeFront(Runnable runnable) {
-        if (!running) {
+        if (!running && !outLooper) {
             NBMLogCat.warn(TAG + " : " + "Running looper executor without calling requestStart()");
             return;
         }
@@ -172,7 +172,7 @@ public class LooperExecutor extends Thread implements Executor {
          * Returns the executor for this name, or creates, registers and starts one. Creation
          * blocks until its Looper is ready.
          */
-        public static LooperExecutor createByName(String name) {
+        public static synchronized LooperExecutor createByName(String name) {
             LooperExecutor executor = map.get(name);
             if (executor == null) {
                 executor = new LooperExecutor(name);
