@@ -4,6 +4,7 @@ import com.sohu.jch.rloud.util.jniNative.JchUtilJni;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
@@ -28,20 +29,23 @@ public class MBMSnapYUVFrameThread implements Runnable {
 	 */
 	public void saveYUVFrame(ByteBuffer frame, int widht, int height) {
 		pathStr += (widht + "x" + height + ".yuv");
-		this.frameBuf = frame;
+		MBMSnapYUVFrameThread task = new MBMSnapYUVFrameThread(pathStr, listener);
+		task.frameBuf = frame;
 
-		new Thread(this).start();
+		new Thread(task).start();
 	}
 	
 	@Override
 	public void run() {
+		FileOutputStream fos = null;
+		boolean released = false;
 		try {
 			File file = new File(pathStr);
 			if(!file.exists()){
 				file.delete();
 				file.createNewFile();
 			}
-			FileOutputStream  fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			FileChannel fc = fos.getChannel();
 			// Writes the buffer from its position to its limit. The buffer is then released
 			// through native code before the listener is told.
@@ -49,13 +53,25 @@ public class MBMSnapYUVFrameThread implements Runnable {
 
 			fc.close();
 
+			released = true;
 			JchUtilJni.releasByteBufer(frameBuf);
 
 			listener.onSuccess(pathStr);
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (!released) {
+				released = true;
+				JchUtilJni.releasByteBufer(frameBuf);
+			}
 			if(null != listener)
 				listener.onFailed("Filed for save : " + pathStr + "\n" + e.getMessage());
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
 
