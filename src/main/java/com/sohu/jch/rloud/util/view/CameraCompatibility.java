@@ -1,6 +1,7 @@
 package com.sohu.jch.rloud.util.view;
 
 import android.content.Context;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 
 public class CameraCompatibility {
@@ -9,8 +10,8 @@ public class CameraCompatibility {
 
         TelephonyManager tm = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        String phoneId = tm.getDeviceId();
-        // getDeviceId() may return null on devices without telephony
+        String phoneId = Build.MODEL;
+        // Build.MODEL may be null on some devices
         if ("VIVO V1".equals(phoneId)) {
             return 90;
         }
