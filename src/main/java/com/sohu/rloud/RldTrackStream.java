@@ -604,9 +604,10 @@ public class RldTrackStream {
      */
     public void unSetVideoCapture() {
         if (nativeCapture != 0) {
-            // The long returned here is discarded, and nativeCapture keeps its old value after the
+            // The long returned here is discarded, and nativeCapture is reset to 0 after the
             // call.
             nativeUnSetVideoCapture(nativeCapture);
+            nativeCapture = 0;
         }
     }
 
@@ -616,6 +617,7 @@ public class RldTrackStream {
     public void unRegisterVideoObserver() {
         if (nativeVideoRenderObserver != 0) {
             nativeUnRegisterVideoObserver(nativeVideoRenderObserver);
+            nativeVideoRenderObserver = 0;
         }
     }
 
@@ -625,6 +627,7 @@ public class RldTrackStream {
     public void unRegisterAudioObserver() {
         if (nativeAudioPipeObserver != 0) {
             nativeUnRegisterAudioObserver(nativeAudioPipeObserver);
+            nativeAudioPipeObserver = 0;
         }
     }
 
@@ -634,6 +637,7 @@ public class RldTrackStream {
     public void unRegisterVideoTrackObserver() {
         if (nativeStreamVideoTrackObserver != 0) {
             nativeUnRegisterVideoTrackObserver(nativeStreamVideoTrackObserver);
+            nativeStreamVideoTrackObserver = 0;
         }
     }
 
@@ -643,6 +647,7 @@ public class RldTrackStream {
     public void unRegisterAudioTrackObserver() {
         if (nativeStreamAudioTrackObserver != 0) {
             nativeUnRegisterAudioTrackObserver(nativeStreamAudioTrackObserver);
+            nativeStreamAudioTrackObserver = 0;
         }
     }
 
@@ -652,6 +657,7 @@ public class RldTrackStream {
     public void unRegisterStreamChangedObserver() {
         if (nativeTrackStreamChangedObserver != 0) {
             nativeUnRegisterStreamChangedObserver(nativeTrackStreamChangedObserver);
+            nativeTrackStreamChangedObserver = 0;
         }
     }
 
