@@ -46,7 +46,12 @@ public class FrameBlockTimer extends TimerTask{
         stopCheckBlock();
         timer = new Timer(this.getClass().getName());
         // First check runs at once, then every blockTime milliseconds.
-        timer.schedule(this, 0, blockTime);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                checkFrame();
+            }
+        }, 0, blockTime);
         startFlag = true;
     }
 
