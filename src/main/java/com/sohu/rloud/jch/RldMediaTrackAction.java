@@ -67,7 +67,7 @@ public class RldMediaTrackAction {
      * Errors are handed to the listener, so addListener must be called first. For remote, every
      * track holding oldRenderer gets newRenderer.
      */
-    public  void replaceVideoRenderer(VideoRenderer.Callbacks newRenderer,VideoRenderer.Callbacks oldRenderer,boolean localRender){
+    public synchronized void replaceVideoRenderer(VideoRenderer.Callbacks newRenderer,VideoRenderer.Callbacks oldRenderer,boolean localRender){
         try {
             if(localRender) {
                 if (localVideoTrack != null) {
@@ -132,7 +132,7 @@ public class RldMediaTrackAction {
         localVideoTrack = null;
     }
 
-    public void clearRemoteVideoTrack(String connectionId) {
+    public synchronized void clearRemoteVideoTrack(String connectionId) {
         // An unknown id does nothing.
         RldVideoTrack videoTrack = remoteVideoTracks.remove(connectionId);
         if (videoTrack != null) {
