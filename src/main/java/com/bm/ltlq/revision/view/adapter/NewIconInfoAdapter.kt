@@ -1,5 +1,6 @@
 package com.bm.ltlq.revision.view.adapter
 
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -54,7 +55,7 @@ class NewIconInfoAdapter : BaseQuickAdapter<IconInfoVo, BaseViewHolder>(R.layout
                 //通用h5模块
                 ARouter.getInstance()
                     .build("/app/CloudWebViewActivity")
-                    .withString("h5Url", EnvConfig.getH5MainCloud() + "/#/pages/life-cause-help/life-icon-page?serviceTypeId=" + item.id + "&serviceTypeName=" + item.name)
+                    .withString("h5Url", EnvConfig.getH5MainCloud() + "/#/pages/life-cause-help/life-icon-page?serviceTypeId=" + item.id + "&serviceTypeName=" + Uri.encode(item.name))
                     .navigation()
                 // This return keeps generic items out of the when below. There, a blank menuId
                 // would fall into the else branch.
@@ -66,7 +67,7 @@ class NewIconInfoAdapter : BaseQuickAdapter<IconInfoVo, BaseViewHolder>(R.layout
                     //文章二级列表
                     ARouter.getInstance()
                         .build("/app/CloudWebViewActivity")
-                        .withString("h5Url", EnvConfig.getH5MainCloud() + "/#/pages/life-cause-help/life-icon-secondPage?title=${item.title}&type=${item.menuId}")
+                        .withString("h5Url", EnvConfig.getH5MainCloud() + "/#/pages/life-cause-help/life-icon-secondPage?title=${Uri.encode(item.title)}&type=${item.menuId}")
                         .navigation()
                 }
 
