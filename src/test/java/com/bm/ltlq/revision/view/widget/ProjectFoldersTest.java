@@ -1,6 +1,8 @@
 package com.bm.ltlq.revision.view.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -106,5 +108,25 @@ public class ProjectFoldersTest {
         select.init();
         Backend.await(() -> folders(select).size() == 2 && folders(select).get(1).getCount().equals("1"));
         assertEquals("0", folders(select).get(0).getCount());
+    }
+
+    @Test
+    public void aFailedMoveKeepsTheFolderChecked() {
+        SelectFolderPopup select = new SelectFolderPopup("gone", "1", host);
+        select.init();
+        select.showBottom(host.getWindow().getDecorView());
+        Backend.await(() -> folders(select).size() == 1);
+        select.getContentView().findViewById(R.id.createFolderLL).performClick();
+        Dialog add = Screen.dialog();
+        ((EditText) add.findViewById(R.id.nameET)).setText("新文件夹");
+        add.findViewById(R.id.sureTV).performClick();
+        Backend.await(() -> folders(select).size() == 2);
+        assertTrue(folders(select).get(0).getChecked());
+
+        RecyclerView list = select.getContentView().findViewById(R.id.recyclerView);
+        row(list, 1).findViewById(R.id.itemRL).performClick();
+        Backend.await(() -> "项目不存在".equals(Toasts.latest()));
+        assertTrue(folders(select).get(0).getChecked());
+        assertFalse(folders(select).get(1).getChecked());
     }
 }
