@@ -105,6 +105,32 @@ public class MemberTest {
         }
     }
 
+    private static void drag(PullToRefreshListView pull, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f;
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, (fromY + toY) / 2, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, toY, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    @Test
+    public void afterAPullDownThePullUpStillBringsTheOlderCustomer() {
+        Activity customers = Screen.start(new Intent(RuntimeEnvironment.getApplication(), MyCustomerActivity.class));
+        PullToRefreshListView pull = customers.findViewById(R.id.lv_MyCustomer);
+        ListView list = pull.getRefreshableView();
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        // nothing newer comes down; the older customer still follows the pull-up
+        drag(pull, 0, 600);
+        Backend.await(pull::isRefreshing);
+        Backend.await(() -> !pull.isRefreshing());
+        list.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(pull, 600, 0);
+        Backend.await(() -> list.getAdapter().getCount() == 11);
+        assertEquals("周先生", ((MyCustomerListBean.ContentListBean) list.getAdapter().getItem(10)).getUserName());
+    }
+
     private static Activity open(Class<?> screen, String... extra) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         if (extra.length == 2) {
