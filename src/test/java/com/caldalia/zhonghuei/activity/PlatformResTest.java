@@ -98,5 +98,7 @@ public class PlatformResTest {
 
         Activity my = Screen.start(intent(MyResourcesActivity.class));
         Backend.await(() -> Screen.texts(my).contains("市律师协会"));
+        G2.clickRow(my, "市律师协会");
+        assertEquals("公共部门", Screen.nextIntent().getStringExtra("leixing"));
     }
 }
