@@ -65,6 +65,9 @@ public class YHPJfragment extends Fragment {
         RetrofitFactory.getRetrofit(getActivity(), call).handleResponse(new RetrofitFactory.ResponseListener() {
             @Override
             public void onSuccess(Object s) {
+                if (fragmentRecyclerView == null) {
+                    return;
+                }
                 // Expects the payload to be a JSON string with data.content present. A non-string
                 // payload, or missing data or content, makes this or the next line throw.
                 MyCustomerBean myCustomerBean = new Gson().fromJson((String) s, MyCustomerBean.class);
@@ -87,6 +90,9 @@ public class YHPJfragment extends Fragment {
             public void onFail(Object s) {
                 // A failure shows the empty placeholder and hides the list.
                 Log.e(TAG, "onFail: " + s);
+                if (fragmentRecyclerView == null) {
+                    return;
+                }
                 ivZanwuFragmentRecyclerView.setVisibility(View.VISIBLE);
                 ivZanwuFragmentRecyclerViewText.setVisibility(View.VISIBLE);
                 fragmentRecyclerView.setVisibility(View.GONE);
