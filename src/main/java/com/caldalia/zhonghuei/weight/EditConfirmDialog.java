@@ -52,12 +52,13 @@ public class EditConfirmDialog {
     }
 
     public static void setConfirmDialogClickListener(TextView textView,final EditText etContent,final String emptyMsg,final IConfirmCommitCallBack commitCallBack){
+        final Dialog dialog = updateDialog;
         switch (textView.getId()){
             case R.id.tvCancel:
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                       updateDialog.dismiss();
+                       dialog.dismiss();
                     }
                 });
                 break;
@@ -71,7 +72,7 @@ public class EditConfirmDialog {
                                 Toast.makeText(mContext,emptyMsg,Toast.LENGTH_SHORT).show();
                             }else {
                                 commitCallBack.onClickPositiveClick(inputContent);
-                                updateDialog.dismiss();
+                                dialog.dismiss();
                             }
                         }
 
