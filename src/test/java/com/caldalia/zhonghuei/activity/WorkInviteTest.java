@@ -1,6 +1,7 @@
 package com.caldalia.zhonghuei.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -118,6 +119,25 @@ public class WorkInviteTest {
         JSONObject offer = G2.call("myWorkList", "id", "1", "lawyer_id", "10002").getJSONObject("data");
         assertEquals("合同纠纷案件二审代理", offer.getString("title"));
         assertEquals("10001", offer.getJSONObject("assigned_info").getString("lawyer_id"));
+    }
+
+    @Test
+    public void aRefusedEditSaysSoAndKeepsTheEditorOpen() throws Exception {
+        G2.logIn("10002");
+        Activity mine = Screen.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseOfferActivity.class));
+        Backend.await(() -> Screen.texts(mine).contains("合同纠纷案件代理"));
+        G2.clickRow(mine, "合同纠纷案件代理");
+        Activity detail = Screen.next();
+        Backend.await(() -> Screen.texts(detail).contains("未接受"));
+        G2.tap(detail.findViewById(R.id.head_tv_right));
+        Activity edit = Screen.next();
+        EditText title = edit.findViewById(R.id.ed_myinvite_view);
+        Backend.await(() -> "合同纠纷案件代理".contentEquals(title.getText()));
+        G2.call("accept", "case_id", "1", "lawyer_id", "10001");
+        title.setText("合同纠纷案件二审代理");
+        G2.tap(edit.findViewById(R.id.head_tv_right));
+        Backend.await(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
     }
 
     @Test
