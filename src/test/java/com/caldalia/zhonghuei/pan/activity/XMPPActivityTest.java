@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -81,5 +82,23 @@ public class XMPPActivityTest {
 
         assertEquals(View.GONE, list.findViewById(R.id.session_RecyclerVeiw).getVisibility());
         assertEquals(View.VISIBLE, list.findViewById(R.id.iv_session_tel).getVisibility());
+    }
+
+    @Test
+    public void aSessionKeptWhileAwayIsListedOnReturn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity list = Screen.start(new Intent(app, XMPPActivity.class));
+        RecyclerView rows = list.findViewById(R.id.session_RecyclerVeiw);
+        assertEquals(View.GONE, rows.getVisibility());
+
+        SQLiteDatabase db = app.openOrCreateDatabase("chat.db", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS chat_session (session_from TEXT PRIMARY KEY, body TEXT, time TEXT)");
+        db.execSQL("INSERT INTO chat_session VALUES ('13800000001', '你好', '2026-12-01 10:00')");
+        db.close();
+        ReflectionHelpers.callInstanceMethod(list, "onRestart");
+        Backend.await(() -> rows.getAdapter() != null);
+
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.iv_session_tel).getVisibility());
     }
 }
