@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.ltlq.revision.view.fragment.MyLtFragment;
@@ -183,5 +184,23 @@ public class ChatTest {
         new CheckChatStatusPresenter(main).getMyLawyer(true);
         ChatInfo chatInfo = (ChatInfo) nextChatIntent().getSerializableExtra("chatInfo");
         assertEquals("im_10001", chatInfo.getId());
+    }
+
+    @Test
+    public void aGroupChatOpenedAgainShowsOneChatOnly() throws Exception {
+        Backend.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        UserVo user = UserManager.getInstance().queryLoginUser();
+        ChatManager.getInstance().login(app, user.getImUserName(), user.getUserSig(), null);
+        ChatManager.getInstance().startGroupChatActivity(app, "g1");
+        AppCompatActivity chat = (AppCompatActivity) Screen.next();
+        awaitText(chat, "示范沟通组");
+        // the single-task chat gets the group again (a web page opens it once more)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(chat, chat.getIntent());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int chats = 0;
+        for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            chats += f.getId() == R.id.empty_view ? 1 : 0;
+        }
+        assertEquals(1, chats);
     }
 }
