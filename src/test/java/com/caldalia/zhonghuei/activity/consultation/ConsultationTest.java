@@ -1,6 +1,7 @@
 package com.caldalia.zhonghuei.activity.consultation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -85,6 +87,25 @@ public class ConsultationTest {
         JSONObject stored = detail("501");
         assertEquals(1, stored.getJSONObject("data").getInt("status"));
         assertEquals("可以起诉要求返还押金。", stored.getJSONObject("data").getString("reply"));
+    }
+
+    @Test
+    public void aSecondAnswerThatIsRefusedKeepsTheScreenOpen() throws Exception {
+        Request reply = new Request.Builder()
+                .url("http://127.0.0.1:" + StubServer.DEFAULT_PORT + "/App/Zhonghui/createReply")
+                .header("sso_cookie", token)
+                .post(new FormBody.Builder().add("questionId", "501").add("content", "可以起诉。").build())
+                .build();
+        new OkHttpClient().newCall(reply).execute().close();
+
+        Activity answer = Screen.start(new Intent(RuntimeEnvironment.getApplication(), AnswerConsultationActivity.class)
+                .putExtra("Question_ID", "501"));
+        ((EditText) answer.findViewById(R.id.et_ConsultationContent)).setText("可以起诉要求返还押金。");
+        answer.findViewById(R.id.tv_commite).performClick();
+        Screen.dialog().findViewById(R.id.tvDetermine).performClick();
+        Backend.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertFalse(answer.isFinishing());
     }
 
     /** Clicks the list row that shows the text. */
