@@ -169,7 +169,9 @@ public class RldVideoTrack implements RldVideoTrackIF {
     }
 
     public void removeFirstFrameEvent() {
-        removeRenderInternale(firstFrameCallBack);
+        if (firstFrameCallBack != null) {
+            removeRenderInternale(firstFrameCallBack);
+        }
     }
 
 
