@@ -109,6 +109,7 @@ public class MyCollectsActivity extends BaseActivity<ActivityMyCollectsBinding> 
             @Override
             public void onRequestSuccess(RequestResult<List<CollectVo>> result) {
                 List<CollectVo> list = result.getData();
+                defaultCollect = null;
                 if (list != null && list.size() > 0) {
                     List<CollectVo> otherList = new ArrayList<>();
                     for (CollectVo collectVo : list) {
@@ -129,6 +130,9 @@ public class MyCollectsActivity extends BaseActivity<ActivityMyCollectsBinding> 
                     } else {
                         viewBinding.defaultNameTV.setText("默认文件夹");
                         viewBinding.defaultNumTV.setText("0");
+                        viewBinding.defaultListLL.setVisibility(View.GONE);
+                        viewBinding.defaultNoData.setVisibility(View.VISIBLE);
+                        viewBinding.moreDataLL.setVisibility(View.GONE);
                     }
                     if (otherList.size() > 0) {
                         viewBinding.createCollectRV.setVisibility(View.VISIBLE);
@@ -198,7 +202,7 @@ public class MyCollectsActivity extends BaseActivity<ActivityMyCollectsBinding> 
                 return;
             }
             ARouter.getInstance().build("/setting/CollectDetailActivity")
-                    .withString("userId", UserManager.getInstance().getUserId())
+                    .withString("userId", userId)
                     .withString("collectId",String.valueOf(defaultCollect.getId()))
                     .navigation();
         }
