@@ -45,6 +45,14 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding> 
         viewBinding.sureTV.setOnClickListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void sendMsgCode() {
         // Success starts the countdown, which keeps the resend button disabled until it ends. A
         // failure leaves the button enabled for another try.
