@@ -63,6 +63,7 @@ import io.noties.markwon.linkify.LinkifyPlugin;
 
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -405,6 +406,7 @@ public class CustomMessageHolder extends MessageContentHolder {
 
     private void hideAllViews() {
         msgText.setVisibility(View.GONE);
+        msgText.setOnClickListener(null);
         contentLL.setVisibility(View.GONE);
         problemLL.setVisibility(View.GONE);
         couponContainerRL.setVisibility(View.GONE);
@@ -560,7 +562,7 @@ public class CustomMessageHolder extends MessageContentHolder {
         String desc = serviceEngine.getText();
         if (param != null && param.size() > 0) {
             for (ServiceEngine.Desc d : param) {
-                desc = desc.replaceAll("\\{" + d.getKey() + "\\}", " <font color=\"#0066FF\">" + escapeText(d.getValue()) + "</font> ");
+                desc = desc.replaceAll("\\{" + d.getKey() + "\\}", Matcher.quoteReplacement(" <font color=\"#0066FF\">" + escapeText(d.getValue()) + "</font> "));
             }
         }
 
@@ -581,7 +583,7 @@ public class CustomMessageHolder extends MessageContentHolder {
         String desc = serviceEngine.getText();
         if (param != null && param.size() > 0) {
             for (ServiceEngine.Desc d : param) {
-                desc = desc.replaceAll("\\{" + d.getKey() + "\\}", " <font color=\"#0066FF\">" + escapeText(d.getValue()) + "</font> ");
+                desc = desc.replaceAll("\\{" + d.getKey() + "\\}", Matcher.quoteReplacement(" <font color=\"#0066FF\">" + escapeText(d.getValue()) + "</font> "));
             }
         }
         msgText.setText(Html.fromHtml(desc));
@@ -713,7 +715,7 @@ public class CustomMessageHolder extends MessageContentHolder {
         Gson gson = new Gson();
         NextConsult nextConsult = gson.fromJson(descriptionStr, NextConsult.class);
 
-        String[] split = nextConsult.getMsg().split(nextConsult.getMark());
+        String[] split = nextConsult.getMsg().split(nextConsult.getMark(), -1);
         String desc = escapeText(split[0]) + "<font color=\"#C9141F\">" + escapeText(split[1]) + "</font>" + escapeText(split[2]);
         msgText.setText(Html.fromHtml(desc));
     }
