@@ -207,4 +207,10 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
 
     }
 
+    @Override
+    protected void onDestroy() {
+        smsCountTime.cancel();
+        super.onDestroy();
+    }
+
 }
