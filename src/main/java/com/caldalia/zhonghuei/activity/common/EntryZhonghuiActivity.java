@@ -511,4 +511,10 @@ public class EntryZhonghuiActivity extends BaseActivity implements IRequestJsonC
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
+
 }
