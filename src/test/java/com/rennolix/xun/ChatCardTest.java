@@ -163,6 +163,15 @@ public class ChatCardTest {
     }
 
     @Test
+    public void aNoticeWithADollarSignAndAHintEndingInItsMarkShowTheirText() throws Exception {
+        send("im_10001", "im_10002", "SERVICE_ENGINE", "{\"sign\":\"【通知】\",\"text\":\"服务费{fee}\",\"param\":[{\"key\":\"fee\",\"value\":\"US$15\"}]}");
+        send("im_10001", "im_10002", "NEXT_CONSULTATIO", "{\"msg\":\"本次咨询已结束，#继续咨询#\",\"mark\":\"#\"}");
+        Activity chat = chatAs(USER_PHONE, USER_PASSWORD, "im_10001");
+        ChatTest.awaitText(chat, "【通知】服务费 US$15 ");
+        ChatTest.awaitText(chat, "本次咨询已结束，继续咨询");
+    }
+
+    @Test
     public void aProjectCardOpensTheProjectPageForAMemberOfTheProject() throws Exception {
         // the user sends the lawyer a card of project p1, of which the lawyer is a member
         send("im_10002", "im_10001", "IM_GROUP_PROJECT",
