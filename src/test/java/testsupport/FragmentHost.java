@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A plain activity that shows one fragment, for the program's fragments that no screen of it
- * hosts yet (they are tested through this host, as the issue of those screens says).
+ * hosts yet (they are tested through this host).
  */
 public final class FragmentHost {
     private FragmentHost() {

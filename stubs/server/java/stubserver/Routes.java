@@ -3,7 +3,7 @@
  * operations of the start chain and login (version check and the update package, SMS codes, log in
  * by password and by code, log out, register and the chat telephone list, reset password, org list
  * and selectOrg, user info). Answers are computed
- * from the request and the store. Envelopes (notes/backend-api.md §0-1), all {"code","msg","data"}
+ * from the request and the store. Envelopes, all {"code","msg","data"}
  * in that key order:
  *   gateway  /api/...       code 0 = success; a missing or unknown token where one is needed
  *                           answers code 401, msg "帐号已过期".
