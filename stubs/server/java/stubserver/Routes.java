@@ -132,15 +132,15 @@ final class Routes {
         SettingRoutes.addTo(this, store);
         PeopleRoutes.addTo(this, store);
         LtlqRoutes.addTo(this, store);
-        G2Routes.addTo(this, store);
+        EarlierVersionRoutes.addTo(this, store);
         ModuleRoutes.addTo(this, store);
         CloudRoutes.addTo(this, store);
         ChatRoutes.addTo(this, store);
         MainRoutes.addTo(this, store);
         VideoRoutes.addTo(this, store);
-        G2MoreRoutes.addTo(this, store);
-        G1Routes.addTo(this, store);
-        G1MoreRoutes.addTo(this, store);
+        EarlierVersionMoreRoutes.addTo(this, store);
+        OldestVersionRoutes.addTo(this, store);
+        OldestVersionMoreRoutes.addTo(this, store);
         HomeTabRoutes.addTo(this, store);
     }
 
@@ -352,11 +352,11 @@ final class Routes {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    // ---- legacy /App/User (G1 login: mobile + SMS code) ----
+    // ---- legacy /App/User (the oldest version's login: mobile + SMS code) ----
 
     private Reply legacySendCode(Req r) {
         String mobile = r.param("mobile", "");
-        // act 1 = log in (a registered phone), 2 = register a lawyer (G1Routes registerLawyer; a new phone)
+        // act 1 = log in (a registered phone), 2 = register a lawyer (OldestVersionRoutes registerLawyer; a new phone)
         boolean registering = "2".equals(r.param("act", ""));
         if (registering && store.userByMobile(mobile) != null) return ok(LEGACY_REGISTERED, "该手机号码已入驻", new JsonArray());
         if (!registering && store.userByMobile(mobile) == null) return ok(LEGACY_NOT_REGISTERED, "您还未注册律师，请注册", new JsonArray());
@@ -392,7 +392,7 @@ final class Routes {
         return ok(LEGACY_OK, "退出成功", null);
     }
 
-    // ---- RetrofitFactory /App/Home/<methodName> (G2 login, register, reset password) ----
+    // ---- RetrofitFactory /App/Home/<methodName> (the earlier version's login, register, reset password) ----
 
     /** yanzhengma: mobile, sign (not checked). A code for any phone; whether it is registered is told at login/reset. */
     private Reply sendLoginCode(Req r) {

@@ -4,7 +4,7 @@
  * and also keeps what the requests create: registered users, sessions (tokens) and the SMS codes
  * sent; for the settings module the articles, collect folders, web logins waiting for a scan; and
  * the earlier version's items (g2* keys: platform resources, applications, help requests, cases;
- * G2Routes) as they are added.
+ * EarlierVersionRoutes) as they are added.
  */
 package stubserver;
 
@@ -361,9 +361,9 @@ final class Store {
         return folders;
     }
 
-    // ---- earlier version G2 (/App/Home, G2Routes): platform resources, applications, help requests ----
+    // ---- earlier version (/App/Home, EarlierVersionRoutes): platform resources, applications, help requests ----
 
-    // ---- the lists of ModuleRoutes and G2Routes (g2* keys) ----
+    // ---- the lists of ModuleRoutes and EarlierVersionRoutes (g2* keys) ----
 
     /**
      * The live list under a top-level seed key (a copy of the seeded objects, or empty for a key
@@ -382,7 +382,7 @@ final class Store {
         return list;
     }
 
-    /** Every user, seeded and registered (the person search of ModuleRoutes, G2Routes). */
+    /** Every user, seeded and registered (the person search of ModuleRoutes, EarlierVersionRoutes). */
     synchronized List<JsonObject> users() {
         return new ArrayList<>(usersByMobile.values());
     }

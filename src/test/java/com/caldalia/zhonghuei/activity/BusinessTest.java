@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G2;
+import testsupport.EarlierVersion;
 import testsupport.Screen;
 
 /** Business cooperation and help requests (earlier version): publish and list, provide a resource (from the list's detail or the help detail). */
@@ -33,7 +33,7 @@ public class BusinessTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        G2.logIn("10001");
+        EarlierVersion.logIn("10001");
     }
 
     @After
@@ -54,7 +54,7 @@ public class BusinessTest {
 
         ((EditText) release.findViewById(R.id.release_et_content)).setText("100");
         ((TextView) release.findViewById(R.id.release_tv_content)).setText("需要熟悉劳动仲裁委的同行");
-        G2.tap(release.findViewById(R.id.head_tv_right));
+        EarlierVersion.tap(release.findViewById(R.id.head_tv_right));
         Backend.await(release::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
@@ -67,7 +67,7 @@ public class BusinessTest {
     public void aResourceProvidedForAListedRequestShowsInMyHelp() {
         Activity list = Screen.start(intent(BusinessActivity.class));
         Backend.await(() -> Screen.texts(list).contains("寻找成都的公证资源"));
-        G2.clickRow(list, "寻找成都的公证资源");
+        EarlierVersion.clickRow(list, "寻找成都的公证资源");
         Activity detail = Screen.next();
         assertEquals(MyReleaseDetailActivity.class, detail.getClass());
         Backend.await(() -> Screen.texts(detail).contains("200元"));

@@ -21,10 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G2;
+import testsupport.EarlierVersion;
 import testsupport.Screen;
 
-/** The earlier version's income account: balance, withdrawal, withdrawal log (the G2 login's sso cookie). */
+/** The earlier version's income account: balance, withdrawal, withdrawal log (the sso cookie of the earlier version's login). */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
     private StubServer server;
@@ -50,14 +50,14 @@ public class MyAccountTest {
         Backend.await(() -> Screen.texts(account).contains("1200.00"));
         assertTrue(Screen.texts(account).contains("面谈预约收入"));
 
-        G2.tap(account.findViewById(R.id.tv_myaccount_view));
+        EarlierVersion.tap(account.findViewById(R.id.tv_myaccount_view));
         Activity form = Screen.next();
         assertEquals(IncomePresentationActivity.class, form.getClass());
         ((EditText) form.findViewById(R.id.ed_income_name)).setText("示范律师事务所");
         ((EditText) form.findViewById(R.id.ed_income_bank)).setText("中国银行");
         ((EditText) form.findViewById(R.id.ed_income_code)).setText("6222000011112222");
         ((EditText) form.findViewById(R.id.ed_income_price)).setText("1000");
-        G2.tap(form.findViewById(R.id.btn_income_view));
+        EarlierVersion.tap(form.findViewById(R.id.btn_income_view));
         Backend.await(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
 
         account.findViewById(R.id.head_tv_right).performClick();
@@ -71,7 +71,7 @@ public class MyAccountTest {
     public void aBalanceBelow800OpensNoWithdrawal() throws Exception {
         Activity account = account("13800000002", "654321");
         Backend.await(() -> Screen.texts(account).contains("0.00"));
-        G2.tap(account.findViewById(R.id.tv_myaccount_view));
+        EarlierVersion.tap(account.findViewById(R.id.tv_myaccount_view));
         assertEquals("提现金额不能小于800", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Screen.nextIntent());
     }

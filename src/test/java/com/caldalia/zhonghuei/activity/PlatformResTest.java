@@ -23,7 +23,7 @@ import android.content.Intent;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G2;
+import testsupport.EarlierVersion;
 import testsupport.Screen;
 
 /** Platform resources (earlier version): the overview, the list, applying, sharing a resource. */
@@ -34,7 +34,7 @@ public class PlatformResTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        G2.logIn("10001");
+        EarlierVersion.logIn("10001");
     }
 
     @After
@@ -54,7 +54,7 @@ public class PlatformResTest {
         Backend.await(() -> "2项".contentEquals(((TextView) main.findViewById(R.id.tv_platform_number)).getText()));
         Backend.await(() -> Screen.texts(main).contains("个人保险公司"));
 
-        G2.tap(main.findViewById(R.id.ll_platform_bumen));
+        EarlierVersion.tap(main.findViewById(R.id.ll_platform_bumen));
         Activity search = Screen.next();
         assertEquals(PlatformResSearchActivity.class, search.getClass());
         ((EditText) search.findViewById(R.id.et_searchTarget)).setText("法院");
@@ -71,7 +71,7 @@ public class PlatformResTest {
         assertEquals(SubmissActivity.class, submit.getClass());
         ((EditText) submit.findViewById(R.id.et_submiss_view)).setText("代理保险理赔案件");
         ((EditText) submit.findViewById(R.id.et_submiss_price)).setText("20");
-        G2.tap(submit.findViewById(R.id.et_submiss_btn));
+        EarlierVersion.tap(submit.findViewById(R.id.et_submiss_btn));
         Backend.await(submit::isFinishing);
         assertEquals("申请资源成功", ShadowToast.getTextOfLatestToast());
 
@@ -98,7 +98,7 @@ public class PlatformResTest {
 
         Activity my = Screen.start(intent(MyResourcesActivity.class));
         Backend.await(() -> Screen.texts(my).contains("市律师协会"));
-        G2.clickRow(my, "市律师协会");
+        EarlierVersion.clickRow(my, "市律师协会");
         assertEquals("公共部门", Screen.nextIntent().getStringExtra("leixing"));
     }
 }

@@ -32,7 +32,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G2;
+import testsupport.EarlierVersion;
 import testsupport.Screen;
 
 /** The earlier version's profile: personal information, its one-field edit screen and the avatar upload. */
@@ -43,7 +43,7 @@ public class ProfileTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        G2.logIn("10001");
+        EarlierVersion.logIn("10001");
     }
 
     @After
@@ -64,10 +64,10 @@ public class ProfileTest {
         EditText field = modify.findViewById(R.id.ed_modify_view);
         assertEquals("张律师", field.getText().toString());
         field.setText(" ");
-        G2.tap(modify.findViewById(R.id.head_tv_right));
+        EarlierVersion.tap(modify.findViewById(R.id.head_tv_right));
         assertEquals("姓名不许为空", ShadowToast.getTextOfLatestToast());
         field.setText("王律师");
-        G2.tap(modify.findViewById(R.id.head_tv_right));
+        EarlierVersion.tap(modify.findViewById(R.id.head_tv_right));
         Backend.await(modify::isFinishing);
 
         controller.pause().stop().restart().start().resume();
@@ -76,7 +76,7 @@ public class ProfileTest {
 
     @Test
     public void aUserWithNoProfileYetSeesHisProfileWithItsFieldsEmpty() {
-        G2.logIn("10003");
+        EarlierVersion.logIn("10003");
         Activity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         Backend.await(() -> Screen.texts(info).contains("王主任"));
         assertTrue(Screen.texts(info).toString(), Screen.texts(info).containsAll(List.of("示范律师事务所", "暂无", "暂无数据")));
@@ -99,7 +99,7 @@ public class ProfileTest {
 
         Backend.await(() -> !SPUtils.getAvatar(info).isEmpty());
         String avatar = SPUtils.getAvatar(info);
-        assertEquals(avatar, G2.call("mycenter", "lawyer_id", "10001").getJSONObject("data").getString("avatar"));
+        assertEquals(avatar, EarlierVersion.call("mycenter", "lawyer_id", "10001").getJSONObject("data").getString("avatar"));
         try (Response image = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute()) {
             assertEquals(200, image.code());
             assertTrue(image.body().bytes().length > 0);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G2;
+import testsupport.EarlierVersion;
 import testsupport.Screen;
 
 /** Work invitations and the cases in hand (earlier version). */
@@ -38,7 +38,7 @@ public class WorkInviteTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        G2.logIn("10001");
+        EarlierVersion.logIn("10001");
     }
 
     @After
@@ -53,7 +53,7 @@ public class WorkInviteTest {
         Backend.await(() -> Screen.texts(invites).contains("合同纠纷案件代理"));
         assertTrue(Screen.texts(invites).contains("未接受"));
 
-        G2.clickRow(invites, "合同纠纷案件代理");
+        EarlierVersion.clickRow(invites, "合同纠纷案件代理");
         Activity detail = Screen.next();
         assertEquals(ReleaseOfferDetailTwoActivity.class, detail.getClass());
         Backend.await(() -> Screen.texts(detail).contains("代理一起买卖合同纠纷的一审诉讼"));
@@ -61,81 +61,81 @@ public class WorkInviteTest {
         Backend.await(detail::isFinishing);
         assertEquals("接受成功", ShadowToast.getTextOfLatestToast());
 
-        JSONObject work = G2.call("myworkcall", "lawyer_id", "10001").getJSONObject("data");
+        JSONObject work = EarlierVersion.call("myworkcall", "lawyer_id", "10001").getJSONObject("data");
         assertEquals(2, work.getJSONArray("ing").length());
     }
 
     @Test
     public void aPublishedOfferGoesToTheLawyerChosenFromTheList() throws Exception {
-        G2.logIn("10002");
+        EarlierVersion.logIn("10002");
         Activity publish = Screen.start(new Intent(RuntimeEnvironment.getApplication(), MyInviteFunctionActivity.class));
-        G2.tap(publish.findViewById(R.id.head_tv_right));
+        EarlierVersion.tap(publish.findViewById(R.id.head_tv_right));
         assertEquals("输入与选择内容不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) publish.findViewById(R.id.ed_myinvite_view)).setText("房屋租赁纠纷");
         ((EditText) publish.findViewById(R.id.ed_function_msg)).setText("代理一起房屋租赁纠纷的调解");
         ((EditText) publish.findViewById(R.id.ed_function_workmsg)).setText("调解结案");
         ((EditText) publish.findViewById(R.id.tv_invite_money)).setText("40");
-        G2.tap(publish.findViewById(R.id.ll_invite_Lawyer));
+        EarlierVersion.tap(publish.findViewById(R.id.ll_invite_Lawyer));
         Activity lawyers = Screen.next();
         assertEquals(AppointLawyerListActivity.class, lawyers.getClass());
         Backend.await(() -> Screen.texts(lawyers).contains("张律师"));
-        G2.clickRow(lawyers, "张律师");
+        EarlierVersion.clickRow(lawyers, "张律师");
         assertEquals("张律师", ((TextView) publish.findViewById(R.id.tv_invite_lawyer)).getText().toString());
-        G2.tap(publish.findViewById(R.id.tv_invite_city));
+        EarlierVersion.tap(publish.findViewById(R.id.tv_invite_city));
         Screen.dialog().findViewById(R.id.tv_commit).performClick();
         for (int date : new int[]{R.id.tv_invite_time, R.id.tv_invite_endTime}) {
-            G2.tap(publish.findViewById(date));
+            EarlierVersion.tap(publish.findViewById(date));
             Screen.click(publish, "确定");
         }
-        G2.tap(publish.findViewById(R.id.head_tv_right));
+        EarlierVersion.tap(publish.findViewById(R.id.head_tv_right));
         Backend.await(publish::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
-        JSONObject offer = G2.call("joboffer", "id", "10001").getJSONArray("data").getJSONObject(0);
+        JSONObject offer = EarlierVersion.call("joboffer", "id", "10001").getJSONArray("data").getJSONObject(0);
         assertEquals("房屋租赁纠纷", offer.getString("title"));
         assertEquals("4", offer.getString("case_status"));
     }
 
     @Test
     public void myPublishedOfferShowsItsLawyerAndIsEditedWithoutPickingThemAgain() throws Exception {
-        G2.logIn("10002");
+        EarlierVersion.logIn("10002");
         Activity mine = Screen.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseOfferActivity.class));
         Backend.await(() -> Screen.texts(mine).contains("合同纠纷案件代理"));
-        G2.clickRow(mine, "合同纠纷案件代理");
+        EarlierVersion.clickRow(mine, "合同纠纷案件代理");
         Activity detail = Screen.next();
         assertEquals(ReleaseOfferDetailActivity.class, detail.getClass());
         Backend.await(() -> Screen.texts(detail).contains("未接受"));
         assertTrue(Screen.texts(detail).contains("张律师"));
 
-        G2.tap(detail.findViewById(R.id.head_tv_right));
+        EarlierVersion.tap(detail.findViewById(R.id.head_tv_right));
         Activity edit = Screen.next();
         assertEquals(CompileActivity.class, edit.getClass());
         EditText title = edit.findViewById(R.id.ed_myinvite_view);
         Backend.await(() -> "合同纠纷案件代理".contentEquals(title.getText()));
         title.setText("合同纠纷案件二审代理");
-        G2.tap(edit.findViewById(R.id.head_tv_right));
+        EarlierVersion.tap(edit.findViewById(R.id.head_tv_right));
         Backend.await(edit::isFinishing);
-        JSONObject offer = G2.call("myWorkList", "id", "1", "lawyer_id", "10002").getJSONObject("data");
+        JSONObject offer = EarlierVersion.call("myWorkList", "id", "1", "lawyer_id", "10002").getJSONObject("data");
         assertEquals("合同纠纷案件二审代理", offer.getString("title"));
         assertEquals("10001", offer.getJSONObject("assigned_info").getString("lawyer_id"));
     }
 
     @Test
     public void aRefusedEditSaysSoAndKeepsTheEditorOpen() throws Exception {
-        G2.logIn("10002");
+        EarlierVersion.logIn("10002");
         Activity mine = Screen.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseOfferActivity.class));
         Backend.await(() -> Screen.texts(mine).contains("合同纠纷案件代理"));
-        G2.clickRow(mine, "合同纠纷案件代理");
+        EarlierVersion.clickRow(mine, "合同纠纷案件代理");
         Activity detail = Screen.next();
         Backend.await(() -> Screen.texts(detail).contains("未接受"));
-        G2.tap(detail.findViewById(R.id.head_tv_right));
+        EarlierVersion.tap(detail.findViewById(R.id.head_tv_right));
         Activity edit = Screen.next();
         EditText title = edit.findViewById(R.id.ed_myinvite_view);
         Backend.await(() -> "合同纠纷案件代理".contentEquals(title.getText()));
-        G2.call("accept", "case_id", "1", "lawyer_id", "10001");
+        EarlierVersion.call("accept", "case_id", "1", "lawyer_id", "10001");
         title.setText("合同纠纷案件二审代理");
-        G2.tap(edit.findViewById(R.id.head_tv_right));
+        EarlierVersion.tap(edit.findViewById(R.id.head_tv_right));
         Backend.await(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
     }
@@ -148,32 +148,32 @@ public class WorkInviteTest {
         Backend.await(() -> Screen.texts(work).contains("企业法律顾问"));
         assertTrue(Screen.texts(work).contains("已收到合同文本"));
 
-        G2.tap(work.findViewById(R.id.work_detail_tv_add));
+        EarlierVersion.tap(work.findViewById(R.id.work_detail_tv_add));
         Activity log = Screen.next();
         assertEquals(AddLogActivity.class, log.getClass());
-        G2.tap(log.findViewById(R.id.work_detail_tv_submitAudit));
+        EarlierVersion.tap(log.findViewById(R.id.work_detail_tv_submitAudit));
         assertEquals("提交内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) log.findViewById(R.id.add_log_et_message)).setText("已出具审阅意见");
-        G2.tap(log.findViewById(R.id.work_detail_tv_submitAudit));
+        EarlierVersion.tap(log.findViewById(R.id.work_detail_tv_submitAudit));
         Backend.await(log::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
-        G2.tap(work.findViewById(R.id.work_detail_tv_submitAudit));
+        EarlierVersion.tap(work.findViewById(R.id.work_detail_tv_submitAudit));
         Backend.await(work::isFinishing);
-        JSONObject detail = G2.call("myWorkList", "id", "2", "lawyer_id", "10001").getJSONObject("data");
+        JSONObject detail = EarlierVersion.call("myWorkList", "id", "2", "lawyer_id", "10001").getJSONObject("data");
         assertEquals("5", detail.getJSONObject("assigned_info").getString("status"));
         assertEquals(2, detail.getJSONArray("lawyer_case_info").length());
     }
 
     @Test
     public void thePublisherPassesASubmittedCase() throws Exception {
-        G2.call("accept", "case_id", "1", "lawyer_id", "10001");
-        G2.call("submitAudit", "case_id", "1", "lawyer_id", "10001");
-        G2.logIn("10002");
+        EarlierVersion.call("accept", "case_id", "1", "lawyer_id", "10001");
+        EarlierVersion.call("submitAudit", "case_id", "1", "lawyer_id", "10001");
+        EarlierVersion.logIn("10002");
         Activity review = Screen.start(new Intent(RuntimeEnvironment.getApplication(), ToExamineActivity.class).putExtra("case_id", "1"));
         review.findViewById(R.id.head_tv_right).performClick();
         Backend.await(review::isFinishing);
         assertEquals("审核通过成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, G2.call("myworkcall", "lawyer_id", "10001").getJSONObject("data").getJSONArray("complete").length());
+        assertEquals(1, EarlierVersion.call("myworkcall", "lawyer_id", "10001").getJSONObject("data").getJSONArray("complete").length());
     }
 }

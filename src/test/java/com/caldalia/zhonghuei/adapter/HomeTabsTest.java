@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 import testsupport.Backend;
 import testsupport.FragmentHost;
-import testsupport.G2;
+import testsupport.EarlierVersion;
 import testsupport.Router;
 import testsupport.Screen;
 
@@ -122,9 +122,9 @@ public class HomeTabsTest {
 
         page.findViewById(R.id.version_famliy_lawyer_layout_jr).performClick();
         assertTrue(h5(Screen.nextIntent()).endsWith("productNo=P1001"));
-        G2.clickRow(tab.requireActivity(), "生活热点：物业费");
+        EarlierVersion.clickRow(tab.requireActivity(), "生活热点：物业费");
         assertTrue(h5(Screen.nextIntent()).endsWith("contentpage?id=310"));
-        G2.clickRow(tab.requireActivity(), "夫妻共同财产怎么分");
+        EarlierVersion.clickRow(tab.requireActivity(), "夫妻共同财产怎么分");
         assertTrue(h5(Screen.nextIntent()).endsWith("contentpage?id=50107"));
         page.findViewById(R.id.version_famliy_dynamic_more).performClick();
         Intent more = Screen.nextIntent();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G2;
+import testsupport.EarlierVersion;
 import testsupport.Router;
 import testsupport.Screen;
 
@@ -42,7 +42,7 @@ public class OfficeContentTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        G2.logIn("10001");
+        EarlierVersion.logIn("10001");
     }
 
     @After
@@ -59,7 +59,7 @@ public class OfficeContentTest {
         Backend.await(() -> Screen.texts(learning).contains("已报名"));
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
 
-        G2.clickRow(learning, "民法典合同编研讨会");
+        EarlierVersion.clickRow(learning, "民法典合同编研讨会");
         Intent page = Screen.nextIntent();
         assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8787/h5/learn/1", page.getStringExtra("web_url"));
@@ -68,7 +68,7 @@ public class OfficeContentTest {
         Backend.await(() -> Screen.texts(mine).contains("民法典合同编研讨会"));
         Screen.click(mine, "取消报名");
         Backend.await(() -> !Screen.texts(mine).contains("民法典合同编研讨会"));
-        assertEquals(0, G2.call("applearn", "lawyer_id", "10001").getJSONObject("data").getJSONArray("wait_ing").length());
+        assertEquals(0, EarlierVersion.call("applearn", "lawyer_id", "10001").getJSONObject("data").getJSONArray("wait_ing").length());
     }
 
     private static Activity open(Class<?> screen, String text) {

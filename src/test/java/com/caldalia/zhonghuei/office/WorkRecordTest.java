@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G2;
+import testsupport.EarlierVersion;
 import testsupport.Screen;
 
 /** The earlier version's work record: phone answers and interview bookings the lawyer handled. */
@@ -31,7 +31,7 @@ public class WorkRecordTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        G2.logIn("10001");
+        EarlierVersion.logIn("10001");
     }
 
     @After
@@ -47,7 +47,7 @@ public class WorkRecordTest {
 
         record.findViewById(R.id.record_rb_rb2).performClick();
         Backend.await(() -> Screen.texts(record).contains("-累计共处理2次-"));
-        G2.clickRow(record, "赵先生");
+        EarlierVersion.clickRow(record, "赵先生");
         Activity details = Screen.next();
         assertEquals(InterviewDetailsActivity.class, details.getClass());
         assertTrue(Screen.texts(details).containsAll(Arrays.asList(

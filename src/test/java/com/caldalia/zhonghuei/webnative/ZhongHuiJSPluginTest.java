@@ -31,7 +31,7 @@ import testsupport.FragmentHost;
 import testsupport.Screen;
 
 /**
- * The oldest version's web pages: the workbench page (WorkBenchFragment, in a plain host: its G1
+ * The oldest version's web pages: the workbench page (WorkBenchFragment, in a plain host: its
  * main screen is missing) registers ZhongHuiJSPlugin; what a page calls on it opens the screens it
  * names, and the page's title reaches the header through ZHChromeClient.
  */

@@ -33,11 +33,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G1;
+import testsupport.OldestVersion;
 import testsupport.Screen;
 
 /**
- * The lawyer's online consultations (G1): the list's three tabs, a waiting question's detail and
+ * The lawyer's online consultations: the list's three tabs, a waiting question's detail and
  * the reply to it, which the stand-in then holds as answered.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class ConsultationTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        token = G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        token = OldestVersion.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
     }
 
     @After

@@ -35,13 +35,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G1;
-import testsupport.G2;
+import testsupport.OldestVersion;
+import testsupport.EarlierVersion;
 import testsupport.Screen;
 import testsupport.Toasts;
 
 /**
- * The G1 member centre: the lawyer's points, balance and name and from there the account; its lists
+ * The oldest version's member centre: the lawyer's points, balance and name and from there the account; its lists
  * (own evaluations with their count, customers); the card and records (own interviews and one's
  * detail, phone records); the work record's phone-answer, interview and completed-work tabs; personal info (a
  * certified lawyer's name, phone, licence and firm not editable; the social position edited, an
@@ -55,7 +55,7 @@ public class MemberTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        token = G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        token = OldestVersion.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
     }
 
     @After
@@ -161,8 +161,8 @@ public class MemberTest {
     @Test
     public void thePhoneInterviewAndWorkTabsShowTheLawyersRecords() throws Exception {
         // the lawyer's case in hand is submitted and passed by its publisher: a completed work
-        G2.call("submitAudit", "case_id", "2", "lawyer_id", "10001");
-        G2.call("auditcase", "case_id", "2", "lawyer_id", "10002");
+        EarlierVersion.call("submitAudit", "case_id", "2", "lawyer_id", "10001");
+        EarlierVersion.call("auditcase", "case_id", "2", "lawyer_id", "10002");
         Activity record = Screen.start(new Intent(RuntimeEnvironment.getApplication(), LawyerWorkerRecorderActivity.class));
         Backend.await(() -> Screen.texts(record).contains("孙先生"));
         assertTrue(Screen.texts(record).contains("累计共处理1次"));

@@ -24,12 +24,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G1;
+import testsupport.OldestVersion;
 import testsupport.Screen;
 import testsupport.Toasts;
 
 /**
- * G1 practice info of a user waiting for review: each edited field is submitted at once; without a
+ * The oldest version's practice info of a user waiting for review: each edited field is submitted at once; without a
  * firm the record is refused on the screen, with it the stand-in keeps the record.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class PracticeInfoTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        token = G1.logIn("13800000002", "654321");
+        token = OldestVersion.logIn("13800000002", "654321");
     }
 
     @After

@@ -23,12 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G1;
+import testsupport.OldestVersion;
 import testsupport.Screen;
 import testsupport.Toasts;
 
 /**
- * The G1 operation screens: knowledge management (a column's newest articles, six a page), the
+ * The oldest version's operation screens: knowledge management (a column's newest articles, six a page), the
  * learning exchange (activities with their sign-up state), special research (the items with their
  * counts), dynamics (my list, publishing one, an empty text refused) and withdrawals (the cash form's
  * required fields, the amount taken off, the log lists it).
@@ -40,7 +40,7 @@ public class OperationTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        OldestVersion.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
     }
 
     @After

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 import testsupport.Backend;
 import testsupport.FragmentHost;
-import testsupport.G2;
+import testsupport.EarlierVersion;
 import testsupport.Screen;
 
 
@@ -31,7 +31,7 @@ public class LawyerHomeTabsTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        G2.logIn("10001");
+        EarlierVersion.logIn("10001");
     }
 
     @After
@@ -53,7 +53,7 @@ public class LawyerHomeTabsTest {
         assertTrue(Screen.texts(reviews).indexOf("李先生") < Screen.texts(reviews).indexOf("王女士"));
         Activity research = shown(new ZYYJfragment(), "电子证据的审查与认定");
 
-        G2.clickRow(research, "电子证据的审查与认定");
+        EarlierVersion.clickRow(research, "电子证据的审查与认定");
         Intent page = Screen.nextIntent();
         assertEquals(WebViewBtnActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8787/h5/research/1", page.getStringExtra("web_url"));

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend for tests and local runs: the rows of the earlier version's ("G2") platform
+ * Stand-in backend for tests and local runs: the rows of the earlier version's platform
  * resources and help requests (business cooperation), RetrofitFactory calls POST /App/Home/<method>
  * (multipart or form fields). The caller is the lawyer_id (or id) field, a user of the store; an
  * unknown one or an empty required field is refused with an HTTP 400 (RetrofitFactory hands its msg to
@@ -25,18 +25,18 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-final class G2Routes {
+final class EarlierVersionRoutes {
 
     static final String[] CATEGORIES = {"公共部门", "社会组织", "企业单位", "法律资源", "金融机构"};
 
     private final Store store;
 
-    private G2Routes(Store store) {
+    private EarlierVersionRoutes(Store store) {
         this.store = store;
     }
 
     static void addTo(Routes routes, Store store) {
-        G2Routes g = new G2Routes(store);
+        EarlierVersionRoutes g = new EarlierVersionRoutes(store);
         routes.add("POST", "/App/Home/resource_num", g::resourceNum);
         routes.add("POST", "/App/Home/newbool", g::newBool);
         routes.add("POST", "/App/Home/getbool", g::getBool);
@@ -103,7 +103,7 @@ final class G2Routes {
         return passed(store);
     }
 
-    /** The passed resources (status 2), shared with the oldest version's rows (G1Routes). */
+    /** The passed resources (status 2), shared with the oldest version's rows (OldestVersionRoutes). */
     static List<JsonObject> passed(Store store) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : store.records("g2Resources")) if ("2".equals(str(o, "status"))) list.add(o);
@@ -270,7 +270,7 @@ final class G2Routes {
         return openBusiness(store);
     }
 
-    /** The help requests open for help (business_status 1), shared with G1Routes. */
+    /** The help requests open for help (business_status 1), shared with OldestVersionRoutes. */
     static List<JsonObject> openBusiness(Store store) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : store.records("g2Business")) if ("1".equals(str(o, "business_status"))) list.add(o);
@@ -612,9 +612,9 @@ final class G2Routes {
         return data(works(store, str(lawyer, "userId")));
     }
 
-    /** The cases the lawyer accepted: ing (in hand), shening (submitted, "5"), complete ("6"); the G1 work record reads them too. */
+    /** The cases the lawyer accepted: ing (in hand), shening (submitted, "5"), complete ("6"); the oldest version's work record reads them too. */
     static JsonObject works(Store store, String userId) {
-        G2Routes g = new G2Routes(store);
+        EarlierVersionRoutes g = new EarlierVersionRoutes(store);
         JsonArray ing = new JsonArray(), shening = new JsonArray(), complete = new JsonArray();
         for (JsonObject c : store.records("g2Cases")) {
             JsonObject p = party(c, userId);

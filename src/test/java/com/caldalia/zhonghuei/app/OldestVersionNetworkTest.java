@@ -29,13 +29,13 @@ import testsupport.Screen;
 import testsupport.Toasts;
 
 /**
- * The G1 network layer (RequestNetManager, GlobalHttpManager + LeTuAsyncHttpClient, the parsers):
- * a G1 screen's request without a session is answered 10001 and the screen asks for the login; the
+ * The oldest version's network layer (RequestNetManager, GlobalHttpManager + LeTuAsyncHttpClient, the parsers):
+ * a request of an oldest-version screen without a session is answered 10001 and the screen asks for the login; the
  * SMS-code login stores the sso_cookie, and the same request then carries it and its answer (code
  * 10000) is parsed onto the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class G1NetworkTest {
+public class OldestVersionNetworkTest {
     private StubServer server;
 
     @Before

@@ -25,18 +25,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G1;
-import testsupport.G2;
+import testsupport.OldestVersion;
+import testsupport.EarlierVersion;
 import testsupport.Screen;
 import testsupport.Toasts;
 
 /**
- * The G1 work invitations: published (by an admin) for a lawyer chosen from the list, answered by
+ * The oldest version's work invitations: published (by an admin) for a lawyer chosen from the list, answered by
  * that lawyer (no admin: no "my published" works on his dashboard), then
  * among his works, where he adds a log; the publisher reviews a submitted work, edits and deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class G1WorkInvitationTest {
+public class OldestVersionWorkInvitationTest {
     private static final String WORK = "起草一份股权转让协议并审核附件";
     private StubServer server;
 
@@ -62,7 +62,7 @@ public class G1WorkInvitationTest {
 
     @Test
     public void aWorkPublishedForALawyerChosenFromTheListReachesThatLawyersDashboard() throws Exception {
-        G1.logIn("13800000002", "654321");
+        OldestVersion.logIn("13800000002", "654321");
         Activity main = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkInvitatMainActivity.class));
         main.findViewById(R.id.rl_publishInValidate).performClick();
         Activity publish = Screen.next();
@@ -88,7 +88,7 @@ public class G1WorkInvitationTest {
         Screen.dialog().findViewById(R.id.tvDetermine).performClick();
         Backend.await(() -> Screen.texts(publish).contains("工作邀请发布成功"));
 
-        G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        OldestVersion.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         Activity invited = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkInvitatMainActivity.class));
         View work = row(invited.findViewById(R.id.lv_InvalidateList), R.id.tv_WorkDesc, WORK);
         assertEquals("李用户律师发布", ((TextView) work.findViewById(R.id.tv_lawyerName)).getText().toString());
@@ -97,7 +97,7 @@ public class G1WorkInvitationTest {
 
     @Test
     public void anAcceptedInvitationIsAmongMyWorksInHand() throws Exception {
-        G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        OldestVersion.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         Activity main = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkInvitatMainActivity.class));
         View invitation = row(main.findViewById(R.id.lv_InvalidateList), R.id.tv_WorkDesc, "代理一起买卖合同纠纷的一审诉讼");
         // he is no admin: his dashboard offers no "my published" works
@@ -123,7 +123,7 @@ public class G1WorkInvitationTest {
 
     @Test
     public void aWorkLogIsAddedToAWorkInHand() throws Exception {
-        G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        OldestVersion.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         Intent work = new Intent(RuntimeEnvironment.getApplication(), MyWorkDetailActivity.class).putExtra("WORK_ID", "2");
         Screen.start(work).findViewById(R.id.tv_AddWorkLog).performClick();
         Activity log = Screen.next();
@@ -141,7 +141,7 @@ public class G1WorkInvitationTest {
 
     @Test
     public void thePublisherSeesTheInvitedLawyersLogFromMyPublished() throws Exception {
-        G1.logIn("13800000002", "654321");
+        OldestVersion.logIn("13800000002", "654321");
         Activity mine = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkPartnerMyPubishActivity.class));
         row(mine.findViewById(R.id.lv_MyPublish), R.id.tv_WorkDesc, "为一家企业审阅劳动合同").performClick();
         Activity detail = Screen.next();
@@ -156,13 +156,13 @@ public class G1WorkInvitationTest {
 
     /** The invited lawyer 10001 submits the seeded work 2 for review (the later version's 提交审核, same store). */
     private static void submitWorkTwoForReview() throws Exception {
-        assertEquals(0, G2.call("submitAudit", "case_id", "2", "lawyer_id", "10001").getInt("code"));
+        assertEquals(0, EarlierVersion.call("submitAudit", "case_id", "2", "lawyer_id", "10001").getInt("code"));
     }
 
     @Test
     public void thePublisherReadsTheLogOfASubmittedWorkAndPassesIt() throws Exception {
         submitWorkTwoForReview();
-        G1.logIn("13800000002", "654321");
+        OldestVersion.logIn("13800000002", "654321");
         Activity lawyer = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkLawyerInfoActivity.class)
                 .putExtra("LawyerUID", "10001").putExtra("WorkID", "2"));
         row(lawyer.findViewById(R.id.ll_workLog), R.id.tv_WorkLogDesc, "已收到合同文本").performClick();
@@ -184,14 +184,14 @@ public class G1WorkInvitationTest {
     @Test
     public void aSkippedWorkShowsTheRemarkAsTheReasonItDidNotPass() throws Exception {
         submitWorkTwoForReview();
-        G1.logIn("13800000002", "654321");
+        OldestVersion.logIn("13800000002", "654321");
         Activity audit = Screen.start(new Intent(RuntimeEnvironment.getApplication(), AuditInvalidateWorkActivity.class)
                 .putExtra("LawyerUID", "10001").putExtra("WORK_ID", "2"));
         ((EditText) audit.findViewById(R.id.et_AuditContent)).setText("请补充审阅意见的法律依据");
         audit.findViewById(R.id.tv_AuditSkip).performClick();
         Backend.await(audit::isFinishing);
 
-        G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        OldestVersion.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
         Intent work = new Intent(RuntimeEnvironment.getApplication(), MyWorkDetailActivity.class).putExtra("WORK_ID", "2");
         Screen.start(work).findViewById(R.id.tv_PassReason).performClick();
         Activity reason = Screen.next();
@@ -200,7 +200,7 @@ public class G1WorkInvitationTest {
 
     @Test
     public void thePublisherEditsAWorkThenDeletesIt() throws Exception {
-        G1.logIn("13800000002", "654321");
+        OldestVersion.logIn("13800000002", "654321");
         Activity mine = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkPartnerMyPubishActivity.class));
         row(mine.findViewById(R.id.lv_MyPublish), R.id.tv_WorkDesc, "代理一起买卖合同纠纷的一审诉讼").performClick();
         Intent opened = Screen.nextIntent();

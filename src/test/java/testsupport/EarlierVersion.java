@@ -22,12 +22,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** For the earlier version's (G2) screens: its login's lawyer id, its guarded taps, and a look at the stand-in. */
-public final class G2 {
-    private G2() {
+/** For the earlier version's screens: its login's lawyer id, its guarded taps, and a look at the stand-in. */
+public final class EarlierVersion {
+    private EarlierVersion() {
     }
 
-    /** The lawyer id the G2 login stores (SPUtils.setLawyer_id with the user's uid) and its screens send. */
+    /** The lawyer id the earlier version's login stores (SPUtils.setLawyer_id with the user's uid) and its screens send. */
     public static void logIn(String uid) {
         SPUtils.setLawyer_id(RuntimeEnvironment.getApplication(), uid);
     }

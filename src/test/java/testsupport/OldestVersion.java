@@ -11,13 +11,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-/** For the oldest version's (G1) screens: the session its login stores and its requests send. */
-public final class G1 {
-    private G1() {
+/** For the oldest version's screens: the session its login stores and its requests send. */
+public final class OldestVersion {
+    private OldestVersion() {
     }
 
     /**
-     * Logs the user in as the G1 login stores it: the session token under "sso_cookie", which
+     * Logs the user in as the oldest version's login stores it: the session token under "sso_cookie", which
      * LeTuAsyncHttpClient sends as the sso_cookie header of every RequestNetManager call.
      */
     public static String logIn(String phone, String password) throws Exception {
@@ -38,7 +38,7 @@ public final class G1 {
         context.set(null, RuntimeEnvironment.getApplication());
     }
 
-    /** Waits for the screen to close; the G1 commit dialog shows its result a while before it closes it. */
+    /** Waits for the screen to close; the oldest version's commit dialog shows its result a while before it closes it. */
     public static void awaitFinish(Activity activity) {
         Backend.await(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

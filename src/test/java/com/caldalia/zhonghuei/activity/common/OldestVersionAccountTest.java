@@ -37,9 +37,9 @@ import testsupport.Backend;
 import testsupport.Screen;
 import testsupport.Toasts;
 
-/** The G1 account screens: guide, SMS-code login, lawyer registration with a photo, about. */
+/** The oldest version's account screens: guide, SMS-code login, lawyer registration with a photo, about. */
 @RunWith(RobolectricTestRunner.class)
-public class G1AccountTest {
+public class OldestVersionAccountTest {
     private static final String NEW_PHONE = "13900000009";
     private StubServer server;
     private Application app;

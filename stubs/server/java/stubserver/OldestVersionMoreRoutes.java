@@ -1,6 +1,6 @@
 /*
- * Stand-in backend for tests and local runs: the rows of the oldest version's ("G1") office
- * screens, part 2 (loopj form posts to /App/...; G1Routes holds part 1). Every row needs the legacy
+ * Stand-in backend for tests and local runs: the rows of the oldest version's office
+ * screens, part 2 (loopj form posts to /App/...; OldestVersionRoutes holds part 1). Every row needs the legacy
  * session of the sso_cookie (else code 10001 "请先登录"); envelope {"code","msg","data"}, 10000
  * success, 10004 a refused request (its msg says why), 10003 a question that is not this lawyer's.
  * - Online consultations (seed "g1Questions": status 0 waiting, 1 answered, 2 rated by the asker):
@@ -18,13 +18,13 @@
  * - Office home (/App/Sws/home, seed "g1Office": tiles and the column ids), its columns (seed
  *   "g1Articles"), learning-exchange activities (seed "g1Activities": status 0 open, 1 closed, 2
  *   over) and the number of platform resources that passed review (seed "g2Resources", status "2").
- * - Lists paged the G1 way, newest (highest id) first: act 0 the first pageSize rows (10 when 0),
+ * - Lists paged as the oldest version pages them, newest (highest id) first: act 0 the first pageSize rows (10 when 0),
  *   act 1 those newer than maxId, act 2 those older than minId; hasMore 1 while older rows remain:
  *   columnList, learningExchangeList, myFeedList (seed "g1Feeds"; postFeed adds one, empty text
  *   refused), myCommentList (seed "g1Comments"), myCustomerList (seed "g1Customers"),
  *   specialResearchList (seed "g1Research"), myPhoneList and myAppointmentList (the work record,
  *   over "g1PhoneConsults" and "g1Interviews"), the lawyer's own rows only, with their total.
- * - The work record's works (/App/Office/myWorkList): the G2 cases the lawyer accepted, by state.
+ * - The work record's works (/App/Office/myWorkList): the earlier version's cases the lawyer accepted, by state.
  * - myCard; interviews (appointmentInterviewRecord and one's detail) and phone consultations
  *   (phoneConsultRecord), the lawyer's own.
  * - Sign-ups (seed "g1Joins": status "0" not started, "1" under way, "2" finished, "3" cancelled):
@@ -48,18 +48,18 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-final class G1MoreRoutes {
+final class OldestVersionMoreRoutes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private final Store store;
 
-    private G1MoreRoutes(Store store) {
+    private OldestVersionMoreRoutes(Store store) {
         this.store = store;
     }
 
     static void addTo(Routes routes, Store store) {
-        G1MoreRoutes g = new G1MoreRoutes(store);
+        OldestVersionMoreRoutes g = new OldestVersionMoreRoutes(store);
         routes.add("POST", "/App/Zhonghui/questionList", r -> g.loggedIn(r, g::questionList));
         routes.add("POST", "/App/Zhonghui/questionDetail", r -> g.loggedIn(r, g::questionDetail));
         routes.add("POST", "/App/Zhonghui/createReply", r -> g.loggedIn(r, g::createReply));
@@ -238,10 +238,10 @@ final class G1MoreRoutes {
         return ok("获取成功", d);
     }
 
-    /** MyWorkBean (the work record's works): data = the cases the lawyer accepted, as G2's myworkcall lists them. */
+    /** MyWorkBean (the work record's works): data = the cases the lawyer accepted, as the earlier version's myworkcall lists them. */
     private Routes.Reply myWorks(JsonObject user) {
         JsonObject d = new JsonObject();
-        d.add("data", G2Routes.works(store, uid(user)));
+        d.add("data", EarlierVersionRoutes.works(store, uid(user)));
         return ok("获取成功", d);
     }
 
@@ -414,7 +414,7 @@ final class G1MoreRoutes {
     }
 
     /**
-     * A page of rows that are newest (highest id) first, as the G1 lists page: act 0 the first
+     * A page of rows that are newest (highest id) first, as the oldest version's lists page: act 0 the first
      * pageSize rows (10 when 0 or absent), act 1 those newer than maxId, act 2 those older than minId; {contentList,
      * maxId, minId, hasMore (1 while older rows remain)}.
      */

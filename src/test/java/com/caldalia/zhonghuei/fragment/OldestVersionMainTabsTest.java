@@ -48,26 +48,26 @@ import java.util.List;
 import stubserver.StubServer;
 import testsupport.Backend;
 import testsupport.FragmentHost;
-import testsupport.G1;
+import testsupport.OldestVersion;
 import testsupport.Popups;
 import testsupport.Screen;
 import testsupport.Toasts;
 
 /**
- * The G1 main screen's tabs, each in a plain host (that main screen is missing): the office home (its
+ * The oldest version's main screen's tabs, each in a plain host (that main screen is missing): the office home (its
  * columns from the stand-in, "more" opens knowledge management on the column), the lawyer workbench
  * (the online state is read, set to busy after the confirmation and kept by the stand-in; a tile
  * opens its screen) and the user centre (office info, the income screen, log out).
  */
 @RunWith(RobolectricTestRunner.class)
-public class G1MainTabsTest {
+public class OldestVersionMainTabsTest {
     private StubServer server;
     private String token;
 
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        token = G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        token = OldestVersion.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
     }
 
     @After

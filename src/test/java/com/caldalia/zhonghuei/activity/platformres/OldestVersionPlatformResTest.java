@@ -23,19 +23,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 import testsupport.Backend;
-import testsupport.G1;
+import testsupport.OldestVersion;
 import testsupport.Screen;
 import testsupport.Toasts;
 
-/** The G1 platform resources: list and apply, search and detail, share a resource, help requests published, provided for and paid. */
+/** The oldest version's platform resources: list and apply, search and detail, share a resource, help requests published, provided for and paid. */
 @RunWith(RobolectricTestRunner.class)
-public class G1PlatformResTest {
+public class OldestVersionPlatformResTest {
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        G1.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        OldestVersion.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
     }
 
     @After
@@ -70,7 +70,7 @@ public class G1PlatformResTest {
         ((EditText) apply.findViewById(R.id.et_applyContent)).setText("代理保险合同纠纷需要");
         ((EditText) apply.findViewById(R.id.et_payScore)).setText("20");
         apply.findViewById(R.id.tv_Commit).performClick();
-        G1.awaitFinish(apply);
+        OldestVersion.awaitFinish(apply);
 
         Activity record = Screen.start(intent(PlatformResApplyRecordActivity.class));
         View mine = row(record.findViewById(R.id.lv_applyRecord), R.id.tv_applyDesc, "代理保险合同纠纷需要");
@@ -87,7 +87,7 @@ public class G1PlatformResTest {
             Screen.dialog().findViewById(R.id.tv_commit).performClick();
         }
         add.findViewById(R.id.tv_Commit).performClick();
-        G1.awaitFinish(add);
+        OldestVersion.awaitFinish(add);
 
         Activity mine = Screen.start(intent(PlatformResMyShareResActivity.class));
         View shared = row(mine.findViewById(R.id.lv_MyShareRes), R.id.tv_resDesc, "市律师协会");
@@ -106,10 +106,10 @@ public class G1PlatformResTest {
         ((EditText) support.findViewById(R.id.et_SupportContent)).setText("市公证处涉外科");
         ((EditText) support.findViewById(R.id.et_userTel)).setText(Backend.LAWYER_PHONE);
         support.findViewById(R.id.tv_Commit).performClick();
-        G1.awaitFinish(support);
+        OldestVersion.awaitFinish(support);
 
         // the poster (the other lawyer) sees who helped, and pays
-        G1.logIn("13800000002", "654321");
+        OldestVersion.logIn("13800000002", "654321");
         Intent mine = intent(PlatformResApplyInfoActivity.class).putExtra("RES_ID", "1").putExtra("IS_SEEK", true);
         Activity posted = Screen.start(mine);
         Backend.await(() -> Screen.texts(posted).contains("张律师律师(提供帮助)"));
@@ -155,7 +155,7 @@ public class G1PlatformResTest {
         ((EditText) publish.findViewById(R.id.et_applyContent)).setText("寻找熟悉知识产权的鉴定机构");
         ((EditText) publish.findViewById(R.id.et_payScore)).setText("15");
         publish.findViewById(R.id.tv_Commit).performClick();
-        G1.awaitFinish(publish);
+        OldestVersion.awaitFinish(publish);
 
         seeks.findViewById(R.id.tv_MyPublish).performClick();
         Activity mine = Screen.next();

@@ -1,10 +1,10 @@
 /*
- * Stand-in backend for tests and local runs: the rows of the oldest version ("G1": loopj form posts
+ * Stand-in backend for tests and local runs: the rows of the oldest version (loopj form posts
  * to /App/..., RequestNetManager) for platform resources and work invitations. The caller is the
- * session of the sso_cookie header (the token the G1 login hands out); without one the answer is
+ * session of the sso_cookie header (the token the oldest version's login hands out); without one the answer is
  * code 10001 ("请先登录"). Answers {"code","msg","data"}, code 10000 = success; an empty required
  * field is refused with 10002 and the field's message. The data is the same as the earlier version's
- * (G2Routes): resources are the seed's g2Resources (type 1..5 = bool_id, relation 紧密/一般 = type,
+ * (EarlierVersionRoutes): resources are the seed's g2Resources (type 1..5 = bool_id, relation 紧密/一般 = type,
  * area = address; the platform lists status "2" = passed), help requests are g2Business (resource =
  * business_content, score = business_price), work invitations are g2Cases (category = type_name,
  * assessmentIndex = criteria, deadline = end_time, the invited lawyers = parties; a work submitted
@@ -26,23 +26,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-final class G1Routes {
+final class OldestVersionRoutes {
 
     static final int MISSING = 10002;
 
-    /** An operation for a logged-in G1 user. */
+    /** An operation for a user logged in to the oldest version. */
     private interface UserOp {
         Routes.Reply handle(Req r, JsonObject user);
     }
 
     private final Store store;
 
-    private G1Routes(Store store) {
+    private OldestVersionRoutes(Store store) {
         this.store = store;
     }
 
     static void addTo(Routes routes, Store store) {
-        G1Routes g = new G1Routes(store);
+        OldestVersionRoutes g = new OldestVersionRoutes(store);
         routes.add("POST", "/App/Zhonghui/platformResourceInfo", g.user(g::resourceInfo));
         routes.add("POST", "/App/Zhonghui/classifiedPlatformResourceList", g.user(g::resourceList));
         routes.add("POST", "/App/Zhonghui/searchPlatformResource", g.user(g::searchResources));
@@ -165,16 +165,16 @@ final class G1Routes {
     // ---- platform resources (g2Resources) ----
 
     private List<JsonObject> passed() {
-        return G2Routes.passed(store);
+        return EarlierVersionRoutes.passed(store);
     }
 
     private List<JsonObject> openSeeks() {
-        List<JsonObject> list = G2Routes.openBusiness(store);
+        List<JsonObject> list = EarlierVersionRoutes.openBusiness(store);
         list.sort(Comparator.comparing((JsonObject o) -> str(o, "business_time")).reversed());
         return list;
     }
 
-    /** A resource as the G1 lists show it: id, resource, type 1..5, area, relation, canApply (1 = not the user's own). */
+    /** A resource as the oldest version's lists show it: id, resource, type 1..5, area, relation, canApply (1 = not the user's own). */
     private JsonObject item(JsonObject res, JsonObject user) {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(res, "resources_id"));
@@ -186,7 +186,7 @@ final class G1Routes {
         return o;
     }
 
-    /** A help request as the G1 lists show it: id, resource, score, the poster's name, uid and head image. */
+    /** A help request as the oldest version's lists show it: id, resource, score, the poster's name, uid and head image. */
     private JsonObject seek(JsonObject b) {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(b, "business_id"));
@@ -202,7 +202,7 @@ final class G1Routes {
     /** The counts of passed resources (all, last 7 and 30 days), open help requests, the types and the newest requests. */
     private Routes.Reply resourceInfo(Req r, JsonObject user) {
         List<JsonObject> passed = passed();
-        int week = G2Routes.passedWithin(passed, 7), month = G2Routes.passedWithin(passed, 30);
+        int week = EarlierVersionRoutes.passedWithin(passed, 7), month = EarlierVersionRoutes.passedWithin(passed, 30);
         JsonObject d = new JsonObject();
         d.addProperty("resourceCount", String.valueOf(passed.size()));
         d.addProperty("resourceWeekNewCount", String.valueOf(week));
@@ -210,9 +210,9 @@ final class G1Routes {
         List<JsonObject> seeks = openSeeks();
         d.addProperty("resourceSeekCount", String.valueOf(seeks.size()));
         JsonArray types = new JsonArray();
-        for (int i = 0; i < G2Routes.CATEGORIES.length; i++) {
+        for (int i = 0; i < EarlierVersionRoutes.CATEGORIES.length; i++) {
             JsonObject t = new JsonObject();
-            t.addProperty("name", G2Routes.CATEGORIES[i]);
+            t.addProperty("name", EarlierVersionRoutes.CATEGORIES[i]);
             t.addProperty("type", i + 1);
             types.add(t);
         }
@@ -318,9 +318,9 @@ final class G1Routes {
         return data(a);
     }
 
-    // ---- applications (g2Applications; G1's id is the place in the list, from 1) ----
+    // ---- applications (g2Applications; the oldest version's id is the place in the list, from 1) ----
 
-    /** An application's G1 state: "0" awaiting review, "1" passed and to be paid, "2" paid. */
+    /** An application's state in the oldest version: "0" awaiting review, "1" passed and to be paid, "2" paid. */
     private static String applicationState(JsonObject a) {
         return "1".equals(str(a, "paid")) ? "2" : "2".equals(str(a, "status")) ? "1" : "0";
     }
@@ -537,7 +537,7 @@ final class G1Routes {
         return false;
     }
 
-    /** A work as the G1 lists show it: id, category, content, address, deadline, score, its publisher. */
+    /** A work as the oldest version's lists show it: id, category, content, address, deadline, score, its publisher. */
     private JsonObject workItem(JsonObject c) {
         JsonObject m = new JsonObject();
         m.addProperty("id", str(c, "id"));
@@ -662,7 +662,7 @@ final class G1Routes {
         c.add("parties", parties);
     }
 
-    /** A stored deadline (yyyy-MM-dd) as the G1 screens show and read it back: yyyy年MM月dd日 HH:mm. */
+    /** A stored deadline (yyyy-MM-dd) as the oldest version's screens show and read it back: yyyy年MM月dd日 HH:mm. */
     private static String shownDeadline(String date) {
         if (!date.matches("\\d{4}-\\d{2}-\\d{2}")) return date;
         return LocalDate.parse(date).atStartOfDay().format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mm"));

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend for tests and local runs: more rows of the earlier version's ("G2") screens,
+ * Stand-in backend for tests and local runs: more rows of the earlier version's screens,
  * RetrofitFactory calls POST /App/Home/<method> (form or multipart fields): office content
  * (knowledge, learning exchange and sign-up, my activities, rules, company news, paralegal
  * training). The caller is the lawyer_id field, a user of the store; an unknown one or an empty
@@ -13,7 +13,7 @@
  * added here are listed afterwards; reviews (g2Comments) are those of the lawyerUid. Records:
  * interviews (g2Interviews) and phone consultations (g2TelConsults) the lawyer handled, newest first.
  * Money (raw OkHttp calls, legacy envelope, code 10000 = success, 10001 = not logged in): the caller
- * is the session of the SSOCOOKIE header (the G2 login's sso_cookie); the balance is the income
+ * is the session of the SSOCOOKIE header (the sso_cookie of the earlier version's login); the balance is the income
  * (g2Income) less the withdrawals (g2Withdrawals, status "0" pending, "1" done, "2" failed) not failed.
  * Lawyer home-page tabs (lawyerUid): practice history (g2History), social duties (g2Duties), special
  * research (g2Research), as data.content, in the seed's order.
@@ -29,18 +29,18 @@ import com.google.gson.JsonObject;
 import java.util.Iterator;
 import java.util.List;
 
-final class G2MoreRoutes {
+final class EarlierVersionMoreRoutes {
 
     private static final int PAGE_SIZE = 10;
 
     private final Store store;
 
-    private G2MoreRoutes(Store store) {
+    private EarlierVersionMoreRoutes(Store store) {
         this.store = store;
     }
 
     static void addTo(Routes routes, Store store) {
-        G2MoreRoutes g = new G2MoreRoutes(store);
+        EarlierVersionMoreRoutes g = new EarlierVersionMoreRoutes(store);
         routes.add("POST", "/App/Home/zh_know", r -> g.page(r, "g2Knowledge", "know"));
         routes.add("POST", "/App/Home/donftai", r -> g.page(r, "g2News", "dynamic"));
         routes.add("POST", "/App/Home/Rulescall", r -> g.all("g2Rules"));
