@@ -1,5 +1,5 @@
 /*
- * Stand-in backend for tests and local runs: the rows of the module jobs (team building and the
+ * Stand-in backend for tests and local runs: the rows of the modules' screens (team building and the
  * online consultation with the duty lawyer, new and changed projects, page and button analytics,
  * the meeting's person search, the shared articles and dynamics).
  * Lists live in the store under top-level seed keys (Store.records); every answer is computed from

@@ -1,7 +1,7 @@
 /*
  * Stand-in backend for tests and local runs: the app's backend is not part of the project, so this
  * small server (JDK HttpServer on 127.0.0.1, behind ChatSocket, which also serves /ws/chat) answers
- * the calls of the jobs from an in-memory store
+ * the app's calls from an in-memory store
  * seeded from stubs/server/seed.json. Started by the tests (StubServer.start(0)) and alone with
  * `java -cp <classes>:<gson.jar> stubserver.StubServer [port]` (default 8787). SMS codes are printed
  * as "SMS code for <phone>: <code>" and can be read with lastSmsCode(phone).

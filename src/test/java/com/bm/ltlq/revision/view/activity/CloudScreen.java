@@ -23,7 +23,7 @@ import java.util.List;
 
 import testsupport.Screen;
 
-/** The company main screen for the job tests: a logged-in user, the screen from its route, its tabs and texts. */
+/** The company main screen for the tests: a logged-in user, the screen from its route, its tabs and texts. */
 final class CloudScreen {
     private CloudScreen() {
     }
