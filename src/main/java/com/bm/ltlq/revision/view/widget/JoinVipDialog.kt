@@ -12,24 +12,24 @@ class JoinVipDialog(context: Context, private val joinVipListener: JoinVipListen
         fun closeDialog()
         fun dialogDismiss()
     }
-    private lateinit var binging:DialogJoinVipBinding
+    private lateinit var binding:DialogJoinVipBinding
     override fun contentViewResId(): Int {
         return R.layout.dialog_join_vip
     }
 
     override fun initViewAndData() {
-        binging = DialogJoinVipBinding.inflate(inflater)
-        setContentView(binging.root)
+        binding = DialogJoinVipBinding.inflate(inflater)
+        setContentView(binding.root)
         // Not cancelable, so only the two image buttons close it.
         setCancelable(false)
         // The close path calls closeDialog before dismissing; the VIP path never calls it.
         // dialogDismiss runs after dismiss on both paths.
-        binging.closeIV.setOnClickListener {
+        binding.closeIV.setOnClickListener {
             joinVipListener.closeDialog()
             dismiss()
             joinVipListener.dialogDismiss()
         }
-        binging.vipIV.setOnClickListener {
+        binding.vipIV.setOnClickListener {
             // Dismisses first, then opens the member-center page under the H5 base address in the
             // web view route.
             dismiss()
