@@ -23,12 +23,12 @@ class ChangeUserRoleCallback : RequestListener<ChangeRoleVo> {
             TokenManager.getInstance().setToken(result.token)
             val user = result.user
             val name = if (StringUtils.isTrimEmpty(user.getName())) user.getMobile() else user.getName()
-            val userOld = UserVo(
+            val userVo = UserVo(
                 user.userId, name, user.getMobile(), user.getAvatar(), 1, 1,
                 user.getImUserName(), user.getUserSig(), user.getType(), user.getOrgId(),
                 user.isCompany
             )
-            UserManager.getInstance().insertOrReplace(userOld)
+            UserManager.getInstance().insertOrReplace(userVo)
             AppManager.getAppManager().finishAllActivity()
             ARouter.getInstance().build("/app/MainActivity").navigation()
         } catch (e: Exception) {
