@@ -86,18 +86,18 @@ public class SelectPersonListActivity extends BaseActivity<ActivitySelectPersonL
                 // results are left alone, so picks survive later searches.
                 if (selectPersonList.size() > 0) {
                     for (PersonVo vo : list) {
-                        boolean flag = false;
-                        PersonVo temp = null;
+                        boolean alreadySelected = false;
+                        PersonVo selectedVo = null;
                         for (PersonVo t : selectPersonList) {
                             if (vo.getId().equals(t.getId())) {
-                                flag = true;
-                                temp = t;
+                                alreadySelected = true;
+                                selectedVo = t;
                                 break;
                             }
                         }
-                        if (flag) {
+                        if (alreadySelected) {
                             if (!vo.isChecked()) {
-                                selectPersonList.remove(temp);
+                                selectPersonList.remove(selectedVo);
                             }
                         } else {
                             if (vo.isChecked()) {
