@@ -355,7 +355,7 @@ class LtLogoFragment : BaseFragment<FragmentLtLogoBinding>(), View.OnClickListen
         val promise = "从今天起，把法律保障变成标配\n过一种更有底气的生活"
         val psb = SpannableStringBuilder(promise)
         // "法律保障" starts at index 6, so red and bold cover [6, 10).
-        val pStart = promise.indexOf("法律保障")
+        val pStart = promise.indexOf(KEY_LAW_INSURANCE)
         if (pStart >= 0) {
             val red = ContextCompat.getColor(requireContext(), R.color.lt_home_red)
             psb.setSpan(
