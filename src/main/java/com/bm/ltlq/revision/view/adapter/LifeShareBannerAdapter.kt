@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bm.law.firm.mode.vo.ArticleVo
 import com.bm.ltlq.revision.R
+import com.bm.ltlq.revision.view.fragment.LtLogoFragment
 import com.custom.banner.adapter.BannerAdapter
 import com.lib.base.util.AppUtil
 import com.lib.base.view.widget.shapeView.ShapeLinearLayout
@@ -24,9 +25,9 @@ class LifeShareBannerAdapter(var context: Context?, var type: String, list: List
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = View.inflate(context, R.layout.adapter_banner_life_share, null)
-        // A view inflated without a parent has no layout params. -1 is MATCH_PARENT, so the page
-        // fills the banner in both directions.
-        view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // A view inflated without a parent has no layout params. MATCH_PARENT makes the page
+        // fill the banner in both directions.
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return MyViewHolder(view)
     }
 
@@ -50,7 +51,7 @@ class LifeShareBannerAdapter(var context: Context?, var type: String, list: List
         // The title opens that single article. Menu ids 13621 and 13622 must match the menuId that
         // jump() uses for the same type.
         holder.titleTV.setOnClickListener {
-            AppUtil.startArticleWithArticleId(data?.title, data?.id.toString(), if (type == "CAUSE") 13621 else 13622)
+            AppUtil.startArticleWithArticleId(data?.title, data?.id.toString(), if (type == "CAUSE") LtLogoFragment.CAUSE_SHARE_ARTICLE else LtLogoFragment.LIFE_SHARE_ARTICLE)
         }
         // Tapping the image or the title strip opens the whole list instead.
         holder.itemRL.setOnClickListener {
