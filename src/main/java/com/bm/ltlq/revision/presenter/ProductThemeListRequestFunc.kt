@@ -8,7 +8,7 @@ import unnamed.LtNewApi
 
 class ProductThemeListRequestFunc(private val showType: Int,
                                   context: Context,
-                                  o: ProductThemeListListener) : AbstractRequestFunc<LtNewApi>(context, o) {
+                                  listener: ProductThemeListListener) : AbstractRequestFunc<LtNewApi>(context, listener) {
     /**
      * 获取Observable
 

@@ -8,7 +8,7 @@ import unnamed.LtNewApi
 
 class ProductThemeRequestFunc(private val showType: Int,
                               context: Context,
-                              o: ProductThemeListener) : AbstractRequestFunc<LtNewApi>(context, o) {
+                              listener: ProductThemeListener) : AbstractRequestFunc<LtNewApi>(context, listener) {
     /**
      * 获取Observable
 

@@ -5,7 +5,7 @@ import com.lib.network.AbstractRequestFunc
 import io.reactivex.Observable
 import unnamed.LtNewApi
 
-class ProjectIdByServiceIdRequestFunc(private val serviceId: String, context: Context, o: ProjectIdListener) : AbstractRequestFunc<LtNewApi>(context, o) {
+class ProjectIdByServiceIdRequestFunc(private val serviceId: String, context: Context, listener: ProjectIdListener) : AbstractRequestFunc<LtNewApi>(context, listener) {
 
     /**
      * 获取Observable
