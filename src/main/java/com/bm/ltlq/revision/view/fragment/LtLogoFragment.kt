@@ -629,19 +629,19 @@ class LtLogoFragment : BaseFragment<FragmentLtLogoBinding>(), View.OnClickListen
                     }
 
                     val lawyer = (data.data as List<com.bm.law.firm.mode.vo.LawyerVo>)[0]
-                    val v = LawyerVo()
-                    v.lawyerId = lawyer.id.toString()
-                    v.imUsername = lawyer.imUsername
-                    v.avatar = lawyer.avatar
-                    v.lawyerName = lawyer.name
-                    v.isHaveMyLawyer = isHaveMyLawyer
+                    val lawyerVo = LawyerVo()
+                    lawyerVo.lawyerId = lawyer.id.toString()
+                    lawyerVo.imUsername = lawyer.imUsername
+                    lawyerVo.avatar = lawyer.avatar
+                    lawyerVo.lawyerName = lawyer.name
+                    lawyerVo.isHaveMyLawyer = isHaveMyLawyer
                     val list: MutableList<LawyerVo> = ArrayList()
                     if (lawyer.lawyerInfo != null) {
-                        v.companyName = lawyer.lawyerInfo.companyName
-                        v.professionalFields = lawyer.lawyerInfo.professionalFields
+                        lawyerVo.companyName = lawyer.lawyerInfo.companyName
+                        lawyerVo.professionalFields = lawyer.lawyerInfo.professionalFields
                     }
 
-                    list.add(v)
+                    list.add(lawyerVo)
                     viewBinding.lawBanner.setDatas(list)
                     viewBinding.lawBanner.visibility = View.VISIBLE
                     // 隐藏无律师提示
