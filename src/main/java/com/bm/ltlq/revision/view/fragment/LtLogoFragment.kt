@@ -430,12 +430,12 @@ class LtLogoFragment : BaseFragment<FragmentLtLogoBinding>(), View.OnClickListen
         // Checks run in this order: trim, then empty, then length, then login. Whitespace-only
         // input therefore gets the empty message, and the 200 limit counts trimmed UTF-16 chars,
         // so exactly 200 is accepted and 201 is rejected.
-        val q = text.trim()
-        if (q.isEmpty()) {
+        val question = text.trim()
+        if (question.isEmpty()) {
             ToastUtils.showShort(MSG_INPUT_EMPTY)
             return
         }
-        if (q.length > 200) {
+        if (question.length > 200) {
             ToastUtils.showShort(MSG_INPUT_TOO_LONG)
             return
         }
@@ -451,7 +451,7 @@ class LtLogoFragment : BaseFragment<FragmentLtLogoBinding>(), View.OnClickListen
         try {
             // The question is URL-encoded as UTF-8 so Chinese text, '&' or '#' cannot break the
             // query string. For example, "a&b c" becomes "a%26b+c".
-            H5NavUtil.openH5("/#/pages/ai-consult/chat?showNavbar=0&pendingMessage=${URLEncoder.encode(q, "UTF-8")}")
+            H5NavUtil.openH5("/#/pages/ai-consult/chat?showNavbar=0&pendingMessage=${URLEncoder.encode(question, "UTF-8")}")
         } catch (e: Exception) {
             askSending = false
             LogUtils.e("TAG", e)
