@@ -437,7 +437,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void passwordVisableSwitch() {
         //显示密码
-        if (etValidateCode.getInputType() != 144) {
+        if (etValidateCode.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
             etValidateCode.post(new Runnable() {
                 @Override
                 public void run() {
