@@ -273,9 +273,9 @@ public class EntryZhonghuiActivity extends BaseActivity implements IRequestJsonC
                 Toast.makeText(activity,"电子邮箱错误,请重新填写",Toast.LENGTH_SHORT).show();
             } else {
                 //申请获取手机权限
-                boolean isAllowCamera = PermissionsUtils.selfPermissionGranted(activity,
+                boolean isAllowPhoneState = PermissionsUtils.selfPermissionGranted(activity,
                         "android.permission.READ_PHONE_STATE",103);
-                if (!isAllowCamera){//没有权限
+                if (!isAllowPhoneState){//没有权限
                     return;
                 }
                 RegistParamsBean paramsBean = new RegistParamsBean();

@@ -177,8 +177,8 @@ public class LoginActivity extends BaseActivity implements IRequestJsonCallBack,
             Toast.makeText(rootActivity,"填写验证码",
                     Toast.LENGTH_SHORT).show();
         }else {
-            boolean isAllowCamera = PermissionsUtils.selfPermissionGranted((Activity)context,Manifest.permission.READ_PHONE_STATE,103);
-            if (isAllowCamera) {//读取手机状态权限允许
+            boolean isAllowPhoneState = PermissionsUtils.selfPermissionGranted((Activity)context,Manifest.permission.READ_PHONE_STATE,103);
+            if (isAllowPhoneState) {//读取手机状态权限允许
                 boolean isAllowAudio = PermissionsUtils.selfPermissionGranted((Activity)context,Manifest.permission.RECORD_AUDIO,100);
                 if (isAllowAudio){
                     LoginParamsBean paramsBean=new LoginParamsBean();
