@@ -163,18 +163,18 @@ public class ChoosePersonActivity extends BaseActivity {
                 // Only code 0 updates the list. Any other code leaves the rows from the previous
                 // load in place.
                 if (choosePersonBean.getCode()==0 && seq == mRequestSeq){
-                    List<ChoosePersonBean.DataBean> mm=choosePersonBean.getData();
+                    List<ChoosePersonBean.DataBean> dataList=choosePersonBean.getData();
                     mDataBeanList.clear();
-                    mDataBeanList.addAll(mm);
+                    mDataBeanList.addAll(dataList);
                     // Drop every candidate whose id, as a string, equals some trustee's lawyer id.
-                    // The loop walks mm, not mDataBeanList, so removing from mDataBeanList does
+                    // The loop walks dataList, not mDataBeanList, so removing from mDataBeanList does
                     // not disturb the iteration.
                     if (!EmptyUtil.isEmpty(trusteeList)&&trusteeList.size()>0){
-                        for(int i=0;i<mm.size();i++){
+                        for(int i=0;i<dataList.size();i++){
                             for (int j=0;j<trusteeList.size();j++){
                                 //委托人不能成为承办人
-                                if ((mm.get(i).getId()+"").equals(trusteeList.get(j).getTrusteeLawyerId())){
-                                    mDataBeanList.remove(mm.get(i));
+                                if ((dataList.get(i).getId()+"").equals(trusteeList.get(j).getTrusteeLawyerId())){
+                                    mDataBeanList.remove(dataList.get(i));
                                 }
                             }
                         }
@@ -298,15 +298,15 @@ public class ChoosePersonActivity extends BaseActivity {
                                             // A new list is built instead of removing in place, so
                                             // every entry with this id is dropped, duplicates
                                             // included.
-                                            List<ChoosePersonBean.DataBean> mmList=new ArrayList<>();
+                                            List<ChoosePersonBean.DataBean> keptList=new ArrayList<>();
                                             for (ChoosePersonBean.DataBean dataBean:selectList){
                                                 //同一人就去掉
                                                 if (dataBean.getId()!=mDataBeanList.get(i).getId()){
-                                                    mmList.add(dataBean);
+                                                    keptList.add(dataBean);
                                                 }
                                             }
                                             //list成功去掉重复
-                                            selectList=mmList;
+                                            selectList=keptList;
 
                                         }
                                     } else {
@@ -348,15 +348,15 @@ public class ChoosePersonActivity extends BaseActivity {
                                     mDataBeanList.get(i).setClick(false);
 
                                     if (selectList.size()>0){
-                                        List<ChoosePersonBean.DataBean> mmList=new ArrayList<>();
+                                        List<ChoosePersonBean.DataBean> keptList=new ArrayList<>();
                                         for (ChoosePersonBean.DataBean dataBean:selectList){
                                             //同一人就去掉
                                             if (dataBean.getId()!=mDataBeanList.get(i).getId()){
-                                                mmList.add(dataBean);
+                                                keptList.add(dataBean);
                                             }
                                         }
                                         //list成功去掉重复
-                                        selectList=mmList;
+                                        selectList=keptList;
                                     }
 
 
