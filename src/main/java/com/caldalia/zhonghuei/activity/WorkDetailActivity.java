@@ -104,11 +104,11 @@ public class WorkDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         // The request sends the case id and the lawyer_id stored in SPUtils.
-        Map<String, String> t = new HashMap<>();
-        t.put("id", cases_id);
-        t.put("lawyer_id", SPUtils.getLawyer_id(this));
+        Map<String, String> params = new HashMap<>();
+        params.put("id", cases_id);
+        params.put("lawyer_id", SPUtils.getLawyer_id(this));
         Log.e(TAG, "id: " + cases_id + "//lawyer_id=" + SPUtils.getLawyer_id(this));
-        Call<ResponseBody> responseBodyCall = RetrofitFactory.getRetroFactory(this).myWorkList(t);
+        Call<ResponseBody> responseBodyCall = RetrofitFactory.getRetroFactory(this).myWorkList(params);
         // The response body arrives as a String and is cast before Gson parses it.
         RetrofitFactory.getRetrofit(this, responseBodyCall).handleResponse(new RetrofitFactory.ResponseListener() {
             @Override
@@ -224,10 +224,10 @@ public class WorkDetailActivity extends BaseActivity {
      * only logged.
      */
     private void postHttpSubmitAudit() {
-        Map<String, RequestBody> t = new HashMap<>();
-        t.put("case_id", RequestBody.create(MediaType.parse("multipart/form-data"), cases_id));
-        t.put("lawyer_id", RequestBody.create(MediaType.parse("multipart/form-data"), SPUtils.getLawyer_id(this)));
-        Call<ResponseBody> submitAudit = RetrofitFactory.getRetroFactory(this).submitAudit(t);
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("case_id", RequestBody.create(MediaType.parse("multipart/form-data"), cases_id));
+        params.put("lawyer_id", RequestBody.create(MediaType.parse("multipart/form-data"), SPUtils.getLawyer_id(this)));
+        Call<ResponseBody> submitAudit = RetrofitFactory.getRetroFactory(this).submitAudit(params);
         RetrofitFactory.getRetrofit(this, submitAudit).handleResponse(new RetrofitFactory.ResponseListener() {
             @Override
             public void onSuccess(java.lang.Object response) {
