@@ -106,8 +106,8 @@ public class WorkInviteActivity extends BaseActivity {
         Map<String, RequestBody> map = new HashMap<>();
         map.put("lawyer_id", RequestBody.create(MediaType.parse("multipart/form-data"),
                 SPUtils.getLawyer_id(this)));
-        Call<ResponseBody> rebody1 = RetrofitFactory.getRetroFactory(this).joboffernum(map);
-        RetrofitFactory.getRetrofit(this, rebody1).handleResponse(new RetrofitFactory.ResponseListener() {
+        Call<ResponseBody> call = RetrofitFactory.getRetroFactory(this).joboffernum(map);
+        RetrofitFactory.getRetrofit(this, call).handleResponse(new RetrofitFactory.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 String json = (String) response;
