@@ -333,8 +333,8 @@ public class EntryZhonghuiActivity extends BaseActivity implements View.OnClickL
             body = RequestBody.create(MediaType.parse("multipart/form-data"), md5str);
             map1.put("sign", body);
             LogUtil.i(md5str + "");
-            Call<ResponseBody> calll = RetrofitFactory.getRetroFactory(this).sendRegisterCode(map1);
-            RetrofitFactory.getRetrofit(this, calll).handleResponse(new RetrofitFactory.ResponseListener() {
+            Call<ResponseBody> call = RetrofitFactory.getRetroFactory(this).sendRegisterCode(map1);
+            RetrofitFactory.getRetrofit(this, call).handleResponse(new RetrofitFactory.ResponseListener() {
                 @Override
                 public void onSuccess(Object response) {
                     String s = response.toString();
