@@ -110,8 +110,7 @@ public class WorkInviteActivity extends BaseActivity {
         RetrofitFactory.getRetrofit(this, call).handleResponse(new RetrofitFactory.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
-                String json = (String) response;
-                WorkInviteNumBean workInviteNumBean = new Gson().fromJson(json, WorkInviteNumBean.class);
+                WorkInviteNumBean workInviteNumBean = new Gson().fromJson((String) response, WorkInviteNumBean.class);
 
                 inviteTvJobOffer.setText(workInviteNumBean.getData().getAll_num()+"次");
                 inviteTvDay.setText(workInviteNumBean.getData().getYesterday_num());
@@ -218,8 +217,7 @@ public class WorkInviteActivity extends BaseActivity {
         RetrofitFactory.getRetrofit(WorkInviteActivity.this, joboffer).handleResponse(new RetrofitFactory.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
-                String json = (String) response;
-                WorkInviteBean workInviteBean = new Gson().fromJson(json, WorkInviteBean.class);
+                WorkInviteBean workInviteBean = new Gson().fromJson((String) response, WorkInviteBean.class);
                 // A fresh adapter is built for every response instead of updating the previous
                 // one.
                 WorkInviteAdapter workInviteAdapter = new WorkInviteAdapter(workInviteBean, WorkInviteActivity.this);
