@@ -186,7 +186,6 @@ public class AddLogActivity extends AppCompatActivity implements OnDateSetListen
     }
 
     public String getDateToString(long time) {
-        Date d = new Date(time);
-        return sf.format(d);
+        return sf.format(new Date(time));
     }
 }

@@ -231,8 +231,7 @@ public class MyInviteFunctionActivity extends BaseActivity implements OnDateSetL
      * Formats epoch millis in the device's default time zone.
      */
     public String getDateToString(long time) {
-        Date d = new Date(time);
-        return sf.format(d);
+        return sf.format(new Date(time));
     }
 
     @Override
