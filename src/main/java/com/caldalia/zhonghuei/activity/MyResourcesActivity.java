@@ -86,14 +86,14 @@ public class MyResourcesActivity extends BaseActivity implements View.OnClickLis
                 String result = response.toString();
                 Log.i("devtrace",result);
                 Gson mGson = new Gson();
-                MyResBean mGsonSuperson = mGson.fromJson((String) response, MyResBean.class);
+                MyResBean myResBean = mGson.fromJson((String) response, MyResBean.class);
                 // With at least one item, the list is shown with a new adapter. Otherwise the
                 // empty-state image and text replace it.
-                if (mGsonSuperson.getData().size()>0){
+                if (myResBean.getData().size()>0){
                     ivZanwuResources.setVisibility(View.GONE);
                     ivZanwuResourcesText.setVisibility(View.GONE);
                     rvResourcesView.setVisibility(View.VISIBLE);
-                    MyResourcesAdapter myResourcesAdapter = new MyResourcesAdapter(mGsonSuperson, MyResourcesActivity.this);
+                    MyResourcesAdapter myResourcesAdapter = new MyResourcesAdapter(myResBean, MyResourcesActivity.this);
                     rvResourcesView.setAdapter(myResourcesAdapter);
                 }else{
                     ivZanwuResources.setVisibility(View.VISIBLE);
