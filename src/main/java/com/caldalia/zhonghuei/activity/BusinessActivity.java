@@ -85,8 +85,8 @@ public class BusinessActivity extends BaseActivity {
     public void initData() {
 
         // Runs from onCreate and from every pull-to-refresh. Each call sends a new request.
-        Call<ResponseBody> rulescall = RetrofitFactory.getRetroFactory(this).businessList();
-        RetrofitFactory retrofit = RetrofitFactory.getRetrofit(this, rulescall);
+        Call<ResponseBody> call = RetrofitFactory.getRetroFactory(this).businessList();
+        RetrofitFactory retrofit = RetrofitFactory.getRetrofit(this, call);
         retrofit.handleResponse(new RetrofitFactory.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
