@@ -68,8 +68,8 @@ public class LawyerCertificationActivity extends BaseActivity {
         // Sends the stored lawyer id as a multipart form-data part named "id".
         RequestBody content = RequestBody.create(MediaType.parse("multipart/form-data"), SPUtils.getLawyer_id(LawyerCertificationActivity.this));
         params.put("id", content);
-        Call<ResponseBody> findComment = RetrofitFactory.getRetroFactory(this).clientList(params);
-        RetrofitFactory.getRetrofit(this, findComment).handleResponse(new RetrofitFactory.ResponseListener() {
+        Call<ResponseBody> call = RetrofitFactory.getRetroFactory(this).clientList(params);
+        RetrofitFactory.getRetrofit(this, call).handleResponse(new RetrofitFactory.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 Log.e(TAG, "onSuccess: " + response.toString());
