@@ -179,8 +179,8 @@ public class KnowLedgeActivity extends BaseActivity implements View.OnClickListe
                             knowLedgeBeans.addAll(knowLedgeBean.getData().getKnow());
                             // An adapter over the whole accumulated list is set once, then notified.
                             if (rlKnowLedgeView.getAdapter() == null) {
-                                KnowLedgeingAdapter learnAdapter = new KnowLedgeingAdapter(knowLedgeBeans, KnowLedgeActivity.this);
-                                rlKnowLedgeView.setAdapter(learnAdapter);
+                                KnowLedgeingAdapter knowLedgeAdapter = new KnowLedgeingAdapter(knowLedgeBeans, KnowLedgeActivity.this);
+                                rlKnowLedgeView.setAdapter(knowLedgeAdapter);
                             } else {
                                 rlKnowLedgeView.getAdapter().notifyDataSetChanged();
                             }
