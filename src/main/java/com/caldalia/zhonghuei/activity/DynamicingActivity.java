@@ -86,10 +86,10 @@ public class DynamicingActivity extends BaseActivity implements View.OnClickList
         // One week in milliseconds: 7*24*60*60*1000 = 604,800,000. This still fits in an int,
         // whose maximum is about 2.1 billion.
         int DELAY_TIME = 7 * 24 * 60 * 60 * 1000;
-        Random time = new Random();
+        Random random = new Random();
         // nextInt returns 0 up to DELAY_TIME-1, so the shown last-update time falls somewhere in
         // the past week.
-        int timeheji = time.nextInt(DELAY_TIME);
+        int timeheji = random.nextInt(DELAY_TIME);
         mClassicsHeader = (ClassicsHeader) dynamicingRefreshlayout.getRefreshHeader();
         mClassicsHeader.setLastUpdateTime(new Date(System.currentTimeMillis() - timeheji));
         mClassicsHeader.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
