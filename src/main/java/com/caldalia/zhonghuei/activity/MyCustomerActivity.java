@@ -88,11 +88,11 @@ public class MyCustomerActivity extends BaseActivity {
                     ivZanwuMycustomer.setVisibility(View.GONE);
                     ivZanwuMycustomerText.setVisibility(View.GONE);
                     // A new adapter and a new layout manager are set on every successful response.
-                    MyCustomerAdapter specialResearchAdapter = new MyCustomerAdapter(myCustomerBean, MyCustomerActivity.this);
+                    MyCustomerAdapter myCustomerAdapter = new MyCustomerAdapter(myCustomerBean, MyCustomerActivity.this);
 
                     mycustomerRvRecycle.setLayoutManager(new LinearLayoutManager(MyCustomerActivity.this, LinearLayoutManager.VERTICAL, false));
 
-                    mycustomerRvRecycle.setAdapter(specialResearchAdapter);
+                    mycustomerRvRecycle.setAdapter(myCustomerAdapter);
                 }
             }
 
