@@ -74,9 +74,9 @@ public class LawyerCertificationActivity extends BaseActivity {
             public void onSuccess(Object response) {
                 Log.e(TAG, "onSuccess: " + response.toString());
                 Gson gson = new Gson();
-                MyKeHuBean lawyerbean = gson.fromJson((String) response, MyKeHuBean.class);
+                MyKeHuBean myKeHuBean = gson.fromJson((String) response, MyKeHuBean.class);
                 // An empty client list shows the placeholder and hides the list.
-                if (lawyerbean.getData().size() == 0) {
+                if (myKeHuBean.getData().size() == 0) {
                     ivZanwuCertification.setVisibility(View.VISIBLE);
                     ivZanwuCertificationText.setVisibility(View.VISIBLE);
                     activityLawyerCertificationRvRecycle.setVisibility(View.GONE);
@@ -86,10 +86,10 @@ public class LawyerCertificationActivity extends BaseActivity {
                     activityLawyerCertificationRvRecycle.setVisibility(View.VISIBLE);
                     // A new adapter and layout manager are set on every successful load, including
                     // the reloads from onRestart.
-                    final LawyerCertificationAdapter specialResearchAdapter = new LawyerCertificationAdapter(lawyerbean, LawyerCertificationActivity.this);
+                    final LawyerCertificationAdapter lawyerCertificationAdapter = new LawyerCertificationAdapter(myKeHuBean, LawyerCertificationActivity.this);
                     activityLawyerCertificationRvRecycle.setLayoutManager(new LinearLayoutManager(LawyerCertificationActivity.this, LinearLayoutManager.VERTICAL, false));
-                    activityLawyerCertificationRvRecycle.setAdapter(specialResearchAdapter);
-                    specialResearchAdapter.notifyDataSetChanged();
+                    activityLawyerCertificationRvRecycle.setAdapter(lawyerCertificationAdapter);
+                    lawyerCertificationAdapter.notifyDataSetChanged();
                 }
             }
 
