@@ -103,11 +103,11 @@ public class BusinessActivity extends BaseActivity {
                     ivZanwuBusiness.setVisibility(View.GONE);
                     ivZanwuBusinessText.setVisibility(View.GONE);
                     rvBusinessView.setVisibility(View.VISIBLE);
-                    BusinessAdapter titleAdapter = new BusinessAdapter(businessBean, BusinessActivity.this);
+                    BusinessAdapter businessAdapter = new BusinessAdapter(businessBean, BusinessActivity.this);
                     // A new layout manager and adapter are set on every non-empty load, replacing
                     // the previous ones.
                     rvBusinessView.setLayoutManager(new LinearLayoutManager(BusinessActivity.this, LinearLayoutManager.VERTICAL, false));
-                    rvBusinessView.setAdapter(titleAdapter);
+                    rvBusinessView.setAdapter(businessAdapter);
 
                 }
             }
