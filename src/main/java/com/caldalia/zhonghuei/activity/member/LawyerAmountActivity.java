@@ -127,16 +127,16 @@ public class LawyerAmountActivity extends BaseActivity implements View.OnClickLi
            // The list is rebuilt on each response, so a reload replaces the two cards instead of
            // adding to them. Order is fixed: cash card ("0") first, points card ("1") second.
            banalceTypeList = new ArrayList<>();
-            BalanceTypeBean bean1 = new BalanceTypeBean();
-            bean1.setBalanceType("0");
-            bean1.setBalanceName("现金红包");
-            bean1.setBalanceAmount(income);
-            BalanceTypeBean bean2= new BalanceTypeBean();
-            bean2.setBalanceType("1");
-            bean2.setBalanceName("公益积分");
-            bean2.setBalanceAmount(wealScore);
-            banalceTypeList.add(bean1);
-            banalceTypeList.add(bean2);
+            BalanceTypeBean cashBean = new BalanceTypeBean();
+            cashBean.setBalanceType("0");
+            cashBean.setBalanceName("现金红包");
+            cashBean.setBalanceAmount(income);
+            BalanceTypeBean scoreBean= new BalanceTypeBean();
+            scoreBean.setBalanceType("1");
+            scoreBean.setBalanceName("公益积分");
+            scoreBean.setBalanceAmount(wealScore);
+            banalceTypeList.add(cashBean);
+            banalceTypeList.add(scoreBean);
             rc_AmountType.setAdapter(new CommonAdapter(context,R.layout.item_balance_type,banalceTypeList){
                 @Override
                 protected void convert(ViewHolder holder, Object o, int position) {
