@@ -254,17 +254,17 @@ public class LoginActivity extends BaseActivity {
                     Toast.makeText(LoginActivity.this, "登陆成功", Toast.LENGTH_SHORT).show();
                     isOnce = false;
                     SPUtils.setOnceLogin(LoginActivity.this, "false");
-                    YZMLoginBean pawdLoginBean = gson.fromJson(string, YZMLoginBean.class);
-                    SPUtils.setSso_cookies(LoginActivity.this, pawdLoginBean.getData().getSso_cookie());
-                    SPUtils.setUserName(LoginActivity.this, pawdLoginBean.getData().getUsername());
-                    SPUtils.setTelephone(LoginActivity.this, pawdLoginBean.getData().getMobile());
-                    SPUtils.setAvatar(LoginActivity.this, pawdLoginBean.getData().getUserHeadImg());
-                    SPUtils.setLawyer_id(LoginActivity.this, pawdLoginBean.getData().getUid());
+                    YZMLoginBean yzmLoginBean = gson.fromJson(string, YZMLoginBean.class);
+                    SPUtils.setSso_cookies(LoginActivity.this, yzmLoginBean.getData().getSso_cookie());
+                    SPUtils.setUserName(LoginActivity.this, yzmLoginBean.getData().getUsername());
+                    SPUtils.setTelephone(LoginActivity.this, yzmLoginBean.getData().getMobile());
+                    SPUtils.setAvatar(LoginActivity.this, yzmLoginBean.getData().getUserHeadImg());
+                    SPUtils.setLawyer_id(LoginActivity.this, yzmLoginBean.getData().getUid());
                     SPUtils.setLoginStatus(LoginActivity.this, "true");
                     SPUtils.setIsLogin(LoginActivity.this, "1");
-                    SPUtils.setLawyerMobiles(LoginActivity.this, pawdLoginBean.getData().getMobile());
-                    TokenManager.getInstance().setToken(pawdLoginBean.getData().getToken());
-                    UserManager.getInstance().insertOrReplace(pawdLoginBean.getData().getUser());
+                    SPUtils.setLawyerMobiles(LoginActivity.this, yzmLoginBean.getData().getMobile());
+                    TokenManager.getInstance().setToken(yzmLoginBean.getData().getToken());
+                    UserManager.getInstance().insertOrReplace(yzmLoginBean.getData().getUser());
                     EventBus.getDefault().post(new EventBusVo<>("登录成功"));
                     startActivity(new Intent(LoginActivity.this, LtsqMainActivity.class).putExtras(getIntent()));
                     finish();
@@ -276,12 +276,12 @@ public class LoginActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    PanBean pawdLoginBean = gson.fromJson(string, PanBean.class);
+                    PanBean panBean = gson.fromJson(string, PanBean.class);
                     runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
-                            Toast.makeText(LoginActivity.this, "" + pawdLoginBean.getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(LoginActivity.this, "" + panBean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -364,11 +364,11 @@ public class LoginActivity extends BaseActivity {
                     });
 
                 } else {
-                    PanBean pawdLoginBean = gson.fromJson(string, PanBean.class);
+                    PanBean panBean = gson.fromJson(string, PanBean.class);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(LoginActivity.this, "" + pawdLoginBean.getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(LoginActivity.this, "" + panBean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
