@@ -289,11 +289,11 @@ public class EntryZhonghuiActivity extends BaseActivity implements View.OnClickL
                     });
                     finish();
                 } else {
-                    final PanBean pawdLoginBean = gson.fromJson(s, PanBean.class);
+                    final PanBean panBean = gson.fromJson(s, PanBean.class);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(EntryZhonghuiActivity.this, "" + pawdLoginBean.getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(EntryZhonghuiActivity.this, "" + panBean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     });
 
