@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity implements IRequestJsonCallBack,
         try {
             JSONObject jsonObject=new JSONObject(jsonResult);
             int code=jsonObject.optInt("code");
-            String msg1=jsonObject.optString("msg");
+            String msg=jsonObject.optString("msg");
             JSONObject jsonData=jsonObject.optJSONObject("data");
             if (code==10000){
                 String sso_cookie=jsonData.optString("sso_cookie");
@@ -298,7 +298,7 @@ public class LoginActivity extends BaseActivity implements IRequestJsonCallBack,
                 //根据是否是律师进行不同的处理
                 showLawyerState(lawyerType);
             }else {
-                Toast.makeText(rootActivity,""+msg1,Toast.LENGTH_SHORT).show();
+                Toast.makeText(rootActivity,""+msg,Toast.LENGTH_SHORT).show();
 
             }
         } catch (JSONException e) {
