@@ -300,8 +300,7 @@ public class DateUtil {
             sString = "0" + sString;
         }
 
-        String result = hString + ":" + mString + ":" + sString;
-        return result;
+        return hString + ":" + mString + ":" + sString;
     }
 
     /**
@@ -342,8 +341,7 @@ public class DateUtil {
             return "昨天";
         } else {
             // %tF formats the millis as yyyy-MM-dd in the default time zone.
-            String strFormat = String.format("%tF", time);
-            return strFormat;
+            return String.format("%tF", time);
         }
     }
 
