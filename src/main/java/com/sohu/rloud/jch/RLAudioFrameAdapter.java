@@ -33,8 +33,7 @@ public class RLAudioFrameAdapter {
      */
     public static AudioDataPipe.AudioFrame TempAudioFrame(ByteBuffer srcBufferInShort, int bits_per_sample,
             int sample_rate, int number_of_channels, int number_of_frames){
-        AudioDataPipe.AudioFrame audioFrame = new AudioDataPipe.AudioFrame(srcBufferInShort,bits_per_sample,sample_rate,number_of_channels,number_of_frames);
-        return audioFrame;
+        return new AudioDataPipe.AudioFrame(srcBufferInShort,bits_per_sample,sample_rate,number_of_channels,number_of_frames);
     }
 
 }
