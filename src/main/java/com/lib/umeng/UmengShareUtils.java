@@ -132,7 +132,7 @@ public class UmengShareUtils {
                 String pictureUrl = "";
                 // Only the first image becomes the thumbnail.
                 if (vo.getImages() != null && vo.getImages().size() > 0) {
-                    pictureUrl = (String) vo.getImages().get(0);
+                    pictureUrl = vo.getImages().get(0);
                 }
                 if (StringUtils.isTrimEmpty(pictureUrl)) {
                     web.setThumb(new UMImage(context, R.drawable.icon_logo));
