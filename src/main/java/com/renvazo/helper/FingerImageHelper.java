@@ -11,8 +11,7 @@ public class FingerImageHelper {
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
         int threshold = 95;// 灰度阈值
-        Bitmap originalBitmap = bitmap;
-        Bitmap binarymap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap binarymap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         for (int i = 0; i < width; i++) {
             for (int j = 0; j < height; j++) {
                 int col = binarymap.getPixel(i, j);
