@@ -76,7 +76,7 @@ public class RLError extends Exception {
      * here because no message reaches Exception.
      */
     public RLError() {
-        errorCode = 0x220000;
+        errorCode = RLERROR_CODE_DISPATCHER_UNKNOW;
         msg = "";
         level = RLErrorLevel.ERROR;
     }
