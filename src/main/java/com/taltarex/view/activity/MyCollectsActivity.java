@@ -195,8 +195,8 @@ public class MyCollectsActivity extends BaseActivity<ActivityMyCollectsBinding> 
                 return;
             }
             // The popup acts on the default collection only.
-            OperateCollectPopup parent = new OperateCollectPopup(context, defaultCollect);
-            parent.showBottom(v);
+            OperateCollectPopup popup = new OperateCollectPopup(context, defaultCollect);
+            popup.showBottom(v);
         } else if (v.getId() == R.id.moreDataLL) {//查看更多数据
             if (defaultCollect == null){
                 return;
