@@ -132,14 +132,14 @@ public class AreaPickerPopup extends BasePopupWindow {
         // Each province adds exactly one entry to all six lists, so index i means the same
         // province in every list.
         for (ProvinceVo provinceVo : provinceList) {
-            List<ProvinceVo> pls = new ArrayList<>();
-            List<List<ProvinceVo>> aps = new ArrayList<>();
+            List<ProvinceVo> cityVos = new ArrayList<>();
+            List<List<ProvinceVo>> areaVos = new ArrayList<>();
             for (ProvinceVo cityVo : provinceVo.getChild()) {
-                pls.add(cityVo);
-                aps.add(cityVo.getChild());
+                cityVos.add(cityVo);
+                areaVos.add(cityVo.getChild());
             }
-            cityList.add(pls);
-            areaList.add(aps);
+            cityList.add(cityVos);
+            areaList.add(areaVos);
 
             options1Items.add(provinceVo.getName());
 
