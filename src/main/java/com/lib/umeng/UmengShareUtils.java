@@ -85,15 +85,15 @@ public class UmengShareUtils {
             if (StringUtils.isTrimEmpty(param)) {
                 return;
             }
-            String[] split1 = param.split("\\&");
-            if (split1.length == 0) {
+            String[] pairs = param.split("\\&");
+            if (pairs.length == 0) {
                 return;
             }
             id = "";
-            for (String s : split1) {
-                String[] split2 = s.split("\\=");
-                if ("id".equals(split2[0])) {
-                    id = split2[1];
+            for (String s : pairs) {
+                String[] keyValue = s.split("\\=");
+                if ("id".equals(keyValue[0])) {
+                    id = keyValue[1];
                     break;
                 }
             }
@@ -209,15 +209,15 @@ public class UmengShareUtils {
             if (StringUtils.isTrimEmpty(param)) {
                 return;
             }
-            String[] split1 = param.split("\\&");
-            if (split1.length == 0) {
+            String[] pairs = param.split("\\&");
+            if (pairs.length == 0) {
                 return;
             }
             id = "";
-            for (String s : split1) {
-                String[] split2 = s.split("\\=");
-                if ("id".equals(split2[0])) {
-                    id = split2[1];
+            for (String s : pairs) {
+                String[] keyValue = s.split("\\=");
+                if ("id".equals(keyValue[0])) {
+                    id = keyValue[1];
                     break;
                 }
             }
