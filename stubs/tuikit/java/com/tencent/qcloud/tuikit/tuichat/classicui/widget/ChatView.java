@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -151,10 +150,10 @@ public class ChatView extends LinearLayout {
         };
         if (chatInfo.getType() == ChatInfo.TYPE_GROUP) {
             V2TIMManager.getMessageManager().getGroupHistoryMessageList(chatInfo.getId(), HISTORY_COUNT, null, history);
-            V2TIMManager.getMessageManager().markGroupMessageAsRead(chatInfo.getId(), (V2TIMCallback) null);
+            V2TIMManager.getMessageManager().markGroupMessageAsRead(chatInfo.getId(), null);
         } else {
             V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatInfo.getId(), HISTORY_COUNT, null, history);
-            V2TIMManager.getMessageManager().markC2CMessageAsRead(chatInfo.getId(), (V2TIMCallback) null);
+            V2TIMManager.getMessageManager().markC2CMessageAsRead(chatInfo.getId(), null);
         }
     }
 
