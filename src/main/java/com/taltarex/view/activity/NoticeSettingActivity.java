@@ -22,13 +22,13 @@ public class NoticeSettingActivity extends BaseActivity<ActivityNoticeSettingBin
      * True means notifications are off, matching the stored "closeNotice" key, so the value is
      * inverted when passed to the push switch.
      */
-    private boolean flag;
+    private boolean noticeClosed;
 
     @Override
     public void initViewAndData() {
         findViewById(R.id.switchIV).setOnClickListener(this);
         // A missing key reads as false, so notifications start on.
-        flag = SPUtils.getInstance().getBoolean("closeNotice");
+        noticeClosed = SPUtils.getInstance().getBoolean("closeNotice");
         initUi();
     }
 
@@ -46,19 +46,19 @@ public class NoticeSettingActivity extends BaseActivity<ActivityNoticeSettingBin
 
     @Override
     public void onClick(View v) {
-        flag = !flag;
+        noticeClosed = !noticeClosed;
         initUi();
-        SPUtils.getInstance().put("closeNotice", flag);
+        SPUtils.getInstance().put("closeNotice", noticeClosed);
     }
 
     private void initUi() {
-        if (flag) {
+        if (noticeClosed) {
             viewBinding.switchIV.setImageResource(R.drawable.icon_switch_unselect);
         } else {
             viewBinding.switchIV.setImageResource(R.drawable.icon_switch_select);
         }
         // Applied on every initUi call, including on start, so the stored preference is sent again
         // each time the screen opens.
-        PushManager.getInstance().setNotifySwitch(context, !flag);
+        PushManager.getInstance().setNotifySwitch(context, !noticeClosed);
     }
 }
