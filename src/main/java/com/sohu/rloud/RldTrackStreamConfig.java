@@ -121,14 +121,14 @@ public class RldTrackStreamConfig {
 
     /**
      * 设置音频编码格式
-     * @param str
+     * @param codec
      */
-    public void setAudioCodec(String str) {
+    public void setAudioCodec(String codec) {
 
-        // Matching ignores case, and a null str throws NullPointerException at toUpperCase. For
+        // Matching ignores case, and a null codec throws NullPointerException at toUpperCase. For
         // example, "opus" stores "OPUS" and "aac" stores "MPEG4-GENERIC". An unrecognised "g722"
         // also stores "MPEG4-GENERIC" after logging an error.
-        switch (str.toUpperCase()) {
+        switch (codec.toUpperCase()) {
             case "OPUS":
                 this.audioCodec = "OPUS";
                 break;
@@ -145,7 +145,7 @@ public class RldTrackStreamConfig {
                 break;
             default:
                 this.audioCodec = "MPEG4-GENERIC";
-                NBMLogCat.error("unknown type vlaue : " + str);
+                NBMLogCat.error("unknown type vlaue : " + codec);
                 break;
         }
     }
@@ -160,13 +160,13 @@ public class RldTrackStreamConfig {
 
     /**
      * 设置视频编码格式
-     * @param str
+     * @param codec
      */
-    public void setVideoCodec(String str) {
+    public void setVideoCodec(String codec) {
 
         // Same rules as setAudioCodec, but with H264 as the fallback. For example, "vp9" stores
         // "VP9", while "av1" stores "H264" and logs an error.
-        switch (str.toUpperCase()) {
+        switch (codec.toUpperCase()) {
             case "VP8":
                 this.videoCodec = "VP8";
                 break;
@@ -178,7 +178,7 @@ public class RldTrackStreamConfig {
                 break;
             default:
                 this.videoCodec = "H264";
-                NBMLogCat.error("unknown type vlaue : " + str);
+                NBMLogCat.error("unknown type vlaue : " + codec);
                 break;
         }
     }
@@ -309,13 +309,13 @@ public class RldTrackStreamConfig {
             return this;
         }
 
-        public RldTrackStreamConfigBuilder setAudioCodec(String str) {
-            config.setAudioCodec(str);
+        public RldTrackStreamConfigBuilder setAudioCodec(String codec) {
+            config.setAudioCodec(codec);
             return this;
         }
 
-        public RldTrackStreamConfigBuilder setVideoCodec(String str) {
-            config.setVideoCodec(str);
+        public RldTrackStreamConfigBuilder setVideoCodec(String codec) {
+            config.setVideoCodec(codec);
             return this;
         }
 
