@@ -40,17 +40,17 @@ public class WorkAffairOfficeAdapter extends RecyclerView.Adapter<RecyclerView.V
      * View-type codes returned by getItemViewType and matched in onCreateViewHolder. Both methods
      * must agree on them, so change them together.
      */
-    private final int num1 = 1000;
-    private final int num2 = 1001;
-    private final int num3 = 1002;
-    private final int num4 = 1003;
-    private final int num5 = 1004;
-    private final int num6 = 1005;
-    private final int num7 = 1006;
-    private final int num8 = 1007;
-    private final int num9 = 1008;
-    private final int num10 = 1009;
-    private final int num11 = 1010;
+    private final int bannerType = 1000;
+    private final int newsType = 1001;
+    private final int gapType = 1002;
+    private final int logoType = 1003;
+    private final int learnType = 1004;
+    private final int platformType = 1005;
+    private final int knowledgeType = 1006;
+    private final int teamType = 1007;
+    private final int describeType = 1008;
+    private final int joinType = 1009;
+    private final int dynamicType = 1010;
 
     /**
      * The bean is read on every bind and never refreshed here, so its data and its lists must
@@ -62,45 +62,45 @@ public class WorkAffairOfficeAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Each view type inflates its own layout. num3 and num4 both use LogoViewHolder, which holds
+     * Each view type inflates its own layout. gapType and logoType both use LogoViewHolder, which holds
      * no views, so those rows show only their static layout.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         View view;
-        if (num1 == viewType) {
+        if (bannerType == viewType) {
             view = LayoutInflater.from(activity).inflate(R.layout.banner_recyclerview, parent, false);
             holder = new BannerViewHolder(view);
-        } else if (viewType == num2) {
+        } else if (viewType == newsType) {
 
             view = LayoutInflater.from(activity).inflate(R.layout.newdynamic_recyclerview, parent, false);
             holder = new NDynamicViewHolder(view);
-        } else if (viewType == num3) {
+        } else if (viewType == gapType) {
             view = LayoutInflater.from(activity).inflate(R.layout.layout_view, parent, false);
             holder = new LogoViewHolder(view);
-        } else if (viewType == num4) {
+        } else if (viewType == logoType) {
             view = LayoutInflater.from(activity).inflate(R.layout.logo_imageview, parent, false);
             holder = new LogoViewHolder(view);
-        } else if (viewType == num5) {
+        } else if (viewType == learnType) {
             view = LayoutInflater.from(activity).inflate(R.layout.learn_recyclerview, parent, false);
             holder = new LearnViewHolder(view);
-        } else if (viewType == num6) {
+        } else if (viewType == platformType) {
             view = LayoutInflater.from(activity).inflate(R.layout.platform_recyclerview, parent, false);
             holder = new PlatformViewHolder(view);
-        } else if (viewType == num7) {
+        } else if (viewType == knowledgeType) {
             view = LayoutInflater.from(activity).inflate(R.layout.knowledge_recyclerview, parent, false);
             holder = new KnowledgeViewHolder(view);
-        } else if (viewType == num8) {
+        } else if (viewType == teamType) {
             view = LayoutInflater.from(activity).inflate(R.layout.team_recyclerview, parent, false);
             holder = new TeamViewHolder(view);
-        } else if (viewType == num9) {
+        } else if (viewType == describeType) {
             view = LayoutInflater.from(activity).inflate(R.layout.describe_recyclerview, parent, false);
             holder = new DescribeViewHolder(view);
-        } else if (viewType == num10) {
+        } else if (viewType == joinType) {
             view = LayoutInflater.from(activity).inflate(R.layout.join_recycleview, parent, false);
             holder = new JoinViewHolder(view);
-        } else if (viewType == num11) {
+        } else if (viewType == dynamicType) {
             view = LayoutInflater.from(activity).inflate(R.layout.dynamic_recyclerview, parent, false);
             holder = new DynamicViewHolder(view);
         }
@@ -286,52 +286,52 @@ public class WorkAffairOfficeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Row layout by position: 0 banner, 1 news, 3 logo, 5 learn, 7 platform, 9 knowledge, 11 team,
-     * 13 describe, 15 join, 17 dynamic. Every even position from 2 to 16 is a num3 row between
+     * 13 describe, 15 join, 17 dynamic. Every even position from 2 to 16 is a gapType row between
      * sections.
      */
     @Override
     public int getItemViewType(int position) {
         int model;
         if (position == 0) {
-            model = num1;
+            model = bannerType;
         } else if (position == 1) {
-            model = num2;
+            model = newsType;
         } else if (position == 2) {
-            model = num3;
+            model = gapType;
         } else if (position == 3) {
-            model = num4;
+            model = logoType;
         } else if (position == 4) {
-            model = num3;
+            model = gapType;
         } else if (position == 5) {
-            model = num5;
+            model = learnType;
         } else if (position == 6) {
-            model = num3;
+            model = gapType;
         } else if (position == 7) {
-            model = num6;
+            model = platformType;
         } else if (position == 8) {
-            model = num3;
+            model = gapType;
         } else if (position == 9) {
-            model = num7;
+            model = knowledgeType;
         } else if (position == 10) {
-            model = num3;
+            model = gapType;
         } else if (position == 11) {
-            model = num8;
+            model = teamType;
         } else if (position == 12) {
-            model = num3;
+            model = gapType;
         } else if (position == 13) {
-            model = num9;
+            model = describeType;
         } else if (position == 14) {
-            model = num3;
+            model = gapType;
         } else if (position == 15) {
-            model = num10;
+            model = joinType;
         } else if (position == 16) {
-            model = num3;
+            model = gapType;
         } else if (position == 17) {
-            model = num11;
+            model = dynamicType;
         } else {
             // Positions past 17 fall back to the dynamic type. With a count of 18 this branch is
             // never reached.
-            model = num11;
+            model = dynamicType;
         }
 
         return model;
@@ -368,7 +368,7 @@ public class WorkAffairOfficeAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Used for both num3 and num4 rows. It needs no view references because nothing is bound into
+     * Used for both gapType and logoType rows. It needs no view references because nothing is bound into
      * them.
      */
     public class LogoViewHolder extends RecyclerView.ViewHolder {
