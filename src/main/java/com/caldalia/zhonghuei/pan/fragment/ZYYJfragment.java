@@ -70,20 +70,20 @@ public class ZYYJfragment extends Fragment {
         Call<ResponseBody> call = RetrofitFactory.getRetroFactory(getActivity()).specialResearch(map);
         RetrofitFactory.getRetrofit(getActivity(), call).handleResponse(new RetrofitFactory.ResponseListener() {
             @Override
-            public void onSuccess(Object tag) {
-                Log.e(TAG, "onSuccess: " + tag.toString());
+            public void onSuccess(Object response) {
+                Log.e(TAG, "onSuccess: " + response.toString());
                 if (fragmentRecyclerView == null) {
                     return;
                 }
-                // The success tag is cast to String and parsed as JSON into SpecialResearchBean.
-                SpecialResearchBean myReleaseBean = new Gson().fromJson((String) tag, SpecialResearchBean.class);
+                // The response is cast to String and parsed as JSON into SpecialResearchBean.
+                SpecialResearchBean specialResearchBean = new Gson().fromJson((String) response, SpecialResearchBean.class);
                 // Only a non-empty content list shows the list. Zero items leads to the same empty
                 // state as a failed request.
-                if (myReleaseBean.getData().getContent().size() > 0) {
+                if (specialResearchBean.getData().getContent().size() > 0) {
                     ivZanwuFragmentRecyclerView.setVisibility(View.GONE);
                     ivZanwuFragmentRecyclerViewText.setVisibility(View.GONE);
                     fragmentRecyclerView.setVisibility(View.VISIBLE);
-                    SpecialResearchAdapter specialResearchAdapter = new SpecialResearchAdapter(myReleaseBean, getActivity());
+                    SpecialResearchAdapter specialResearchAdapter = new SpecialResearchAdapter(specialResearchBean, getActivity());
                     // A vertical, non-reversed layout manager is set before the adapter.
                     fragmentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                     fragmentRecyclerView.setAdapter(specialResearchAdapter);
