@@ -215,8 +215,7 @@ public class SPUtils {
     public static String getSso_Cookies(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
         // Returns "" when never set, so an unset cookie and an empty stored one look the same.
-        String sso_cookies = sp.getString("SSO_COOKIE", "");
-        return sso_cookies;
+        return sp.getString("SSO_COOKIE", "");
     }
     /**
      * 存储各种数据的通用方法
@@ -238,8 +237,7 @@ public class SPUtils {
      */
     public static String getSPData(Context context,String spKey) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
-        String spvalue = sp.getString(spKey, "");
-        return spvalue;
+        return sp.getString(spKey, "");
     }
 
     /**
@@ -262,8 +260,7 @@ public class SPUtils {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
         // Unlike most getters here, the fallback is a fixed non-empty value, so an unset id still
         // reads as "375".
-        String lawyer_id = sp.getString("Lawyer_id", "375");
-        return lawyer_id;
+        return sp.getString("Lawyer_id", "375");
     }
     /**
      * 存储
@@ -283,8 +280,7 @@ public class SPUtils {
      */
     public static String getTelephone(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
-        String telephone = sp.getString("myTelephone", "");
-        return telephone;
+        return sp.getString("myTelephone", "");
     }
 
     /**
@@ -305,8 +301,7 @@ public class SPUtils {
      */
     public static String getUserName(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
-        String username = sp.getString("Username", "");
-        return username;
+        return sp.getString("Username", "");
     }
 
     /**
@@ -327,8 +322,7 @@ public class SPUtils {
      */
     public static String getServiceMobile(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
-        String ServiceMobile = sp.getString("ServiceMobile", "");
-        return ServiceMobile;
+        return sp.getString("ServiceMobile", "");
     }
     /**
      * 存储
@@ -348,8 +342,7 @@ public class SPUtils {
      */
     public static String getPassword(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
-        String Password = sp.getString("Password", "");
-        return Password;
+        return sp.getString("Password", "");
     }
 
     /**
@@ -370,8 +363,7 @@ public class SPUtils {
      */
     public static String getAvatar(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
-        String Avatar = sp.getString("Avatar", "");
-        return Avatar;
+        return sp.getString("Avatar", "");
     }
     /**
      * 存储
@@ -391,8 +383,7 @@ public class SPUtils {
      */
     public static String getUm_Token(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
-        String token = sp.getString("Token", "");
-        return token;
+        return sp.getString("Token", "");
     }
 
     /**
@@ -415,8 +406,7 @@ public class SPUtils {
      */
     public static String getChat_num(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
-        String Chat_num = sp.getString("Chat_num", "");
-        return Chat_num;
+        return sp.getString("Chat_num", "");
     }
     /**
      * 存储未读消息数量
@@ -441,8 +431,7 @@ public class SPUtils {
                 0);
         // "0" when no count is stored for form. The value is a String and must be parsed before
         // any arithmetic.
-        String Unread = sp.getString(form, "0");
-        return Unread;
+        return sp.getString(form, "0");
     }
     /**
      * 存储未读消息数量
@@ -464,8 +453,7 @@ public class SPUtils {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 0);
         // The total is kept separately from the per-form counts and is not derived from them.
-        String allUnread = sp.getString("All_Unread", "0");
-        return allUnread;
+        return sp.getString("All_Unread", "0");
     }
 
     /**
@@ -487,8 +475,7 @@ public class SPUtils {
     public static String getChatContent(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 0);
-        String ChatContent = sp.getString("ChatContent", "");
-        return ChatContent;
+        return sp.getString("ChatContent", "");
     }
 
     /**
@@ -512,8 +499,7 @@ public class SPUtils {
                 0);
         // When unset this returns "true1", not "true", so an equality test against "true" fails
         // until a value is saved.
-        String OnceLogin = sp.getString("OnceLogin", "true1");
-        return OnceLogin;
+        return sp.getString("OnceLogin", "true1");
     }
 
     /**
@@ -536,8 +522,7 @@ public class SPUtils {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 0);
         // These flags are stored as Strings, and an unset flag reads as "false".
-        String LoginSuccess = sp.getString("LoginSuccess", "false");
-        return LoginSuccess;
+        return sp.getString("LoginSuccess", "false");
     }
     /**
      * 存储是否需要提示登录状态
@@ -558,8 +543,7 @@ public class SPUtils {
     public static String getLoginStatus(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 0);
-        String LoginStatus = sp.getString("LoginStatus", "false");
-        return LoginStatus;
+        return sp.getString("LoginStatus", "false");
     }
 
     /**
@@ -581,8 +565,7 @@ public class SPUtils {
     public static String getAppStatus(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 0);
-        String AppStatus = sp.getString("AppStatus", "false");
-        return AppStatus;
+        return sp.getString("AppStatus", "false");
     }
     //----------------------------IM相关----------------------------//
     /**
@@ -605,8 +588,7 @@ public class SPUtils {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 0);
         // Unset reads as "0", as a String.
-        String IMnewsTime = sp.getString("IMnewsTime", "0");
-        return IMnewsTime;
+        return sp.getString("IMnewsTime", "0");
     }
 
     /**
@@ -630,8 +612,7 @@ public class SPUtils {
                 0);
         // Unset reads as "0", the same fallback used by the LawyernameId and LawyerMobiles
         // getters.
-        String Lawyername = sp.getString("Lawyername", "0");
-        return Lawyername;
+        return sp.getString("Lawyername", "0");
     }
     /**
      * 存储LawyernameId
@@ -652,8 +633,7 @@ public class SPUtils {
     public static String getLawyernameId(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 0);
-        String LawyernameId = sp.getString("LawyernameId", "0");
-        return LawyernameId;
+        return sp.getString("LawyernameId", "0");
     }
     /**
      * 存储LawyerMobiles
@@ -674,8 +654,7 @@ public class SPUtils {
     public static String getLawyerMobiles(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 0);
-        String LawyerMobiles = sp.getString("LawyerMobiles", "0");
-        return LawyerMobiles;
+        return sp.getString("LawyerMobiles", "0");
     }
 
     /**
@@ -696,8 +675,7 @@ public class SPUtils {
      */
     public static String getIsLogin(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
-        String isLogin = sp.getString("IsLogin", "0");
-        return isLogin;
+        return sp.getString("IsLogin", "0");
     }
     /**
      * 存储隐私号绑定id
@@ -717,8 +695,7 @@ public class SPUtils {
      */
     public static String getSubid(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
-        String subid = sp.getString("Subid", "0");
-        return subid;
+        return sp.getString("Subid", "0");
     }
     /**
      * 存储身份
