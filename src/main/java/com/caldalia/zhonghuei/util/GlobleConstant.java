@@ -171,8 +171,7 @@ public class GlobleConstant {
      */
     private static String getDomainUrl(String url) {
         String domain = DomainHelper.getDomain(ZHApplication.getInstance(), url);
-        String reallyURL = TextUtils.isEmpty(domain) ? ROOT_URL + url : "http://" + domain + url.trim();
-        return reallyURL;
+        return TextUtils.isEmpty(domain) ? ROOT_URL + url : "http://" + domain + url.trim();
     }
 
 }

@@ -41,8 +41,7 @@ public class MyUtils {
 
     public static String getSso_Cookies(Context context) {
         SharedPreferences read = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        String cookies = read.getString(GlobleConstant.SSO_COOKIE, "");
-        return cookies;
+        return read.getString(GlobleConstant.SSO_COOKIE, "");
     }
 
     /**
@@ -53,8 +52,7 @@ public class MyUtils {
      */
     public static String getSPData(Context context,String spKey) {
         SharedPreferences read = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        String spData = read.getString(spKey, "");
-        return spData;
+        return read.getString(spKey, "");
     }
 
     public static void setSPData(Context context,String spKey,boolean spValue) {
