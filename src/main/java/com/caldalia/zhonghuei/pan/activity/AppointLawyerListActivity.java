@@ -137,8 +137,8 @@ public class AppointLawyerListActivity extends AppCompatActivity {
                         tvAppointView.setVisibility(View.GONE);
                         rvAppointView.setVisibility(View.VISIBLE);
                         Log.i("tester2",response.toString());
-                        Gson json = new Gson();
-                        listBean = json.fromJson(
+                        Gson gson = new Gson();
+                        listBean = gson.fromJson(
                                 (String) response, LawyerListBean.class);
                         titleAdapter = new TitleAdapter(listBean, AppointLawyerListActivity.this);
                         rvAppointView.setAdapter(titleAdapter);
@@ -170,13 +170,13 @@ public class AppointLawyerListActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Object response) {
                         Log.i("tester2",response.toString());
-                        Gson json = new Gson();
+                        Gson gson = new Gson();
                         tvAppointView.setVisibility(View.GONE);
                         rvAppointView.setVisibility(View.VISIBLE);
                         // The cast assumes the listener hands back a String, and any other type
                         // throws ClassCastException. The parsed result is kept in listBean for
                         // later adapters.
-                        listBean = json.fromJson((String) response,LawyerListBean.class);
+                        listBean = gson.fromJson((String) response,LawyerListBean.class);
                         // A new adapter replaces the old one on every response instead of updating
                         // it.
                         titleAdapter = new TitleAdapter(listBean, AppointLawyerListActivity.this);
@@ -206,10 +206,10 @@ public class AppointLawyerListActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Object response) {
                 Log.e(TAG, "onSuccess: " + response.toString());
-                Gson json = new Gson();
+                Gson gson = new Gson();
                 // listBean is stored as a field, so search results and later adapters share the
                 // latest parsed list.
-                listBean = json.fromJson((String) response, LawyerListBean.class);
+                listBean = gson.fromJson((String) response, LawyerListBean.class);
                 tvAppointView.setVisibility(View.GONE);
                 rvAppointView.setVisibility(View.VISIBLE);
                 titleAdapter = new TitleAdapter(listBean, AppointLawyerListActivity.this);
