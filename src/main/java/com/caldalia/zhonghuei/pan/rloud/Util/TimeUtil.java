@@ -9,8 +9,8 @@ public class TimeUtil {
      * Month, day and time to the second, with no year, in the device's default time zone.
      */
     public static String getTimeName() {
-        SimpleDateFormat str = new SimpleDateFormat("MM_dd_HH_mm_ss");
-        String time = str.format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat("MM_dd_HH_mm_ss");
+        String time = format.format(new Date());
         return time;
     }
 }
