@@ -10,7 +10,6 @@ public class TimeUtil {
      */
     public static String getTimeName() {
         SimpleDateFormat format = new SimpleDateFormat("MM_dd_HH_mm_ss");
-        String time = format.format(new Date());
-        return time;
+        return format.format(new Date());
     }
 }
