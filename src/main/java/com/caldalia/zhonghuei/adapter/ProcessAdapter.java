@@ -29,8 +29,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<ProcessAdapter.ViewHold
 
     @Override
     public ProcessAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_process_recycleview, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_process_recycleview, parent, false));
     }
 
     @Override

@@ -37,8 +37,7 @@ public class RulesRegulationsAdapter extends BaseRecyclerViewAdapter<RulesRegula
 
     @Override
     public RulesRegulationsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rules_recycle, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rules_recycle, parent, false));
     }
 
     @Override
