@@ -26,8 +26,7 @@ public class ReleaseOfferAdapter extends RecyclerView.Adapter<ReleaseOfferAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_invite_recycleview, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_invite_recycleview, parent, false));
     }
 
     @Override

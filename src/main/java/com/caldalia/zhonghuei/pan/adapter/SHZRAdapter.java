@@ -23,8 +23,7 @@ public class SHZRAdapter extends RecyclerView.Adapter<SHZRAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_shzr_bgs, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_shzr_bgs, parent, false));
     }
 
     @Override

@@ -43,9 +43,7 @@ public class SessionFragmentAdapter extends RecyclerView.Adapter<SessionFragment
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder =
-                new MyViewHolder(View.inflate(mContext, R.layout.item_session_child, null));
-        return holder;
+        return new MyViewHolder(View.inflate(mContext, R.layout.item_session_child, null));
     }
 
     @Override

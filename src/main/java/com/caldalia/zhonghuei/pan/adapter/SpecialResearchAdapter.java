@@ -25,8 +25,7 @@ public class SpecialResearchAdapter extends RecyclerView.Adapter<SpecialResearch
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_specialresearch_bgs, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_specialresearch_bgs, parent, false));
     }
 
     @Override

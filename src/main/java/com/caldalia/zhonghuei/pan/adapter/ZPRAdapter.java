@@ -24,8 +24,7 @@ public class ZPRAdapter extends RecyclerView.Adapter<ZPRAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_work_zpr, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_work_zpr, parent, false));
     }
 
     @Override
