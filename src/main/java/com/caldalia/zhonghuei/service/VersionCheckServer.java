@@ -99,11 +99,11 @@ public class VersionCheckServer extends CookieServer {
 
     }
 
-    private void sendMsg(int flag, int c) {
+    private void sendMsg(int flag, int progress) {
 
         Message msg = new Message();
         msg.what = flag;
-        msg.arg1 = c;
+        msg.arg1 = progress;
         myHandler.sendMessage(msg);
     }
 
