@@ -107,10 +107,10 @@ public class ReleaseOfferActivity extends AppCompatActivity {
         Random random = new Random();
         // A random offset below one week in milliseconds: 7*24*60*60*1000 = 604,800,000, which
         // fits in an int. The header then shows a last-update time somewhere in the past week.
-        int ran1 = random.nextInt(7 * 24 * 60 * 60 * 1000);
+        int delta = random.nextInt(7 * 24 * 60 * 60 * 1000);
         mClassicsHeader = (ClassicsHeader) releaseOfferRefreshlayout.getRefreshHeader();
 
-        mClassicsHeader.setLastUpdateTime(new Date(System.currentTimeMillis() - ran1));
+        mClassicsHeader.setLastUpdateTime(new Date(System.currentTimeMillis() - delta));
         mClassicsHeader.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         mClassicsHeader.setTimeFormat(new DynamicTimeFormat("更新于 %s"));
 
