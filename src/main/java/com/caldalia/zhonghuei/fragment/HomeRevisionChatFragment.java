@@ -620,7 +620,7 @@ public class HomeRevisionChatFragment extends Fragment {
             @Override
             public void onScroll(int scrollY) {
                 // This maps scroll position to the title-bar fade. The range (1000, 1300] maps
-                // linearly to alpha 0..1. Example: scrollY 1150 gives fa 0.5 and a colour alpha of
+                // linearly to alpha 0..1. Example: scrollY 1150 gives fraction 0.5 and a colour alpha of
                 // 127. scrollY exactly 1000 matches no branch, so the previous state stays.
                 if (scrollY > 1000 && scrollY <= 1300) {
                     // During the fade the status bar gets dark icons, because its background turns
@@ -631,17 +631,17 @@ public class HomeRevisionChatFragment extends Fragment {
                     frChatIvPerson.setVisibility(View.GONE);
                     // The cast to float comes before the division. With int division every value
                     // below 1300 would give 0.
-                    float fa = (float) (scrollY - 1000) / 300;
+                    float fraction = (float) (scrollY - 1000) / 300;
                     version_home_top_icon_layout.setVisibility(View.VISIBLE);
-                    // (int) truncates, so 255 * 0.5 = 127.5 becomes 127. fa never exceeds 1 here,
+                    // (int) truncates, so 255 * 0.5 = 127.5 becomes 127. fraction never exceeds 1 here,
                     // so the alpha stays within 0..255.
-                    frChatRlTitleBar.setBackgroundColor(Color.argb((int) (255 * fa), 255, 255, 255));
-                    tvStatusBar.setBackgroundColor(Color.argb((int) (255 * fa), 255, 255, 255));
-                    frChatIvBgImg.setBackgroundColor(Color.argb((int) (255 * fa), 255, 255, 255));
-                    version_home_top_zixun_icon.setAlpha(fa);
-                    version_home_top_voice_icon.setAlpha(fa);
-                    version_home_top_video_icon.setAlpha(fa);
-                    version_home_top_yuyue_icon.setAlpha(fa);
+                    frChatRlTitleBar.setBackgroundColor(Color.argb((int) (255 * fraction), 255, 255, 255));
+                    tvStatusBar.setBackgroundColor(Color.argb((int) (255 * fraction), 255, 255, 255));
+                    frChatIvBgImg.setBackgroundColor(Color.argb((int) (255 * fraction), 255, 255, 255));
+                    version_home_top_zixun_icon.setAlpha(fraction);
+                    version_home_top_voice_icon.setAlpha(fraction);
+                    version_home_top_video_icon.setAlpha(fraction);
+                    version_home_top_yuyue_icon.setAlpha(fraction);
                 } else if (scrollY < 1000) {
                     setAndroidNativeLightStatusBar(getActivity(), false);
                     // Logged out ("0") shows the login button, otherwise the avatar. Each branch
