@@ -137,11 +137,11 @@ public class VersionFamliyLawyerFragment extends BaseFragment<IVersionFamliyPres
                     // Float division is required; integer division would give 0 for every scrollY
                     // below 200. Example: scrollY 100 gives 100 / 200 * 255 = 127.5, truncated to
                     // alpha 127; scrollY 200 gives 255.
-                    int i = (int) ((float) scrollY / 200 * 255);
+                    int alpha = (int) ((float) scrollY / 200 * 255);
                     // This overrides the transparent background set above, so the alpha value
                     // decides the final look in this range.
-                    versionFamliyLawyerTitleLayout.setBackgroundColor(Color.argb(i, 255, 255, 255));
-                    versionFamliyLawyerTitleView.setBackgroundColor(Color.argb(i, 255, 255, 255));
+                    versionFamliyLawyerTitleLayout.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                    versionFamliyLawyerTitleView.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                 } else {
                     versionFamliyLawyerTitleLayout.setBackgroundColor(getResources().getColor(R.color.white));
                     versionFamliyLawyerTitleView.setBackgroundColor(getResources().getColor(R.color.white));
