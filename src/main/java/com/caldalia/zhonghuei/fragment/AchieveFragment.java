@@ -83,8 +83,8 @@ public class AchieveFragment extends Fragment {
                     // With 3 completed entries the label reads "-累计共处理3次-".
                     textView.setText("-累计共处理"+myWorkBean.getData().getComplete().size()+"次-");
                     // The adapter receives the whole bean, not only the complete list.
-                    AchieveAdapter auditAdapter = new AchieveAdapter(myWorkBean,getActivity());
-                    recyclerView.setAdapter(auditAdapter);
+                    AchieveAdapter achieveAdapter = new AchieveAdapter(myWorkBean,getActivity());
+                    recyclerView.setAdapter(achieveAdapter);
                 } else {
                     imageView.setVisibility(View.VISIBLE);
                     iv_zanwu_achieve_text.setVisibility(View.VISIBLE);

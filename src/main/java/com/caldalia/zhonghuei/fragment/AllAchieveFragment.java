@@ -78,8 +78,8 @@ public class AllAchieveFragment extends Fragment {
                     textView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     // The adapter receives the whole bean, not only the complete list.
-                    AchieveAdapter auditAdapter = new AchieveAdapter(myWorkBean, getActivity());
-                    recyclerView.setAdapter(auditAdapter);
+                    AchieveAdapter achieveAdapter = new AchieveAdapter(myWorkBean, getActivity());
+                    recyclerView.setAdapter(achieveAdapter);
                 } else {
                     imageView.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.VISIBLE);
