@@ -187,8 +187,8 @@ public class WorkAffairOfficeAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof LearnViewHolder) {
             ((LearnViewHolder) holder).recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             List<LawyerOfficeBean.DataBean.LearnBean> learn = officeBean.getData().getLearn();
-            LearnAdapter knowLedgeAdapter = new LearnAdapter(learn, activity);
-            ((LearnViewHolder) holder).recyclerView.setAdapter(knowLedgeAdapter);
+            LearnAdapter learnAdapter = new LearnAdapter(learn, activity);
+            ((LearnViewHolder) holder).recyclerView.setAdapter(learnAdapter);
         } else if (holder instanceof PlatformViewHolder) {
             ((PlatformViewHolder) holder).textView.setText("平台已累计资源" + officeBean.getData().getResources_num() + "项");
             Glide.with(activity).load(officeBean.getData().getResource_img()).into(((PlatformViewHolder) holder).imageView);
