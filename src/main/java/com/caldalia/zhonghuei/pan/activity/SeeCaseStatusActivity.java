@@ -118,11 +118,11 @@ public class SeeCaseStatusActivity extends AppCompatActivity {
                 }
                 seeTheCaseTvShops.setText(workDetailListBean.getData().getAssigned_info().getCompany_name());
                 // The adapter receives the whole parsed bean, not just the log entries.
-                WorkDetailAdapter processAdapter = new WorkDetailAdapter(workDetailListBean, SeeCaseStatusActivity.this);
+                WorkDetailAdapter workDetailAdapter = new WorkDetailAdapter(workDetailListBean, SeeCaseStatusActivity.this);
                 // The layout manager is set together with the adapter, so the list is only set up
                 // once data arrives.
                 seeTheCaseRvWorklogs.setLayoutManager(new LinearLayoutManager(SeeCaseStatusActivity.this));
-                seeTheCaseRvWorklogs.setAdapter(processAdapter);
+                seeTheCaseRvWorklogs.setAdapter(workDetailAdapter);
             }
 
             @Override

@@ -132,11 +132,11 @@ public class WithdrawActivity extends AppCompatActivity {
                                         withdrawRvRecyclerView.setVisibility(View.VISIBLE);
                                         ivZanwuWithdraw.setVisibility(View.GONE);
                                         ivZanwuWithdrawText.setVisibility(View.GONE);
-                                        WithdrawAdapter myAccountAdapter = new WithdrawAdapter(withdrawBean, WithdrawActivity.this);
+                                        WithdrawAdapter withdrawAdapter = new WithdrawAdapter(withdrawBean, WithdrawActivity.this);
                                         // The list is vertical and not reversed, so entries appear
                                         // in the order the server returned them.
                                         withdrawRvRecyclerView.setLayoutManager(new LinearLayoutManager(WithdrawActivity.this, LinearLayoutManager.VERTICAL, false));
-                                        withdrawRvRecyclerView.setAdapter(myAccountAdapter);
+                                        withdrawRvRecyclerView.setAdapter(withdrawAdapter);
                                     } else {
                                         withdrawRvRecyclerView.setVisibility(View.GONE);
                                         ivZanwuWithdraw.setVisibility(View.VISIBLE);
