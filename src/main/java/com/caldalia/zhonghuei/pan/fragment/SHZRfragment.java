@@ -76,10 +76,10 @@ public class SHZRfragment extends Fragment {
                     ivZanwuFragmentRecyclerView.setVisibility(View.GONE);
                     ivZanwuFragmentRecyclerViewText.setVisibility(View.GONE);
                     fragmentRecyclerView.setVisibility(View.VISIBLE);
-                    SHZRAdapter specialResearchAdapter = new SHZRAdapter(shzrBean, getActivity());
+                    SHZRAdapter shzrAdapter = new SHZRAdapter(shzrBean, getActivity());
                     // A new layout manager and adapter are installed on every successful load.
                     fragmentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-                    fragmentRecyclerView.setAdapter(specialResearchAdapter);
+                    fragmentRecyclerView.setAdapter(shzrAdapter);
                 } else {
                     ivZanwuFragmentRecyclerView.setVisibility(View.VISIBLE);
                     ivZanwuFragmentRecyclerViewText.setVisibility(View.VISIBLE);

@@ -75,10 +75,10 @@ public class YHPJfragment extends Fragment {
                     ivZanwuFragmentRecyclerView.setVisibility(View.GONE);
                     ivZanwuFragmentRecyclerViewText.setVisibility(View.GONE);
                     fragmentRecyclerView.setVisibility(View.VISIBLE);
-                    MyCustomerAdapter specialResearchAdapter = new MyCustomerAdapter(myCustomerBean, getActivity());
+                    MyCustomerAdapter myCustomerAdapter = new MyCustomerAdapter(myCustomerBean, getActivity());
                     // A new layout manager and adapter are installed on every successful load.
                     fragmentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-                    fragmentRecyclerView.setAdapter(specialResearchAdapter);
+                    fragmentRecyclerView.setAdapter(myCustomerAdapter);
                 }else {
                     ivZanwuFragmentRecyclerView.setVisibility(View.VISIBLE);
                     ivZanwuFragmentRecyclerViewText.setVisibility(View.VISIBLE);
