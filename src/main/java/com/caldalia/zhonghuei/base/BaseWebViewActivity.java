@@ -279,17 +279,17 @@ public abstract class BaseWebViewActivity extends BaseActivity implements IReque
         if (resultCode != Activity.RESULT_CANCELED) {
 
             switch (requestCode) {
-                case 5001:
+                case ImageUtils.GET_IMAGE_BY_CAMERA:
                     if (ImageUtils.imageUriFromCamera != null) {
                         ImageUtils.cropImage(this, ImageUtils.imageUriFromCamera);
                     }
                     break;
-                case 5002:
+                case ImageUtils.GET_IMAGE_FROM_PHONE:
                     if (data != null && data.getData() != null) {
                         ImageUtils.cropImage(this, data.getData());
                     }
                     break;
-                case 5003:
+                case ImageUtils.CROP_IMAGE:
                     if (ImageUtils.cropImageUri != null) {
                         Uri imgUri = ImageUtils.parseUri2Target(rootActivity, ImageUtils.cropImageUri);
 
