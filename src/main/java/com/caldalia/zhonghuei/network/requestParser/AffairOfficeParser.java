@@ -9,7 +9,6 @@ public class AffairOfficeParser extends BaseParser<AffairOfficeBean> {
     protected AffairOfficeBean parserData(Object jsonObject) {
         // Converts the payload's toString() text to an AffairOfficeBean; a null payload throws
         // NullPointerException here.
-        AffairOfficeBean bean = JsonUtils.resolveToObject(jsonObject.toString(),AffairOfficeBean.class);
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(),AffairOfficeBean.class);
     }
 }

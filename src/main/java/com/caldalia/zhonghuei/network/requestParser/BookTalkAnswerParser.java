@@ -8,7 +8,6 @@ public class BookTalkAnswerParser extends BaseParser<BookTalkAnswerBean> {
     @Override
     protected BookTalkAnswerBean parserData(Object jsonObject) {
         // The payload's toString() text is parsed as JSON, so jsonObject must not be null.
-        BookTalkAnswerBean bean = JsonUtils.resolveToObject(jsonObject.toString(),BookTalkAnswerBean.class);
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(),BookTalkAnswerBean.class);
     }
 }

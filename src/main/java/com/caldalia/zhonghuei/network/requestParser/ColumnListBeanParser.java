@@ -8,7 +8,6 @@ public class ColumnListBeanParser extends BaseParser<ColumnListBean> {
     @Override
     protected ColumnListBean parserData(Object jsonObject) {
         // Maps the text of jsonObject onto ColumnListBean; a null argument fails on toString().
-        ColumnListBean bean = JsonUtils.resolveToObject(jsonObject.toString(),ColumnListBean.class);
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(),ColumnListBean.class);
     }
 }

@@ -9,7 +9,6 @@ public class ConsultQuestionParser extends BaseParser<ConsultQuestionBean> {
     protected ConsultQuestionBean parserData(Object jsonObject) {
         // Parses jsonObject.toString() into ConsultQuestionBean; jsonObject must be non-null or
         // toString() throws.
-        ConsultQuestionBean bean = JsonUtils.resolveToObject(jsonObject.toString(), ConsultQuestionBean.class);
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(), ConsultQuestionBean.class);
     }
 }

@@ -16,7 +16,6 @@ public class ConsultationListParser extends BaseParser<List<ConsultationInfo>> {
         // would otherwise drop before Gson sees it.
         Type type = new TypeToken<ArrayList<ConsultationInfo>>() {
         }.getType();
-        List<ConsultationInfo> consultations = JsonUtils.resolveToList(jsonObject.toString(), type);
-        return consultations;
+        return JsonUtils.resolveToList(jsonObject.toString(), type);
     }
 }

@@ -9,7 +9,6 @@ public class DynamicListBeanParser extends BaseParser<DyncmicListBean> {
     protected DyncmicListBean parserData(Object jsonObject) {
         // The toString() text becomes a DyncmicListBean; passing null throws before any parsing
         // happens.
-        DyncmicListBean bean = JsonUtils.resolveToObject(jsonObject.toString(),DyncmicListBean.class);
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(),DyncmicListBean.class);
     }
 }

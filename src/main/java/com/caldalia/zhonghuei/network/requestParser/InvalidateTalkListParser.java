@@ -16,7 +16,6 @@ public class InvalidateTalkListParser extends BaseParser<List<InvalidateTalkInfo
         // List.class would lose the element type.
         Type type = new TypeToken<ArrayList<InvalidateTalkInfo>>() {
         }.getType();
-        List<InvalidateTalkInfo> talkList = JsonUtils.resolveToList(jsonObject.toString(), type);
-        return talkList;
+        return JsonUtils.resolveToList(jsonObject.toString(), type);
     }
 }

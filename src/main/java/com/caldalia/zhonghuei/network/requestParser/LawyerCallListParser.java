@@ -16,7 +16,6 @@ public class LawyerCallListParser extends BaseParser<List<LawyerCallInfo>> {
         // type survives erasure for Gson.
         Type type = new TypeToken<ArrayList<LawyerCallInfo>>() {
         }.getType();
-        List<LawyerCallInfo> callList = JsonUtils.resolveToList(jsonObject.toString(), type);
-        return callList;
+        return JsonUtils.resolveToList(jsonObject.toString(), type);
     }
 }

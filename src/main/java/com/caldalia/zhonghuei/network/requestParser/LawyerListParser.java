@@ -15,7 +15,6 @@ public class LawyerListParser extends BaseParser<List<LawyrtInfo>> {
         // The trailing {} makes an anonymous TypeToken subclass, so the LawyrtInfo element type
         // survives erasure.
         Type type = new TypeToken<ArrayList<LawyrtInfo>>(){}.getType();
-        List<LawyrtInfo> lawyerList = JsonUtils.resolveToList(jsonObject.toString(),type);
-        return lawyerList;
+        return JsonUtils.resolveToList(jsonObject.toString(),type);
     }
 }

@@ -9,7 +9,6 @@ public class LawyerOfficeParser extends BaseParser<LawyerOfficeBean> {
     protected LawyerOfficeBean parserData(Object jsonObject) {
         // The payload's toString() output is the JSON read into LawyerOfficeBean; null input
         // throws.
-        LawyerOfficeBean officeBean = JsonUtils.resolveToObject(jsonObject.toString(),LawyerOfficeBean.class);
-        return officeBean;
+        return JsonUtils.resolveToObject(jsonObject.toString(),LawyerOfficeBean.class);
     }
 }

@@ -9,7 +9,6 @@ public class LearnExchangeBeanParser extends BaseParser<LearningExchangeBean> {
     protected LearningExchangeBean parserData(Object jsonObject) {
         // Converts the text form of jsonObject to LearningExchangeBean; a null payload throws
         // NullPointerException.
-        LearningExchangeBean bean = JsonUtils.resolveToObject(jsonObject.toString(),LearningExchangeBean.class);
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(),LearningExchangeBean.class);
     }
 }

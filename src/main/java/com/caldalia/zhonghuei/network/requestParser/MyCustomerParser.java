@@ -9,7 +9,6 @@ public class MyCustomerParser extends BaseParser<MyCustomerListBean> {
     protected MyCustomerListBean parserData(Object jsonObject) {
         // Builds a MyCustomerListBean from the payload's toString() text; jsonObject must not be
         // null.
-        MyCustomerListBean bean = JsonUtils.resolveToObject(jsonObject.toString(),MyCustomerListBean.class);
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(),MyCustomerListBean.class);
     }
 }

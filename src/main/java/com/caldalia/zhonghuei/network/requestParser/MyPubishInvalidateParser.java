@@ -16,7 +16,6 @@ public class MyPubishInvalidateParser extends BaseParser<List<MyPublishInvalidat
         // MyPublishInvalidateInfo would be erased from a plain class literal.
         Type type = new TypeToken<ArrayList<MyPublishInvalidateInfo>>() {
         }.getType();
-        List<MyPublishInvalidateInfo> resList = JsonUtils.resolveToList(jsonObject.toString(), type);
-        return resList;
+        return JsonUtils.resolveToList(jsonObject.toString(), type);
     }
 }

@@ -16,7 +16,6 @@ public class MyPublishSeekParser extends BaseParser<List<MyPublishSeekInfo>> {
         // type that erasure would drop.
         Type type = new TypeToken<ArrayList<MyPublishSeekInfo>>() {
         }.getType();
-        List<MyPublishSeekInfo> resList = JsonUtils.resolveToList(jsonObject.toString(), type);
-        return resList;
+        return JsonUtils.resolveToList(jsonObject.toString(), type);
     }
 }

@@ -16,7 +16,6 @@ public class MyShareResListParser extends BaseParser<List<MyShareResBean>> {
         // class literal cannot express.
         Type type = new TypeToken<ArrayList<MyShareResBean>>() {
         }.getType();
-        List<MyShareResBean> resList = JsonUtils.resolveToList(jsonObject.toString(), type);
-        return resList;
+        return JsonUtils.resolveToList(jsonObject.toString(), type);
     }
 }

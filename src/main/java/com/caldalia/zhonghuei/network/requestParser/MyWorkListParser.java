@@ -16,7 +16,6 @@ public class MyWorkListParser extends BaseParser<List<MyWorkInfo>> {
         // objects.
         Type type = new TypeToken<ArrayList<MyWorkInfo>>() {
         }.getType();
-        List<MyWorkInfo> resList = JsonUtils.resolveToList(jsonObject.toString(), type);
-        return resList;
+        return JsonUtils.resolveToList(jsonObject.toString(), type);
     }
 }

@@ -8,8 +8,6 @@ public class MyWorkParser extends BaseParser<MyWorkBean> {
     @Override
     protected MyWorkBean parserData(Object jsonObject) {
         // Parses a single MyWorkBean; MyWorkListParser uses MyWorkInfo elements instead.
-        MyWorkBean workInfo = JsonUtils.resolveToObject(jsonObject.toString(), MyWorkBean.class);
-
-        return workInfo;
+        return JsonUtils.resolveToObject(jsonObject.toString(), MyWorkBean.class);
     }
 }

@@ -9,7 +9,6 @@ public class OnlineAnswerParser extends BaseParser<OnlineAnswerBean> {
     protected OnlineAnswerBean parserData(Object jsonObject) {
         // Maps the payload's toString() text onto OnlineAnswerBean; a null payload throws before
         // parsing.
-        OnlineAnswerBean bean = JsonUtils.resolveToObject(jsonObject.toString(),OnlineAnswerBean.class);
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(),OnlineAnswerBean.class);
     }
 }

@@ -16,7 +16,6 @@ public class PlatformResApplyInfoParser extends BaseParser<List<PlatformResApply
         // runtime, since erasure would otherwise drop the element type.
         Type type = new TypeToken<ArrayList<PlatformResApplyInfo>>() {
         }.getType();
-        List<PlatformResApplyInfo> resList = JsonUtils.resolveToList(jsonObject.toString(), type);
-        return resList;
+        return JsonUtils.resolveToList(jsonObject.toString(), type);
     }
 }

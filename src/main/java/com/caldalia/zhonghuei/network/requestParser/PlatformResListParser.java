@@ -16,7 +16,6 @@ public class PlatformResListParser extends BaseParser<List<PlatformItemBean>> {
         // PlatformDetailParser uses for single objects.
         Type type = new TypeToken<ArrayList<PlatformItemBean>>() {
         }.getType();
-        List<PlatformItemBean> resList = JsonUtils.resolveToList(jsonObject.toString(), type);
-        return resList;
+        return JsonUtils.resolveToList(jsonObject.toString(), type);
     }
 }

@@ -16,7 +16,6 @@ public class PlatformResSeekListParser extends BaseParser<List<PlatformResSeekIn
         // erasure would otherwise reduce to a bare ArrayList.
         Type type = new TypeToken<ArrayList<PlatformResSeekInfo>>() {
         }.getType();
-        List<PlatformResSeekInfo> resList = JsonUtils.resolveToList(jsonObject.toString(), type);
-        return resList;
+        return JsonUtils.resolveToList(jsonObject.toString(), type);
     }
 }

@@ -8,7 +8,6 @@ public class RegistResultParser extends BaseParser<CurrentUserInfo> {
     @Override
     protected CurrentUserInfo parserData(Object jsonObject) {
         // The result is mapped straight to CurrentUserInfo; a null payload throws on toString().
-        CurrentUserInfo resultInfo = JsonUtils.resolveToObject(jsonObject.toString(), CurrentUserInfo.class);
-        return resultInfo;
+        return JsonUtils.resolveToObject(jsonObject.toString(), CurrentUserInfo.class);
     }
 }

@@ -9,7 +9,6 @@ public class SPecialResearchParser extends BaseParser<SpecialResearchBean> {
     protected SpecialResearchBean parserData(Object jsonObject) {
         // Converts the text of jsonObject to SpecialResearchBean; a null argument throws
         // NullPointerException.
-        SpecialResearchBean bean = JsonUtils.resolveToObject(jsonObject.toString(),SpecialResearchBean.class);
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(),SpecialResearchBean.class);
     }
 }

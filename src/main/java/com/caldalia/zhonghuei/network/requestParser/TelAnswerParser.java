@@ -9,7 +9,6 @@ public class TelAnswerParser extends BaseParser<TelAnswerBean> {
     protected TelAnswerBean parserData(Object jsonObject) {
         // Parses jsonObject.toString() into TelAnswerBean; null input throws before parsing
         // starts.
-        TelAnswerBean bean = JsonUtils.resolveToObject(jsonObject.toString(),TelAnswerBean.class);
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(),TelAnswerBean.class);
     }
 }

@@ -8,8 +8,6 @@ public class UserCenterManageParser extends BaseParser<UserCenterManageBean>{
     @Override
     protected UserCenterManageBean parserData(Object jsonObject) {
 
-        UserCenterManageBean bean = JsonUtils.resolveToObject(jsonObject.toString(), UserCenterManageBean.class);
-
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(), UserCenterManageBean.class);
     }
 }

@@ -8,8 +8,7 @@ public class UserDetailInfoParser extends BaseParser<UserDetailInfo>{
     @Override
     protected UserDetailInfo parserData(Object jsonObject) {
 
-        UserDetailInfo userDetailInfo = JsonUtils.resolveToObject(jsonObject.toString(), UserDetailInfo.class);
-        return userDetailInfo;
+        return JsonUtils.resolveToObject(jsonObject.toString(), UserDetailInfo.class);
 
     }
 }

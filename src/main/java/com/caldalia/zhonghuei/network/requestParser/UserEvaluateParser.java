@@ -8,8 +8,6 @@ public class UserEvaluateParser extends BaseParser<UserEvaluateBean>{
     @Override
     protected UserEvaluateBean parserData(Object jsonObject) {
 
-        UserEvaluateBean bean = JsonUtils.resolveToObject(jsonObject.toString(), UserEvaluateBean.class);
-
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(), UserEvaluateBean.class);
     }
 }

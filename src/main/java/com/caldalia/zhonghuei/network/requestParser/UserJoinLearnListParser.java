@@ -16,8 +16,6 @@ public class UserJoinLearnListParser extends BaseParser<List<UserJoinLearnBean>>
         Type type = new TypeToken<ArrayList<UserJoinLearnBean>>() {
         }.getType();
 
-        List<UserJoinLearnBean> proList = JsonUtils.resolveToList(jsonObject.toString(), type);
-
-        return proList;
+        return JsonUtils.resolveToList(jsonObject.toString(), type);
     }
 }

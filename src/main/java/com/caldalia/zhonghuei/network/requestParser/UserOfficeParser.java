@@ -8,9 +8,6 @@ public class UserOfficeParser extends BaseParser<UserOfficeInfo>{
     @Override
     protected UserOfficeInfo parserData(Object jsonObject) {
 
-        UserOfficeInfo userOfficeInfo=JsonUtils.resolveToObject(jsonObject.toString(),UserOfficeInfo.class);
-
-
-        return userOfficeInfo;
+        return JsonUtils.resolveToObject(jsonObject.toString(),UserOfficeInfo.class);
     }
 }

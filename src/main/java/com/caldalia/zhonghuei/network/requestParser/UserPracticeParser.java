@@ -7,7 +7,6 @@ import com.caldalia.zhonghuei.utils.JsonUtils;
 public class UserPracticeParser extends BaseParser<LawyerPracticeInfo> {
     @Override
     protected LawyerPracticeInfo parserData(Object jsonObject) {
-       LawyerPracticeInfo info= JsonUtils.resolveToObject(jsonObject.toString(), LawyerPracticeInfo.class);
-        return info;
+       return JsonUtils.resolveToObject(jsonObject.toString(), LawyerPracticeInfo.class);
     }
 }

@@ -7,8 +7,6 @@ import com.caldalia.zhonghuei.utils.JsonUtils;
 public class VersionInfoParser extends BaseParser<VersionInfo>{
     @Override
     protected VersionInfo parserData(Object jsonObject) {
-        VersionInfo bean = JsonUtils.resolveToObject(jsonObject.toString(), VersionInfo.class);
-
-        return bean;
+        return JsonUtils.resolveToObject(jsonObject.toString(), VersionInfo.class);
     }
 }

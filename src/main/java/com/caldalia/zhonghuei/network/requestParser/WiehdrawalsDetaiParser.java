@@ -10,9 +10,6 @@ public class WiehdrawalsDetaiParser extends BaseParser<WithdrawalsDetailInfo>{
     @Override
     protected WithdrawalsDetailInfo parserData(Object jsonObject) {
 
-       WithdrawalsDetailInfo detailInfo= JsonUtils.resolveToObject(jsonObject.toString(),WithdrawalsDetailInfo.class);
-
-
-        return detailInfo;
+       return JsonUtils.resolveToObject(jsonObject.toString(),WithdrawalsDetailInfo.class);
     }
 }

@@ -7,8 +7,6 @@ import com.caldalia.zhonghuei.utils.JsonUtils;
 public class WorkInvalidateDetailParser extends BaseParser<WorkInvalidateDetailInfo>{
     @Override
     protected WorkInvalidateDetailInfo parserData(Object jsonObject) {
-        WorkInvalidateDetailInfo workInvalidateDetailInfo=JsonUtils.resolveToObject(jsonObject.toString(),WorkInvalidateDetailInfo.class);
-
-        return workInvalidateDetailInfo;
+        return JsonUtils.resolveToObject(jsonObject.toString(),WorkInvalidateDetailInfo.class);
     }
 }

@@ -9,8 +9,6 @@ public class WorkInvalidateMainParser extends BaseParser<WorkInvalidateMainInfo>
     protected WorkInvalidateMainInfo parserData(Object jsonObject) {
 
 
-        WorkInvalidateMainInfo invalidateMainInfo=JsonUtils.resolveToObject(jsonObject.toString(),WorkInvalidateMainInfo.class);
-
-        return invalidateMainInfo;
+        return JsonUtils.resolveToObject(jsonObject.toString(),WorkInvalidateMainInfo.class);
     }
 }
