@@ -29,8 +29,8 @@ public class SPUtils {
      * @param object
      */
     public static void put(Context context, String key, Object object) {
-        // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        // MODE_PRIVATE: the file is readable only by this app.
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         mContext = context;
 
@@ -67,7 +67,7 @@ public class SPUtils {
      * @return
      */
     public static Object get(Context context, String key, Object defaultObject) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
 
         // The type of defaultObject, not the stored value, selects the getter, so the default must
         // match the type the key was written with.
@@ -94,7 +94,7 @@ public class SPUtils {
      * @param key
      */
     public static void remove(Context context, String key) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // Removing a key that is absent changes nothing.
@@ -109,7 +109,7 @@ public class SPUtils {
      * @param context
      */
     public static void clear(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // Wipes every key in the shared file, including those written by the named setters below
@@ -127,7 +127,7 @@ public class SPUtils {
      * @return
      */
     public static boolean contains(Context context, String key) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
 
         return sp.contains(key);
     }
@@ -139,7 +139,7 @@ public class SPUtils {
      * @return
      */
     public static Map<String, ?> getAll(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         // Values keep the type they were stored with. Keys from put's fallback branch and from all
         // named setters come back as String.
         return sp.getAll();
@@ -200,7 +200,7 @@ public class SPUtils {
      *
      */
     public static void setSso_cookies(Context context,String sso_cookies) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("SSO_COOKIE", sso_cookies);
         // Unlike put, the named setters use commit, which blocks the calling thread until the file
@@ -213,7 +213,7 @@ public class SPUtils {
      *
      */
     public static String getSso_Cookies(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         // Returns "" when never set, so an unset cookie and an empty stored one look the same.
         return sp.getString("SSO_COOKIE", "");
     }
@@ -223,7 +223,7 @@ public class SPUtils {
      *
      */
     public static void setSPData(Context context, String spKey,String spValue) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // spKey can be any string in the shared file, so it can overwrite a key used by a named
         // setter, e.g. "Token".
@@ -236,7 +236,7 @@ public class SPUtils {
      *
      */
     public static String getSPData(Context context,String spKey) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return sp.getString(spKey, "");
     }
 
@@ -246,7 +246,7 @@ public class SPUtils {
      *
      */
     public static void setLawyer_id(Context context,String lawyer_id) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("Lawyer_id", lawyer_id);
         editor.commit();
@@ -257,7 +257,7 @@ public class SPUtils {
      *
      */
     public static String getLawyer_id(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         // Unlike most getters here, the fallback is a fixed non-empty value, so an unset id still
         // reads as "375".
         return sp.getString("Lawyer_id", "375");
@@ -268,7 +268,7 @@ public class SPUtils {
      *
      */
     public static void setTelephone(Context context,String telephone) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("myTelephone", telephone);
         editor.commit();
@@ -279,7 +279,7 @@ public class SPUtils {
      *
      */
     public static String getTelephone(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return sp.getString("myTelephone", "");
     }
 
@@ -289,7 +289,7 @@ public class SPUtils {
      *
      */
     public static void setUserName(Context context,String username) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("Username", username);
         editor.commit();
@@ -300,7 +300,7 @@ public class SPUtils {
      *
      */
     public static String getUserName(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return sp.getString("Username", "");
     }
 
@@ -310,7 +310,7 @@ public class SPUtils {
      *
      */
     public static void setServiceMobile(Context context,String telephone) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("ServiceMobile", telephone);
         editor.commit();
@@ -321,7 +321,7 @@ public class SPUtils {
      *
      */
     public static String getServiceMobile(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return sp.getString("ServiceMobile", "");
     }
     /**
@@ -330,7 +330,7 @@ public class SPUtils {
      *
      */
     public static void setPassword(Context context,String Password) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("Password", Password);
         editor.commit();
@@ -341,7 +341,7 @@ public class SPUtils {
      *
      */
     public static String getPassword(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return sp.getString("Password", "");
     }
 
@@ -351,7 +351,7 @@ public class SPUtils {
      *
      */
     public static void setAvatar(Context context,String Avatar) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("Avatar", Avatar);
         editor.commit();
@@ -362,7 +362,7 @@ public class SPUtils {
      *
      */
     public static String getAvatar(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return sp.getString("Avatar", "");
     }
     /**
@@ -371,7 +371,7 @@ public class SPUtils {
      *
      */
     public static void setUm_Token(Context context,String Token) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("Token",Token);
         editor.commit();
@@ -382,7 +382,7 @@ public class SPUtils {
      *
      */
     public static String getUm_Token(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return sp.getString("Token", "");
     }
 
@@ -392,7 +392,7 @@ public class SPUtils {
      *
      */
     public static void setChat_num(Context context,Integer Chat_num) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Stored as a String, not an int: 5 becomes "5" and a null Integer becomes "null". Read it
         // back only with getChat_num or a String default.
@@ -405,7 +405,7 @@ public class SPUtils {
      *
      */
     public static String getChat_num(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return sp.getString("Chat_num", "");
     }
     /**
@@ -414,7 +414,7 @@ public class SPUtils {
      * @param context
      */
     public static void setUnread(Context context,String form,String Unread) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // form is used directly as the key, so each form gets its own count in the shared file,
         // and a form equal to a named key overwrites it.
@@ -428,7 +428,7 @@ public class SPUtils {
      */
     public static String getUnread(Context context,String form) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
-                0);
+                Context.MODE_PRIVATE);
         // "0" when no count is stored for form. The value is a String and must be parsed before
         // any arithmetic.
         return sp.getString(form, "0");
@@ -439,7 +439,7 @@ public class SPUtils {
      * @param context
      */
     public static void setAllUnread(Context context,String Unread) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("All_Unread", Unread);
         editor.commit();
@@ -451,7 +451,7 @@ public class SPUtils {
      */
     public static String getAllUnread(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
-                0);
+                Context.MODE_PRIVATE);
         // The total is kept separately from the per-form counts and is not derived from them.
         return sp.getString("All_Unread", "0");
     }
@@ -462,7 +462,7 @@ public class SPUtils {
      *
      */
     public static void setChatContent(Context context,String ChatContent) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("ChatContent",ChatContent);
         editor.commit();
@@ -474,7 +474,7 @@ public class SPUtils {
      */
     public static String getChatContent(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("ChatContent", "");
     }
 
@@ -484,7 +484,7 @@ public class SPUtils {
      *
      */
     public static void setOnceLogin(Context context,String OnceLogin) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("OnceLogin", OnceLogin);
         editor.commit();
@@ -496,7 +496,7 @@ public class SPUtils {
      */
     public static String getOnceLogin(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
-                0);
+                Context.MODE_PRIVATE);
         // When unset this returns "true1", not "true", so an equality test against "true" fails
         // until a value is saved.
         return sp.getString("OnceLogin", "true1");
@@ -508,7 +508,7 @@ public class SPUtils {
      *
      */
     public static void setLoginSuccess(Context context,String LoginSuccess) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("LoginSuccess", LoginSuccess);
         editor.commit();
@@ -520,7 +520,7 @@ public class SPUtils {
      */
     public static String getLoginSuccess(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
-                0);
+                Context.MODE_PRIVATE);
         // These flags are stored as Strings, and an unset flag reads as "false".
         return sp.getString("LoginSuccess", "false");
     }
@@ -530,7 +530,7 @@ public class SPUtils {
      *
      */
     public static void setLoginStatus(Context context,String LoginStatus) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("LoginStatus", LoginStatus);
         editor.commit();
@@ -542,7 +542,7 @@ public class SPUtils {
      */
     public static String getLoginStatus(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("LoginStatus", "false");
     }
 
@@ -552,7 +552,7 @@ public class SPUtils {
      *
      */
     public static void setAppStatus(Context context,String AppStatus) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("AppStatus", AppStatus);
         editor.commit();
@@ -564,7 +564,7 @@ public class SPUtils {
      */
     public static String getAppStatus(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("AppStatus", "false");
     }
     //----------------------------IM相关----------------------------//
@@ -574,7 +574,7 @@ public class SPUtils {
      *
      */
     public static void setIMnewsTime(Context context,String IMnewsTime) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("IMnewsTime", IMnewsTime);
         editor.commit();
@@ -586,7 +586,7 @@ public class SPUtils {
      */
     public static String getIMnewsTime(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
-                0);
+                Context.MODE_PRIVATE);
         // Unset reads as "0", as a String.
         return sp.getString("IMnewsTime", "0");
     }
@@ -597,7 +597,7 @@ public class SPUtils {
      *
      */
     public static void setLawyername(Context context,String Lawyername) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("Lawyername", Lawyername);
         editor.commit();
@@ -609,7 +609,7 @@ public class SPUtils {
      */
     public static String getLawyername(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
-                0);
+                Context.MODE_PRIVATE);
         // Unset reads as "0", the same fallback used by the LawyernameId and LawyerMobiles
         // getters.
         return sp.getString("Lawyername", "0");
@@ -620,7 +620,7 @@ public class SPUtils {
      *
      */
     public static void setLawyernameId(Context context,String LawyernameId) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("LawyernameId", LawyernameId);
         editor.commit();
@@ -632,7 +632,7 @@ public class SPUtils {
      */
     public static String getLawyernameId(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("LawyernameId", "0");
     }
     /**
@@ -641,7 +641,7 @@ public class SPUtils {
      *
      */
     public static void setLawyerMobiles(Context context,String LawyerMobiles) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("LawyerMobiles", LawyerMobiles);
         editor.commit();
@@ -653,7 +653,7 @@ public class SPUtils {
      */
     public static String getLawyerMobiles(Context context) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("LawyerMobiles", "0");
     }
 
@@ -663,7 +663,7 @@ public class SPUtils {
      *
      */
     public static void setIsLogin(Context context,String isLogin) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("IsLogin", isLogin);
         editor.commit();
@@ -674,7 +674,7 @@ public class SPUtils {
      *
      */
     public static String getIsLogin(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return sp.getString("IsLogin", "0");
     }
     /**
@@ -683,7 +683,7 @@ public class SPUtils {
      *
      */
     public static void setSubid(Context context,String subid) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("Subid", subid);
         editor.commit();
@@ -694,7 +694,7 @@ public class SPUtils {
      *
      */
     public static String getSubid(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         return sp.getString("Subid", "0");
     }
     /**
@@ -703,7 +703,7 @@ public class SPUtils {
      *
      */
     public static void setIdentity(Context context,int identity) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("Identity", identity);
         editor.commit();
@@ -714,7 +714,7 @@ public class SPUtils {
      *
      */
     public static void setToken(Context context,String token) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("LoginToken", token);
         editor.commit();
@@ -725,7 +725,7 @@ public class SPUtils {
      *
      */
     public static void setDialLawyerId(Context context,String dialLawyerId) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("DialLawyerId", dialLawyerId);
         editor.commit();
