@@ -367,8 +367,7 @@ public class CompileActivity extends BaseActivity implements OnDateSetListener, 
     }
 
     public String getDateToString(long time) {
-        Date d = new Date(time);
-        return sf.format(d);
+        return sf.format(new Date(time));
     }
 
 
