@@ -2,8 +2,6 @@ package testsupport;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +44,7 @@ public final class EarlierVersion {
 
     /** Clicks the list row (the RecyclerView's child) that shows the text. */
     public static void clickRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = Screen.find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no row shows " + text + " on " + Screen.describe(activity));
         }
@@ -55,24 +53,6 @@ public final class EarlierVersion {
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** POST /App/Home/<method> with the form fields (name, value, ...): the answer's JSON. */

@@ -110,7 +110,8 @@ public final class Screen {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View find(View view, String text) {
+    /** The visible view under view (itself included) whose text is the given one, or null. */
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
