@@ -178,7 +178,13 @@ public class CloudWebViewFragment extends Fragment {
 
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
-                request.grant(request.getResources());
+                // Camera and microphone go only to the site of the page this screen was opened with.
+                String host = Uri.parse(h5Url).getHost();
+                if (host != null && host.equals(request.getOrigin().getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         });
     }
