@@ -90,7 +90,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements IReque
         if (webView != null) {
             chromeClient = new ZHChromeClient(mContext, (IRequestWeb) mContext);
             webClient = new ZHWebClient(mContext, (IRequestWeb) mContext);
-            jsPlugin = new ZhongHuiJSPlugin(mContext);
+            jsPlugin = new ZhongHuiJSPlugin(mContext, webView);
             webView.setWebViewClient(webClient);
             webView.setWebChromeClient(chromeClient);
             webView.addJavascriptInterface(jsPlugin, "ZhongHuiJSPlugin");
@@ -123,7 +123,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements IReque
             webSettings.setAppCacheEnabled(true);
             webSettings.setDomStorageEnabled(true);
             webSettings.setAllowContentAccess(true);
-            webSettings.setAllowFileAccess(true);
+            webSettings.setAllowFileAccess(false);
             webSettings.setDatabaseEnabled(true);
             if (Build.VERSION.SDK_INT < 18) {
                 webSettings.setDatabasePath(path);
@@ -133,7 +133,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements IReque
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
             if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             // 设置缓存模式
             setWebCacheMode(webSettings);

@@ -60,7 +60,7 @@ public abstract class BaseWebviewFragment extends Fragment implements IRequestWe
         if (webView != null) {
             chromeClient = new ZHChromeClient(mActivity, this);
             webClient = new ZHWebClient(mActivity, this);
-            jsPlugin = new ZhongHuiJSPlugin(mActivity);
+            jsPlugin = new ZhongHuiJSPlugin(mActivity, webView);
             webView.setWebViewClient(webClient);
             webView.setWebChromeClient(chromeClient);
             webView.addJavascriptInterface(jsPlugin, "ZhongHuiJSPlugin");
@@ -99,7 +99,7 @@ public abstract class BaseWebviewFragment extends Fragment implements IRequestWe
             webSettings.setAppCacheEnabled(true);
             webSettings.setDomStorageEnabled(true);
             webSettings.setAllowContentAccess(true);
-            webSettings.setAllowFileAccess(true);
+            webSettings.setAllowFileAccess(false);
             setWebCacheMode(webSettings);
             webSettings.setDatabaseEnabled(true);
             if (Build.VERSION.SDK_INT < 18) {

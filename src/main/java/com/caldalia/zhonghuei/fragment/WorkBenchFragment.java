@@ -76,7 +76,7 @@ public class WorkBenchFragment extends Fragment implements IRequestWeb , IReques
     private void initWebView() {
         chromeClient = new ZHChromeClient(rootActivity,this) ;
         webClient = new ZHWebClient(rootActivity,this) ;
-        jsPlugin = new ZhongHuiJSPlugin(rootActivity) ;
+        jsPlugin = new ZhongHuiJSPlugin(rootActivity, webView) ;
         webView.setWebViewClient(webClient);
         webView.setWebChromeClient(chromeClient);
         webView.addJavascriptInterface(jsPlugin, "ZhongHuiJSPlugin");
@@ -100,7 +100,7 @@ public class WorkBenchFragment extends Fragment implements IRequestWeb , IReques
         webSettings.setAppCacheEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowContentAccess(true);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         setWebCacheMode(webSettings);
         webSettings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {

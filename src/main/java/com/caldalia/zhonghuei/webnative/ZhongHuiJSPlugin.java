@@ -3,7 +3,9 @@ package com.caldalia.zhonghuei.webnative;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.caldalia.zhonghuei.activity.common.LoginActivity;
 import com.caldalia.zhonghuei.activity.common.WebActivity;
@@ -20,13 +22,19 @@ import com.caldalia.zhonghuei.activity.workinvitat.WorkPartnerMyWorkActivity;
 import com.caldalia.zhonghuei.app.CommonFun;
 import com.rennolix.xun.helper.ConversationActivity;
 import com.caldalia.zhonghuei.util.SPUtils;
+import com.lib.config.EnvConfig;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 public class ZhongHuiJSPlugin {
     private Context mContext;
     private MianJSPllugin mianJSPllugin;
+    private WebView webView;
 
-    public ZhongHuiJSPlugin(Context mContext) {
+    public ZhongHuiJSPlugin(Context mContext, WebView webView) {
         this.mContext = mContext;
+        this.webView = webView;
         mianJSPllugin = new MianJSPllugin(mContext);
     }
 
@@ -42,6 +50,19 @@ public class ZhongHuiJSPlugin {
 
     @JavascriptInterface
     public String getCookies() {
+        // The session cookie goes only to a page of the app's own web or legacy address. The
+        // page's address is read on the UI thread, where the web view lives.
+        FutureTask<String> pageUrl = new FutureTask<>(webView::getUrl);
+        ((Activity) mContext).runOnUiThread(pageUrl);
+        try {
+            String host = Uri.parse(String.valueOf(pageUrl.get())).getHost();
+            if (host == null || !(host.equals(Uri.parse(EnvConfig.getH5Main()).getHost())
+                    || host.equals(Uri.parse(EnvConfig.getLegacyAddress()).getHost()))) {
+                return "";
+            }
+        } catch (InterruptedException | ExecutionException e) {
+            return "";
+        }
         String sso_cookies = SPUtils.get(mContext, "sso_cookie", "").toString();
         return sso_cookies;
     }
