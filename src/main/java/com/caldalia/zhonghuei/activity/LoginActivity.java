@@ -338,7 +338,6 @@ public class LoginActivity extends BaseActivity {
                             SPUtils.setUserName(LoginActivity.this, pawdLoginBean.getData().getUsername());
                             SPUtils.setTelephone(LoginActivity.this, pawdLoginBean.getData().getMobile());
                             SPUtils.setAvatar(LoginActivity.this, pawdLoginBean.getData().getUserHeadImg());
-                            SPUtils.setPassword(LoginActivity.this, pasd);
                             String uid = pawdLoginBean.getData().getUid();
                             SPUtils.setLawyer_id(LoginActivity.this, uid);
                             Toast.makeText(LoginActivity.this, "登陆成功", Toast.LENGTH_SHORT).show();
