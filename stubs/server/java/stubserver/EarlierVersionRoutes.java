@@ -637,7 +637,7 @@ final class EarlierVersionRoutes {
         return p != null && "1".equals(str(p, "case_status")) ? c : null;
     }
 
-    /** lawyer_id, case_id, content: a line of the work log, dated today. */
+    /** lawyer_id, case_id, content, startTime, endTime: a line of the work log, dated today when no start is picked. */
     private Routes.Reply addLog(Req r) {
         JsonObject c = caseInHand(r);
         if (c == null) return refuse("案件不在办理中");
@@ -645,7 +645,9 @@ final class EarlierVersionRoutes {
         if (content.trim().isEmpty()) return refuse("提交内容不能为空");
         JsonObject log = new JsonObject();
         log.addProperty("content", content);
-        log.addProperty("start_time", today());
+        String start = r.param("startTime", "");
+        log.addProperty("start_time", start.isEmpty() ? today() : start);
+        log.addProperty("end_time", r.param("endTime", ""));
         c.getAsJsonArray("logs").add(log);
         return Routes.ok(0, "提交成功", null);
     }

@@ -138,6 +138,8 @@ public class AddLogActivity extends AppCompatActivity implements OnDateSetListen
             map.put("lawyer_id", RequestBody.create(MediaType.parse("multipart/form-data"), SPUtils.getLawyer_id(this)));
             map.put("case_id", RequestBody.create(MediaType.parse("multipart/form-data"), case_id));
             map.put("content", RequestBody.create(MediaType.parse("multipart/form-data"), addLogEtMessage.getText().toString()));
+            map.put("startTime", RequestBody.create(MediaType.parse("multipart/form-data"), addLogEtStartTime.getText().toString()));
+            map.put("endTime", RequestBody.create(MediaType.parse("multipart/form-data"), addLogEtEndTime.getText().toString()));
             Call<ResponseBody> call = RetrofitFactory.getRetroFactory(this).addLogs(map);
             // Success finishes the screen. Failure logs, shows a message and leaves the form as it is.
             RetrofitFactory.getRetrofit(this, call).handleResponse(new RetrofitFactory.ResponseListener() {
