@@ -660,13 +660,14 @@ final class EarlierVersionRoutes {
         return Routes.ok(0, "提交成功", null);
     }
 
-    /** case_id, lawyer_id (the publisher): a submitted case passes ("6") or goes back in hand ("4"). */
+    /** case_id, lawyer_id (the publisher), content (a rejection's reason): a submitted case passes ("6") or goes back in hand ("4"). */
     private Routes.Reply audit(Req r, String status) {
         JsonObject c = kase(r.param("case_id", ""));
         if (c == null) return refuse("案件不存在");
         if (!str(c, "publisher").equals(r.param("lawyer_id", ""))) return refuse("无权审核");
         if (!"5".equals(str(c, "status"))) return refuse("案件未提交审核");
         c.addProperty("status", status);
+        if ("4".equals(status)) c.addProperty("reason", r.param("content", ""));
         return Routes.ok(0, "6".equals(status) ? "审核通过" : "审核不通过", null);
     }
 }

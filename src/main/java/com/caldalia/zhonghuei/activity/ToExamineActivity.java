@@ -90,8 +90,8 @@ public class ToExamineActivity extends BaseActivity {
 
     @OnClick(R.id.head_tv_right)
     public void onHeadTvRightClicked() {
-        // Both branches send the same two parts, case_id and lawyer_id. Only the endpoint and the
-        // success toast differ.
+        // Both branches send case_id and lawyer_id; a rejection also sends the typed reason as
+        // content. The endpoint and the success toast differ.
         if (examine){
             Map<String, RequestBody> map = new HashMap<>();
             map.put("case_id", RequestBody.create(MediaType.parse("multipart/form-data"), case_id));
@@ -116,6 +116,7 @@ public class ToExamineActivity extends BaseActivity {
             Map<String, RequestBody> map = new HashMap<>();
             map.put("case_id", RequestBody.create(MediaType.parse("multipart/form-data"), case_id));
             map.put("lawyer_id", RequestBody.create(MediaType.parse("multipart/form-data"), SPUtils.getLawyer_id(ToExamineActivity.this)));
+            map.put("content", RequestBody.create(MediaType.parse("multipart/form-data"), edExamineNoMsg.getText().toString()));
             Call<ResponseBody> boolean_yes = RetrofitFactory.getRetroFactory(this).noauditcase(map);
             RetrofitFactory.getRetrofit(this, boolean_yes).handleResponse(new RetrofitFactory.ResponseListener() {
                 @Override
