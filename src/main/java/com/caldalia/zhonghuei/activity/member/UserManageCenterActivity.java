@@ -193,9 +193,8 @@ public class UserManageCenterActivity extends BaseActivity implements IRequestRe
             tv_Balance.setText(cashReward + "");
             tv_LawyerName.setText(lawyerName + "律师");
             imageLoader.displayImage(lawyerHeadImgUrl, img_lawyerHead, ImageLoaderConfig.getDefaultOption(R.mipmap.icon_head_lawyer));
-            // Switching on a String throws NullPointerException if type is null. Values outside
-            // "0" to "3" leave the level image unchanged.
-            switch (type) {
+            // A missing type (null) and values outside "0" to "3" leave the level image unchanged.
+            switch (String.valueOf(type)) {
                 case "0":
                     // Only "0" hides the level image. The other cases set an image but never make
                     // it visible again.
