@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -52,7 +53,7 @@ public class LearningExchangeActivity extends BaseActivity implements IRequestRe
     private List<LearningExchangeBean.ContentListBean> allList = new ArrayList<>();
     /**
      * MAX_ID is kept as the server's string and parsed on every pull-down, while MIN_ID is parsed
-     * once when a response arrives; both always hold the values from the latest response.
+     * once when a response arrives; they hold the newest and oldest ids loaded.
      */
     private String MAX_ID;
     private int MIN_ID;
@@ -101,7 +102,9 @@ public class LearningExchangeActivity extends BaseActivity implements IRequestRe
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageParamsBean.setAct(1);
                 pageParamsBean.setPageSize(6);
-                pageParamsBean.setMaxId(Integer.parseInt(MAX_ID));
+                if (!TextUtils.isEmpty(MAX_ID)) {
+                    pageParamsBean.setMaxId(Integer.parseInt(MAX_ID));
+                }
                 netManager.getLearningExchangeList(pageParamsBean, LearningExchangeActivity.this);
             }
 
@@ -201,11 +204,18 @@ public class LearningExchangeActivity extends BaseActivity implements IRequestRe
 
     private void showLearnExchangeView(LearningExchangeBean learningBean) {
         if (learningBean != null) {
-            MAX_ID = learningBean.getMaxId();
-            // minId must be a numeric string; anything else throws NumberFormatException here.
-            MIN_ID = Integer.parseInt(learningBean.getMinId());
-            // Only 1 means more pages; any other value ends paging.
-            HAS_MORE = learningBean.getHasMore() == 1;
+            // Over loaded entries a pull-down (act 1) only moves MAX_ID and a pull-up only MIN_ID
+            // and HAS_MORE; the first page sets all three.
+            boolean pullDown = pageParamsBean.getAct() == 1;
+            if (pullDown || allList.isEmpty()) {
+                MAX_ID = learningBean.getMaxId();
+            }
+            if (!pullDown || allList.isEmpty()) {
+                // minId must be a numeric string; anything else throws NumberFormatException here.
+                MIN_ID = Integer.parseInt(learningBean.getMinId());
+                // Only 1 means more pages; any other value ends paging.
+                HAS_MORE = learningBean.getHasMore() == 1;
+            }
             List<LearningExchangeBean.ContentListBean> list = learningBean.getContentList();
             setAdapter(list);
         }
@@ -215,9 +225,9 @@ public class LearningExchangeActivity extends BaseActivity implements IRequestRe
         // A null content list changes nothing, including the running pull animation.
         if (news != null) {
             stopRefresh();
-            // Pages from both pull-down and pull-up are appended to the end; earlier entries are
+            // A pull-down's newer entries go in front, other pages at the end; earlier entries are
             // kept.
-            allList.addAll(news);
+            allList.addAll(pageParamsBean.getAct() == 1 ? 0 : allList.size(), news);
             if (learnAdapter != null) {
                 learnAdapter.notifyDataSetChanged();
             } else {
