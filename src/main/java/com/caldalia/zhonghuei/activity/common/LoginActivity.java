@@ -359,6 +359,7 @@ public class LoginActivity extends BaseActivity implements IRequestJsonCallBack,
      */
     private void showLawyerState(int lawyerType){
         if (lawyerType==1){//是律师
+            setResult(RESULT_OK);
             if (IS_MAINLOGIN){
                 Intent intent = new Intent(context, com.bm.ltlq.revision.view.activity.LtsqMainActivity.class);
                 setResult(102);

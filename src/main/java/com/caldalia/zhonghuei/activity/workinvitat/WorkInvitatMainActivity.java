@@ -137,8 +137,8 @@ public class WorkInvitatMainActivity extends BaseActivity implements IRequestRes
             dlg.dismiss();
         }
 
-        // Only request 1048 is handled. Code 10001 opens LoginActivity for a result, and its
-        // return triggers a reload. Other codes do nothing.
+        // Only request 1048 is handled. Code 10001 opens LoginActivity for a result, and a
+        // return from a login triggers a reload. Other codes do nothing.
         if (requestCode == 1048) {
             int resultCode = result.getCode();
             if (resultCode == 10000) {
@@ -307,7 +307,9 @@ public class WorkInvitatMainActivity extends BaseActivity implements IRequestRes
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == INTENT_PUBLISH || requestCode == LONGIN_CODE) {
+        // A login left without logging in (RESULT_CANCELED) reloads nothing, else the answer
+        // would open the login again.
+        if (requestCode == INTENT_PUBLISH || requestCode == LONGIN_CODE && resultCode != RESULT_CANCELED) {
             netManager.getWorkInvlidate((IRequestResultCallBack) activity);
         }
     }
