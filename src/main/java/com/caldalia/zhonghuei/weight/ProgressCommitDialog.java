@@ -82,7 +82,7 @@ public class ProgressCommitDialog extends BaseDlgFragment {
 			@Override
 			public void run() {
 				if(dlg!=null){
-					dlg.dismiss();
+					dlg.dismissAllowingStateLoss();
 					if(dissmissCallBack!=null){
 						dissmissCallBack.dismiss();
 					}
@@ -133,7 +133,9 @@ public class ProgressCommitDialog extends BaseDlgFragment {
 	@Override
 	public void show(FragmentManager manager, String tag) {
 		// commitAllowingStateLoss lets show run after the activity saved its state without
-		// throwing. The dialog may then be missing after a restore.
+		// throwing. The dialog may then be missing after a restore. A dialog still added (shown
+		// again before it closed) stays as it is, with the content just set.
+		if(isAdded())return;
 		FragmentTransaction ft = manager.beginTransaction();
 		ft.add(this, tag);
 		ft.commitAllowingStateLoss();
