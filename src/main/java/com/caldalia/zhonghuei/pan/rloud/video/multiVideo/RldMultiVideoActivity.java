@@ -167,10 +167,12 @@ public class RldMultiVideoActivity extends RldBaseVideoActivity implements RldMu
     protected void onDestroy() {
         super.onDestroy();
         NBMLogCat.debug("RldMultiVideoActivity.onDestroy: ");
+        EventBus.getDefault().unregister(this);
         // onDestroy sets orientationManager to null, so this block runs only on the first pass
         // through onDestroy.
         if (null != orientationManager) {
             orientationManager.setOnOrientationListener(null);
+            orientationManager.disable();
             orientationManager = null;
 
             String url = com.lib.config.EnvConfig.getServerAddress() + "api/getAndroidOfflineMessage";
