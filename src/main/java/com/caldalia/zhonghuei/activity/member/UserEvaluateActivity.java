@@ -254,16 +254,13 @@ public class UserEvaluateActivity extends BaseActivity implements IRequestResult
             if (!TextUtils.isEmpty(comment)) {
                 tv_EvaluateContent.setText(comment);
             }
-            // starLevel must parse as an int from 0 to 5. A non-numeric value throws
-            // NumberFormatException, and a value above 5 indexes past the five star views.
-            if (!TextUtils.isEmpty(starLevel)) {
-                int startNum = Integer.parseInt(starLevel);
-                // Only the first startNum stars get the filled image. Example: "3" sets stars 1 to
-                // 3.
-                for (int i = 0; i < startNum; i++) {
-                    ImageView imageView = starts[i];
-                    imageView.setImageResource(R.mipmap.list_khpj_icon_sc_hs);
-                }
+            // starLevel must parse as an int from 0 to 5; an empty one counts as 0. A non-numeric
+            // value throws NumberFormatException.
+            int startNum = TextUtils.isEmpty(starLevel) ? 0 : Integer.parseInt(starLevel);
+            // The first startNum stars get the filled image and the rest the empty one, so a
+            // reused row keeps no stars of its last item. Example: "3" fills stars 1 to 3.
+            for (int i = 0; i < starts.length; i++) {
+                starts[i].setImageResource(i < startNum ? R.mipmap.list_khpj_icon_sc_hs : R.drawable.icon_default_square);
             }
         }
     }
