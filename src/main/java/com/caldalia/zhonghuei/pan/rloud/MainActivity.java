@@ -80,6 +80,22 @@ public class MainActivity extends AppCompatActivity implements RldClient.RldPeer
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The published camera stream is taken out of the room and released (its capture with
+        // it), then the room is left and the client closed.
+        if (localTrackStream != null) {
+            client.removeStream(localTrackStream);
+            localTrackStream.release();
+            localTrackStream = null;
+        }
+        if (client != null) {
+            client.leaveRoom("test", "sohu");
+            client.close();
+        }
+        super.onDestroy();
+    }
+
     private void initRldClient(final String token) {
         String path = "logcat:";
         // Both tracing calls take the same path, trace levels and severity.
