@@ -20,8 +20,8 @@ public class OpenFileUtil {
     }
 
     /**
-     * Opens the file at url (an address or a local path) in an app of the device that shows its
-     * kind of file, chosen by the file's extension.
+     * Opens the file at url (a web address, as the callers pass) in an app of the device that
+     * shows its kind of file, chosen by the file's extension.
      */
     public static void previewFile(Context context, String url) {
         Uri uri = Uri.parse(url);
