@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -150,6 +152,49 @@ public class CloudJsBridgeTest {
         Intent room = Screen.nextIntent();
         assertEquals(CloudWebViewActivity.class.getName(), room.getComponent().getClassName());
         assertTrue(room.getStringExtra("h5Url"), room.getStringExtra("h5Url").contains("/#/room?roomId=8001&password=2468&"));
+    }
+
+    @Test
+    public void onlyThePagesOwnSiteGetsTheCameraAndMicrophone() {
+        WebChromeClient chrome = Shadows.shadowOf(webView).getWebChromeClient();
+        MediaRequest own = new MediaRequest(EnvConfig.getH5MainCloud());
+        chrome.onPermissionRequest(own);
+        assertArrayEquals(own.getResources(), own.granted);
+        MediaRequest other = new MediaRequest("https://other.example");
+        chrome.onPermissionRequest(other);
+        assertNull(other.granted);
+        assertTrue(other.denied);
+    }
+
+    /** A site's ask for the camera and microphone, as the web view hands it to the screen. */
+    private static class MediaRequest extends PermissionRequest {
+        private final Uri origin;
+        String[] granted;
+        boolean denied;
+
+        MediaRequest(String origin) {
+            this.origin = Uri.parse(origin);
+        }
+
+        @Override
+        public Uri getOrigin() {
+            return origin;
+        }
+
+        @Override
+        public String[] getResources() {
+            return new String[]{RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE};
+        }
+
+        @Override
+        public void grant(String[] resources) {
+            granted = resources;
+        }
+
+        @Override
+        public void deny() {
+            denied = true;
+        }
     }
 
     @Test
