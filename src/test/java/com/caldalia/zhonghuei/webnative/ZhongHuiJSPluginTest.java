@@ -1,6 +1,7 @@
 package com.caldalia.zhonghuei.webnative;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,11 +19,13 @@ import com.caldalia.zhonghuei.activity.platformres.PlatformResMyShareResActivity
 import com.caldalia.zhonghuei.fragment.WorkBenchFragment;
 import com.caldalia.zhonghuei.network.requestNet.RequestURL;
 import com.caldalia.zhonghuei.util.GlobleConstant;
+import com.caldalia.zhonghuei.util.SPUtils;
 import com.rennolix.xun.helper.ConversationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -33,7 +36,8 @@ import testsupport.Screen;
 /**
  * The oldest version's web pages: the workbench page (WorkBenchFragment, in a plain host: its
  * main screen is missing) registers ZhongHuiJSPlugin; what a page calls on it opens the screens it
- * names, and the page's title reaches the header through ZHChromeClient.
+ * names, and the page's title reaches the header through ZHChromeClient. It hands the stored session
+ * cookie only to pages of the app's own site.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZhongHuiJSPluginTest {
@@ -79,5 +83,24 @@ public class ZhongHuiJSPluginTest {
         // its button says where it leads: the application's page
         Screen.click(result, "查看详情");
         assertEquals(UserJoinProActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSessionCookieGoesOnlyToThePagesOfTheAppsOwnSite() {
+        // the session as the oldest version's login stores it
+        SPUtils.put(RuntimeEnvironment.getApplication(), "sso_cookie", "sid-10001");
+        WorkBenchFragment fragment = new WorkBenchFragment();
+        Bundle args = new Bundle();
+        args.putString("webUrl", GlobleConstant.getH5WebUrl(RequestURL.H5_ZHONGHUEI_INDEX));
+        fragment.setArguments(args);
+        FragmentHost.show(fragment);
+        WebView webView = fragment.getView().findViewById(R.id.webView);
+        assertFalse(webView.getSettings().getAllowFileAccess());
+        ZhongHuiJSPlugin plugin = (ZhongHuiJSPlugin) Shadows.shadowOf(webView).getJavascriptInterface("ZhongHuiJSPlugin");
+        assertEquals("sid-10001", plugin.getCookies());
+
+        // a link of the page led to another site
+        webView.loadUrl("http://other.example/page");
+        assertEquals("", plugin.getCookies());
     }
 }
