@@ -80,6 +80,8 @@ public class LoginTest {
         assertEquals(LtsqMainActivity.class.getName(), Screen.nextIntent().getComponent().getClassName());
         assertEquals("10001", UserManager.getInstance().getUserId());
         assertFalse(TokenManager.getInstance().getToken().isEmpty());
+        // the password itself is not kept on the phone
+        assertEquals("", SPUtils.getPassword(login));
     }
 
     @Test
