@@ -154,6 +154,7 @@ public class WorkInviteTest {
         EarlierVersion.tap(log.findViewById(R.id.work_detail_tv_submitAudit));
         assertEquals("提交内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) log.findViewById(R.id.add_log_et_message)).setText("已出具审阅意见");
+        ((EditText) log.findViewById(R.id.add_log_et_startTime)).setText("2026-12-18 09:00");
         EarlierVersion.tap(log.findViewById(R.id.work_detail_tv_submitAudit));
         Backend.await(log::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -163,6 +164,7 @@ public class WorkInviteTest {
         JSONObject detail = EarlierVersion.call("myWorkList", "id", "2", "lawyer_id", "10001").getJSONObject("data");
         assertEquals("5", detail.getJSONObject("assigned_info").getString("status"));
         assertEquals(2, detail.getJSONArray("lawyer_case_info").length());
+        assertEquals("2026-12-18 09:00", detail.getJSONArray("lawyer_case_info").getJSONObject(1).getString("start_time"));
     }
 
     @Test
