@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubserver.StubServer;
 import testsupport.Backend;
 import testsupport.EarlierVersion;
@@ -177,5 +180,21 @@ public class WorkInviteTest {
         Backend.await(review::isFinishing);
         assertEquals("审核通过成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, EarlierVersion.call("myworkcall", "lawyer_id", "10001").getJSONObject("data").getJSONArray("complete").length());
+    }
+
+    @Test
+    public void aRejectionSendsItsReason() throws Exception {
+        EarlierVersion.call("accept", "case_id", "1", "lawyer_id", "10001");
+        EarlierVersion.call("submitAudit", "case_id", "1", "lawyer_id", "10001");
+        EarlierVersion.logIn("10002");
+        Activity review = Screen.start(new Intent(RuntimeEnvironment.getApplication(), ToExamineActivity.class).putExtra("case_id", "1"));
+        EarlierVersion.tap(review.findViewById(R.id.ll_examine_no_shenhe));
+        ((EditText) review.findViewById(R.id.ed_examine_no_msg)).setText("工作日志不全");
+        EarlierVersion.tap(review.findViewById(R.id.head_tv_right));
+        Backend.await(review::isFinishing);
+        assertEquals("审核不通过成功", ShadowToast.getTextOfLatestToast());
+        List<String> reasons = new ArrayList<>();
+        for (String kase : server.recorded("g2Cases")) reasons.add(new JSONObject(kase).optString("reason"));
+        assertTrue(reasons.contains("工作日志不全"));
     }
 }
