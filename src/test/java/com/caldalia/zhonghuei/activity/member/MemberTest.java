@@ -12,11 +12,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.caldalia.zhonghuei.R;
 import com.caldalia.zhonghuei.bean.MyCustomerListBean;
+import com.caldalia.zhonghuei.bean.UserEvaluateBean;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -103,6 +107,22 @@ public class MemberTest {
         for (int i = 0; i < 11; i++) {
             assertNotEquals("郑先生", ((MyCustomerListBean.ContentListBean) list.getAdapter().getItem(i)).getUserName());
         }
+    }
+
+    @Test
+    public void aReusedEvaluationRowShowsOnlyItsOwnStars() {
+        Activity evaluations = Screen.start(new Intent(RuntimeEnvironment.getApplication(), UserEvaluateActivity.class));
+        ListView list = ((PullToRefreshListView) evaluations.findViewById(R.id.lv_UserEvaluate)).getRefreshableView();
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        ListAdapter adapter = list.getAdapter();
+        int five = "5".equals(((UserEvaluateBean.ContentListBean) adapter.getItem(0)).getStarLevel()) ? 0 : 1;
+        View row = adapter.getView(five, null, list);
+        ImageView fifthStar = row.findViewById(R.id.img_Start5);
+        assertEquals(R.mipmap.list_khpj_icon_sc_hs, shadowOf(fifthStar.getDrawable()).getCreatedFromResId());
+
+        assertEquals("4", ((UserEvaluateBean.ContentListBean) adapter.getItem(1 - five)).getStarLevel());
+        assertEquals(row, adapter.getView(1 - five, row, list));
+        assertNotEquals(R.mipmap.list_khpj_icon_sc_hs, shadowOf(fifthStar.getDrawable()).getCreatedFromResId());
     }
 
     private static void drag(PullToRefreshListView pull, float fromY, float toY) {
