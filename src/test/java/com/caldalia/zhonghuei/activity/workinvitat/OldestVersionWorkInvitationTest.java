@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.caldalia.zhonghuei.R;
+import com.caldalia.zhonghuei.activity.common.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +112,21 @@ public class OldestVersionWorkInvitationTest {
 
         Activity works = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkPartnerMyWorkActivity.class));
         row(works.findViewById(R.id.lv_Work), R.id.tv_WorkDesc, "代理一起买卖合同纠纷的一审诉讼");
+    }
+
+    @Test
+    public void leavingTheLoginWithoutLoggingInDoesNotOpenItAgain() throws Exception {
+        OldestVersion.useThisTestsApplication();
+        Activity main = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WorkInvitatMainActivity.class));
+        Intent login = Screen.nextIntent();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(main).receiveResult(login, Activity.RESULT_CANCELED, null);
+        Intent again = Screen.nextIntent();
+        assertTrue(again == null || !LoginActivity.class.getName().equals(again.getComponent().getClassName()));
+
+        OldestVersion.logIn(Backend.LAWYER_PHONE, Backend.LAWYER_PASSWORD);
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
+        row(main.findViewById(R.id.lv_InvalidateList), R.id.tv_WorkDesc, "代理一起买卖合同纠纷的一审诉讼");
     }
 
     /** Picks the date, then the time, the picker offers (its positive buttons). */
