@@ -1,12 +1,17 @@
 package com.caldalia.zhonghuei.activity.operation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -65,6 +70,29 @@ public class OperationTest {
         Backend.await(() -> Screen.texts(learning).contains("合同纠纷实务沙龙"));
         assertTrue(Screen.texts(learning).contains("报名中"));
         assertTrue(Screen.texts(learning).contains("报名截止"));
+    }
+
+    @Test
+    public void aPullDownAfterAnOfflineStartBringsTheActivities() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity learning = Screen.start(new Intent(RuntimeEnvironment.getApplication(), LearningExchangeActivity.class));
+        assertEquals("网络连接错误", Toasts.latest());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        drag(learning.findViewById(R.id.communication_list), 0, 600);
+        Backend.await(() -> Screen.texts(learning).contains("合同纠纷实务沙龙"));
+        assertFalse(learning.isFinishing());
+    }
+
+    private static void drag(PullToRefreshListView pull, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f;
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, (fromY + toY) / 2, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, toY, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
     @Test
