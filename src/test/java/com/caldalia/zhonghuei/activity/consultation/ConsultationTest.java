@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -14,14 +15,18 @@ import android.widget.TextView;
 import android.widget.EditText;
 
 import com.caldalia.zhonghuei.R;
+import com.caldalia.zhonghuei.base.BaseActivity;
+import com.caldalia.zhonghuei.weight.ProgressCommitDialog;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +111,34 @@ public class ConsultationTest {
         Backend.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertFalse(answer.isFinishing());
+    }
+
+    @Test
+    public void theSendingDialogShownAgainShowsItsNewText() {
+        BaseActivity answer = (BaseActivity) Screen.start(new Intent(RuntimeEnvironment.getApplication(), AnswerConsultationActivity.class)
+                .putExtra("Question_ID", "501"));
+        ProgressCommitDialog.showCommiteDlg(answer, "正在提交", true);
+        ShadowLooper.idleMainLooper();
+        ProgressCommitDialog dialog = ProgressCommitDialog.showCommiteDlg(answer, "仍在提交", true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screen.texts(answer).contains("仍在提交"));
+        dialog.dismiss(); // one dialog serves every screen
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void anAnswerSentJustBeforeLeavingTheAppStillClosesItsScreen() {
+        ActivityController<AnswerConsultationActivity> screen = Robolectric.buildActivity(AnswerConsultationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnswerConsultationActivity.class).putExtra("Question_ID", "501")).setup();
+        AnswerConsultationActivity answer = screen.get();
+        ((EditText) answer.findViewById(R.id.et_ConsultationContent)).setText("可以起诉要求返还押金。");
+        answer.findViewById(R.id.tv_commite).performClick();
+        Screen.dialog().findViewById(R.id.tvDetermine).performClick();
+        Backend.await(() -> Screen.texts(answer).contains("提交成功"));
+        // the user leaves the app while the result shows
+        screen.pause().stop().saveInstanceState(new Bundle());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertTrue(answer.isFinishing());
     }
 
     /** Clicks the list row that shows the text. */
