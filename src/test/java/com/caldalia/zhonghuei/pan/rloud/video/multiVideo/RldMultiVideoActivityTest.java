@@ -3,12 +3,15 @@ package com.caldalia.zhonghuei.pan.rloud.video.multiVideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -24,6 +27,7 @@ import com.sohu.rloud.RldTrackStream;
 import com.sohu.rloud.SurfaceViewRenderer;
 import com.sohu.rloud.VideoTrack;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -84,6 +89,7 @@ public class RldMultiVideoActivityTest {
             camera.facing = facing;
             ShadowCamera.addCameraInfo(facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? 0 : 1, camera);
         }
+        shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         caller = new RldPhone("room_1380000000213800000001", "李用户");
         caller.publish();
         Activity call = Screen.start(new Intent(app, CallerIDActivity.class)
@@ -129,9 +135,15 @@ public class RldMultiVideoActivityTest {
         assertTrue(audio.isChecked() && video.isChecked());
         assertFalse(mine.isAudioEnable() || mine.isVideoEnable());
 
+        // while it shows, the room follows the phone's orientation; once closed it no longer
+        // listens to the sensor or the event bus
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
         room.get().findViewById(R.id.multi_framg_close_btn).performClick();
         assertTrue(room.get().isFinishing());
         room.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+        assertFalse(EventBus.getDefault().isRegistered(room.get()));
         Backend.await(() -> !caller.videos.containsKey("张律师"));
         Backend.await(() -> server.recorded("videoOfflineMessages").size() == 1);
         String message = server.recorded("videoOfflineMessages").get(0);
