@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -96,12 +94,7 @@ public class MemberTest {
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         list.setSelection(9);
         shadowOf(Looper.getMainLooper()).idle();
-        long now = SystemClock.uptimeMillis();
-        float x = pull.getWidth() / 2f;
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 600, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, 300, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, 0, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, 0, 0));
+        Screen.drag(pull, 600, 0);
         Backend.await(() -> list.getAdapter().getCount() == 11);
         assertEquals("周先生", ((MyCustomerListBean.ContentListBean) list.getAdapter().getItem(10)).getUserName());
         for (int i = 0; i < 11; i++) {
@@ -125,14 +118,6 @@ public class MemberTest {
         assertNotEquals(R.mipmap.list_khpj_icon_sc_hs, shadowOf(fifthStar.getDrawable()).getCreatedFromResId());
     }
 
-    private static void drag(PullToRefreshListView pull, float fromY, float toY) {
-        long now = SystemClock.uptimeMillis();
-        float x = pull.getWidth() / 2f;
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, (fromY + toY) / 2, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, toY, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, toY, 0));
-    }
 
     @Test
     public void afterAPullDownThePullUpStillBringsTheOlderCustomer() {
@@ -141,12 +126,12 @@ public class MemberTest {
         ListView list = pull.getRefreshableView();
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         // nothing newer comes down; the older customer still follows the pull-up
-        drag(pull, 0, 600);
+        Screen.drag(pull, 0, 600);
         Backend.await(pull::isRefreshing);
         Backend.await(() -> !pull.isRefreshing());
         list.setSelection(9);
         shadowOf(Looper.getMainLooper()).idle();
-        drag(pull, 600, 0);
+        Screen.drag(pull, 600, 0);
         Backend.await(() -> list.getAdapter().getCount() == 11);
         assertEquals("周先生", ((MyCustomerListBean.ContentListBean) list.getAdapter().getItem(10)).getUserName());
     }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -81,19 +79,11 @@ public class OperationTest {
         assertEquals("网络连接错误", Toasts.latest());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        drag(learning.findViewById(R.id.communication_list), 0, 600);
+        Screen.drag(learning.findViewById(R.id.communication_list), 0, 600);
         Backend.await(() -> Screen.texts(learning).contains("合同纠纷实务沙龙"));
         assertFalse(learning.isFinishing());
     }
 
-    private static void drag(PullToRefreshListView pull, float fromY, float toY) {
-        long now = SystemClock.uptimeMillis();
-        float x = pull.getWidth() / 2f;
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, (fromY + toY) / 2, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, toY, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, toY, 0));
-    }
 
     @Test
     public void theResearchItemsAreListed() {
