@@ -172,10 +172,7 @@ public class WorkInviteTest {
 
     @Test
     public void thePublisherPassesASubmittedCase() throws Exception {
-        EarlierVersion.call("accept", "case_id", "1", "lawyer_id", "10001");
-        EarlierVersion.call("submitAudit", "case_id", "1", "lawyer_id", "10001");
-        EarlierVersion.logIn("10002");
-        Activity review = Screen.start(new Intent(RuntimeEnvironment.getApplication(), ToExamineActivity.class).putExtra("case_id", "1"));
+        Activity review = reviewOfTheSubmittedCase();
         review.findViewById(R.id.head_tv_right).performClick();
         Backend.await(review::isFinishing);
         assertEquals("审核通过成功", ShadowToast.getTextOfLatestToast());
@@ -184,10 +181,7 @@ public class WorkInviteTest {
 
     @Test
     public void aRejectionSendsItsReason() throws Exception {
-        EarlierVersion.call("accept", "case_id", "1", "lawyer_id", "10001");
-        EarlierVersion.call("submitAudit", "case_id", "1", "lawyer_id", "10001");
-        EarlierVersion.logIn("10002");
-        Activity review = Screen.start(new Intent(RuntimeEnvironment.getApplication(), ToExamineActivity.class).putExtra("case_id", "1"));
+        Activity review = reviewOfTheSubmittedCase();
         EarlierVersion.tap(review.findViewById(R.id.ll_examine_no_shenhe));
         ((EditText) review.findViewById(R.id.ed_examine_no_msg)).setText("工作日志不全");
         EarlierVersion.tap(review.findViewById(R.id.head_tv_right));
@@ -196,5 +190,13 @@ public class WorkInviteTest {
         List<String> reasons = new ArrayList<>();
         for (String kase : server.recorded("g2Cases")) reasons.add(new JSONObject(kase).optString("reason"));
         assertTrue(reasons.contains("工作日志不全"));
+    }
+
+    /** Case 1, accepted by 10001 and submitted, in the review screen of its publisher 10002. */
+    private static Activity reviewOfTheSubmittedCase() throws Exception {
+        EarlierVersion.call("accept", "case_id", "1", "lawyer_id", "10001");
+        EarlierVersion.call("submitAudit", "case_id", "1", "lawyer_id", "10001");
+        EarlierVersion.logIn("10002");
+        return Screen.start(new Intent(RuntimeEnvironment.getApplication(), ToExamineActivity.class).putExtra("case_id", "1"));
     }
 }
